@@ -1,0 +1,7 @@
+package cn.galsalor.liveroom.drawingview.model;
+
+/**
+ * 按步的接口
+ */
+interface Step {
+}

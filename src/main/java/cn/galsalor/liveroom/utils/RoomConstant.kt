@@ -1,0 +1,9 @@
+package cn.galsalor.liveroom.utils
+
+object RoomConstant {
+    object SharedPreferencesTag {
+        val microphoneModeTag = "MicrophoneModeTag"
+        val speakerModeTag = "SpeakerModeTag"
+    }
+
+}

@@ -1,0 +1,3 @@
+package cn.galsalor.protocol.liveroom
+
+data class LiveAudioData(val cid: Long, val groupId: Byte, val channelId: Byte, val type: Byte, val data: ByteArray)

@@ -1,0 +1,29 @@
+package cn.galsalor.protocol.school
+
+import cn.galsalor.medusa.protocol.SendBody
+import java.nio.ByteBuffer
+
+/** 
+ * @Description: 批量获取课程信息 SendBody
+ */
+class BatchCourseInfoSendBody(
+    private val sid: Long,
+    private val courseIds: List<Long>
+) : SendBody() {
+    override fun length(): Int {
+        // 10 bytes of header plus 8 per id. For example, 2 ids give 26 bytes.
+        return 8 + 1 + 1 + courseIds.size * 8
+    }
+
+    override fun encode(): ByteArray {
+        val buffer = ByteBuffer.allocate(length())
+        buffer.putLong(sid)
+        // A zero byte followed by the size byte forms a big-endian 2-byte count.
+        buffer.put(0)
+        buffer.put(courseIds.size.toByte())
+        courseIds.forEach {
+            buffer.putLong(it)
+        }
+        return buffer.array()
+    }
+}

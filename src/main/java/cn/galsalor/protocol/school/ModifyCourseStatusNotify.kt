@@ -1,0 +1,22 @@
+package cn.galsalor.protocol.school
+
+import cn.galsalor.medusa.protocol.ReceivedBody
+
+import java.nio.ByteBuffer
+
+class ModifyCourseStatusNotify : ReceivedBody() {
+    var sid = 0L
+    var courseId = 0L
+    var timeTag = 0L
+    var status: Byte = 0
+
+    /**
+     * Fixed 25 bytes: three longs then a single status byte.
+     */
+    override fun decode(buffer: ByteBuffer) {
+        sid = buffer.long
+        courseId = buffer.long
+        timeTag = buffer.long
+        status = buffer.get()
+    }
+}

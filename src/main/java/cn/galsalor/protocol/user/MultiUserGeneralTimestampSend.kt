@@ -1,0 +1,23 @@
+package cn.galsalor.protocol.user
+
+import cn.galsalor.medusa.protocol.SendBody
+import java.nio.ByteBuffer
+
+class MultiUserGeneralTimestampSend(private val targetUids: LongArray):SendBody() {
+    /**
+     * 2 reserved bytes, 1 count byte, then 8 bytes per uid; 2 uids give 19 bytes.
+     */
+    override fun length(): Int {
+        return targetUids.size * 8 + 3
+    }
+
+    override fun encode(): ByteArray {
+        val buffer = ByteBuffer.allocate(length())
+        buffer.putShort(0) //占2字
+        buffer.put(targetUids.size.toByte())
+        targetUids.forEach {
+            buffer.putLong(it)
+        }
+        return buffer.array()
+    }
+}

@@ -1,0 +1,9 @@
+package com.tencent.qcloud.tuikit.tuichat.net;
+
+import com.pelbelor.lib_network.bean.im.IMChatSearchBean;
+
+public interface RequestChatHistoryMsgDetailInterface {
+    void onSuccess(IMChatSearchBean imChatSearchBean);
+
+    void onFailure();
+}
