@@ -1,5 +1,6 @@
 package cn.galsalor.protocol
 
+import cn.galsalor.utils.IPv4IntTransformer
 import org.json.JSONArray
 import org.json.JSONObject
 import java.nio.ByteBuffer
@@ -55,12 +56,8 @@ object ProtocolUtils {
         return if (value) flags or mask else flags and mask.inv()
     }
 
-    /**
-     * An address as an Int in network order, highest byte first.
-     */
     @JvmStatic
-    fun int2Ip(ip: Int): String =
-        "${ip ushr 24 and 0xFF}.${ip ushr 16 and 0xFF}.${ip ushr 8 and 0xFF}.${ip and 0xFF}"
+    fun int2Ip(ip: Int): String = IPv4IntTransformer.integer2Ip(ip)
 
     /**
      * An avatar or photo field as stored, plain URL or JSON (Path, Lpic, Mpic, Spic); null as "".

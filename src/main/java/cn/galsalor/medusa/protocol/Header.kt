@@ -21,7 +21,7 @@ data class Header(
         buffer.put(flag.headFlag0).put(flag.headFlag1).putShort(version)
         buffer.putInt(command).putInt(sequence).putInt(bodyLength)
         buffer.putLong(source).putLong(target).put(offlineAct)
-        buffer.put(ByteArray(Config.PROTOCOL_HEADER_LENGTH - 35))
+        buffer.put(ByteArray(Config.PROTOCOL_HEADER_LENGTH - 33))
     }
 
     companion object {
@@ -38,7 +38,7 @@ data class Header(
             val source = buffer.long
             val target = buffer.long
             val offlineAct = buffer.get()
-            buffer.position(buffer.position() + Config.PROTOCOL_HEADER_LENGTH - 35)
+            buffer.position(buffer.position() + Config.PROTOCOL_HEADER_LENGTH - 33)
             return Header(command, sequence, bodyLength, source, target, offlineAct, version)
         }
     }

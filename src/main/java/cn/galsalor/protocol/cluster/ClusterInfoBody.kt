@@ -19,7 +19,7 @@ class ClusterInfoBody : ReceivedBody() {
     override fun decode(buffer: ByteBuffer) {
         // ClusterInfo is variable length, so updateTime is found only if parse consumes exactly
         // its bytes.
-        clusterInfo = ClusterInfo.parse(buffer)
+        clusterInfo = ClusterInfo.fromBuffer(buffer)
         updateTime = buffer.long
     }
 }

@@ -28,7 +28,7 @@ class ClusterInfoResponse : ReceivedBody() {
         if (resultCode == SUCCESS_CODE) {
             // On any non-success code, only resultCode is read. clusterInfo stays null, version
             // stays 0, and the rest of the buffer is left unread.
-            clusterInfo = ClusterInfo.parse(buffer)
+            clusterInfo = ClusterInfo.fromBuffer(buffer)
             version = buffer.getLong()
         }
     }

@@ -45,7 +45,7 @@ class ClusterMemberInfoResponse : ReceivedBody() {
             
             // On success, 14 bytes (8+2) precede the member info. On failure, timestamp and flags
             // stay 0 and memberInfo stays null, so a null memberInfo marks the failure case.
-            memberInfo = ClusterMemberInfo.parse(buffer)
+            memberInfo = ClusterMemberInfo.fromBuffer(buffer)
         }
     }
 }

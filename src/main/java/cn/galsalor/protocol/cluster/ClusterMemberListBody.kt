@@ -45,7 +45,7 @@ class ClusterMemberListBody : ReceivedBody() {
         // large array. A negative count gives an empty list.
         val memberList = ArrayList<ClusterMemberInfo>(memberCount.coerceIn(0, buffer.remaining()))
         for (i in 0 until memberCount) {
-            val memberInfo = ClusterMemberInfo.parse(buffer)
+            val memberInfo = ClusterMemberInfo.fromBuffer(buffer)
             memberList.add(memberInfo)
         }
         memberInfos = memberList

@@ -24,7 +24,7 @@ class MessageNotifyBody : ReceivedBody() {
         this.flags = buffer.getShort()
         // The same layout as the event notify body. The parser must stop exactly at the end of the
         // data region, since timestamp and version follow it directly.
-        this.data = AttachmentUpdateMsgData.parse(buffer, true)
+        this.data = AttachmentUpdateMsgData.fromBuffer(buffer, true)
         this.timestamp = buffer.getLong()
         this.version = buffer.getInt()
     }

@@ -39,11 +39,11 @@ class MultiUpdateRoomMemberSettingsNotify : ReceivedBody() {
         affectedUsers = (0 until size).map {
             // Arguments are evaluated in written order, so fields are read as userId, settings,
             // seats, linkingSeats.
-            MemberLiteSetting(userId = buffer.long,
-                    setting = MemberSettings(
-                            settings = buffer.long,
-                            seats = buffer.int,
-                            linkingSeats = buffer.int))
+            MemberLiteSetting(uid = buffer.long,
+                    memberSettings = MemberSettings(
+                            flags = buffer.long,
+                            stageTime = buffer.int,
+                            allowEnterTime = buffer.int))
         }
 
         groupId = buffer.get()

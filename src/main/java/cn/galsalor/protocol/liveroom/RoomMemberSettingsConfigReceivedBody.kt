@@ -46,13 +46,13 @@ class RoomMemberSettingsConfigReceivedBody : ReceivedBody() {
                 }
                 list.add(
                     RoomMemberConfig(
-                        uid = uid,
-                        groupId = groupId,
-                        role = role,
-                        settings = settings,
-                        extra = extTag,
-                        aliasName = aliasName,
-                        memo = memo,
+                        userSettings = uid,
+                        defaultOnCreate = groupId,
+                        studentAutoSet = role,
+                        maxSetNum = settings,
+                        resetOnExit = extTag,
+                        alwaysSetIdentitys = aliasName,
+                        alwaysResetIdentitys = memo,
                     )
                 )
             }

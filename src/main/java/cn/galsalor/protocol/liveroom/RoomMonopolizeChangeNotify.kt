@@ -33,8 +33,8 @@ class RoomMonopolizeChangeNotify : ReceivedBody() {
             // this call must match the wire order.
             list.add(
                 ApplyRoomMonopolizeReceived.ApplyMonopolizeItemReceived(
-                    time = buffer.getShort(), flag = buffer.get(),
-                    schoolId = buffer.getLong(), classId = buffer.get(), groupId = buffer.get(), role = buffer.get()
+                    monopolizeID = buffer.getShort(), status = buffer.get(),
+                    uid = buffer.getLong(), mode = buffer.get(), priority = buffer.get(), reserved = buffer.get()
                 )
             )
         }

@@ -40,9 +40,9 @@ data class RoomRestoreInfo(
                 // principalFlag is not on the wire here and is always set to 0. Each footpath is
                 // an id string, then a count, then that many footprints.
                 FootPath(
-                    principalFlag = 0.toByte(),
-                    footpathId = ProtocolUtils.readString(buffer),
-                    footprints = List(readCount(buffer)) {
+                    crumb = 0.toByte(),
+                    path = ProtocolUtils.readString(buffer),
+                    footPrints = List(readCount(buffer)) {
                         FootPrint.fromBuffer(buffer)
                     }
                 )

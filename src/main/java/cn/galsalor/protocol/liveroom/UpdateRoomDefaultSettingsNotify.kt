@@ -28,8 +28,8 @@ class UpdateRoomDefaultSettingsNotify : ReceivedBody() {
     identitySettings = mutableListOf<IdentityLiteSetting>().apply {
       for(i in 0 until  len) {
         add(IdentityLiteSetting(
-            roomIdentity = RoomIdentity.valueOf(buffer.get()),
-            isAllowLimit = buffer.get().toInt() == 1))
+            identity = RoomIdentity.valueOf(buffer.get()),
+            onlineOnly = buffer.get().toInt() == 1))
       }
     }
 
@@ -43,8 +43,8 @@ class UpdateRoomDefaultSettingsNotify : ReceivedBody() {
 
         add(MemberLiteSetting(uid = buffer.long, memberSettings = MemberSettings(
             flags = buffer.long,
-            memberOffset = buffer.int,
-            dataOffset = buffer.int)))
+            stageTime = buffer.int,
+            allowEnterTime = buffer.int)))
       }
     }
 

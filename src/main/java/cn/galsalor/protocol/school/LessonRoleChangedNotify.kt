@@ -24,7 +24,7 @@ class LessonRoleChangedNotify : ReceivedBody() {
         cid = buffer.long
         // Named arguments are evaluated in the order written, so these reads must stay in wire
         // order.
-        courseUserRelation = CourseUserRelation(uid = buffer.long, identity = buffer.get(), pidentity = buffer.get(), quality = buffer.get())
-        classUserRelation = ClassUserRelation(uid = buffer.long, identity = buffer.get(), quality = buffer.get())
+        courseUserRelation = CourseUserRelation(timeTag = buffer.long, autoPlayIdentity = buffer.get(), released = buffer.get(), isMaster = buffer.get())
+        classUserRelation = ClassUserRelation(timeTag = buffer.long, identity = buffer.get(), released = buffer.get())
     }
 }

@@ -66,9 +66,9 @@ data class ClusterSnapInfo(
                     repeat(memberNum) {
                         add(
                             MemberSnapInfo(
-                                userId = buffer.long,
-                                modifyTimeTag = buffer.long,
-                                userStatus = buffer.get()
+                                memberUid = buffer.long,
+                                memberInfoTimestamp = buffer.long,
+                                memberStatus = buffer.get()
                             )
                         )
                     }

@@ -1,0 +1,8 @@
+package cn.galsalor.protocol.cluster
+
+/**
+ * Keeps the payload bytes as they arrived, without parsing them.
+ */
+class RawMsgData(
+    val data: ByteArray
+) : ClusterPayload()
