@@ -3,13 +3,24 @@ package com.pelbelor.lib_network.inter;
 import com.pelbelor.lib_network.bean.BaseBean;
 import com.pelbelor.lib_network.bean.TailStarBean;
 import com.pelbelor.lib_network.bean.UploadFileBean;
+import com.pelbelor.lib_network.bean.comp.ComInfoDetailBean;
+import com.pelbelor.lib_network.bean.comp.ComListBean;
+import com.pelbelor.lib_network.bean.comp.CompTypeBean;
+import com.pelbelor.lib_network.bean.comp.EmpListBean;
+import com.pelbelor.lib_network.bean.comp.SuggestInfoDetailBean;
+import com.pelbelor.lib_network.bean.comp.SuggestListBean;
+import com.pelbelor.lib_network.bean.comp.TeacherListBean;
 import com.pelbelor.lib_network.bean.home.AssessmentTestBean;
 import com.pelbelor.lib_network.bean.home.HistoryClassBean;
 import com.pelbelor.lib_network.bean.home.HomeBannerBean;
+import com.pelbelor.lib_network.bean.home.HomeCateBean;
 import com.pelbelor.lib_network.bean.home.HomeRecommendCourseBean;
 import com.pelbelor.lib_network.bean.home.StudyClassBean;
 import com.pelbelor.lib_network.bean.home.TodayCourseBean;
 import com.pelbelor.lib_network.bean.home.TryReadReportBean;
+import com.pelbelor.lib_network.bean.im.IMChatSearchBean;
+import com.pelbelor.lib_network.bean.im.IMToTextBean;
+import com.pelbelor.lib_network.bean.im.IMTransContentBean;
 import com.pelbelor.lib_network.bean.login.LoginBean;
 import com.pelbelor.lib_network.bean.login.addSt.AddStBean;
 import com.pelbelor.lib_network.bean.login.getSt.AccountsChildBean;
@@ -18,9 +29,13 @@ import com.pelbelor.lib_network.bean.mine.ClassStaticsDetailListBean;
 import com.pelbelor.lib_network.bean.mine.CompanyInfoBean;
 import com.pelbelor.lib_network.bean.mine.PaymentDetailsListBean;
 import com.pelbelor.lib_network.bean.mine.account.AccountInfoBean;
+import com.pelbelor.lib_network.bean.mine.account.CountryRegionListBean;
 import com.pelbelor.lib_network.bean.mine.code.CodeCouldQueryBean;
 import com.pelbelor.lib_network.bean.mine.code.CodeNumberBean;
 import com.pelbelor.lib_network.bean.mine.code.ExchangeListBean;
+import com.pelbelor.lib_network.bean.mine.cp.CpCoursePlanBean;
+import com.pelbelor.lib_network.bean.mine.cp.CpLReportUnReadBean;
+import com.pelbelor.lib_network.bean.mine.cp.CpMonthlyReportBean;
 import com.pelbelor.lib_network.bean.mine.homework.HomeWorkBean;
 import com.pelbelor.lib_network.bean.mine.homework.HomeWorkDetailBean;
 import com.pelbelor.lib_network.bean.mine.homework.HomeWorkTitleStatusBean;
@@ -496,4 +511,132 @@ public interface ApiService {
     //TODO 80 获取开机后面的会员图片
     @POST(START + "sys/api/startPageAd")
     Observable<TailStarBean> requestTheTail(@Body RequestBody body);
+
+    /**
+     * 找回密码
+     */
+    //TODO 81 发送手机验证码
+    @POST(START + "auth/api/static/sms/send")
+    Observable<BaseBean> requestSendSms(@Body RequestBody body);
+
+    //TODO 82 校验手机验证码
+    @POST(START + "auth/api/static/sms/check")
+    Observable<BaseBean> requestConfirmSms(@Body RequestBody body);
+
+    //TODO 83 手机验证后重设密码
+    @PUT(START + "auth/api/static/user/pwd/phone")
+    Observable<BaseBean> requestConfirmPwd(@Body RequestBody body);
+
+    //TODO 84 发送邮箱验证码
+    @POST(START + "auth/api/static/email/send")
+    Observable<BaseBean> requestSendEmail(@Body RequestBody body);
+
+    //TODO 85 校验邮箱验证码
+    @POST(START + "auth/api/static/email/check")
+    Observable<BaseBean> requestConfirmEmailCode(@Body RequestBody body);
+
+    //TODO 86 邮箱验证后重设密码
+    @PUT(START + "auth/api/static/user/pwd/email")
+    Observable<BaseBean> requestConfirmEmail(@Body RequestBody body);
+
+    //TODO 87 国家和地区列表
+    @POST(START + "sys/api/static/country/query")
+    Observable<CountryRegionListBean> requestCountryList(@Body RequestBody body);
+
+    //TODO 88 分类下的课程列表
+    @POST(START + "order/api/course/product/category")
+    Observable<HomeCateBean> requestHomeCateList(@Body RequestBody body);
+
+    /**
+     * 学习报告
+     */
+    //TODO 89 学习报告未读数
+    @POST(START + "education/api/student/report/unread/num")
+    Observable<CpLReportUnReadBean> requestCpLearningReportUnReadNum(@Body RequestBody body);
+
+    //TODO 90 课程规划列表
+    @POST(START + "education/api/student/course/plan/query")
+    Observable<CpCoursePlanBean> requestCpCoursePlanList(@Body RequestBody body);
+
+    //TODO 91 月报列表
+    @POST(START + "education/api/student/monthly/report/query")
+    Observable<CpMonthlyReportBean> requestCpMonthlyReportList(@Body RequestBody body);
+
+    //TODO 92 试听反馈列表
+    @POST(START + "education/api/student/probation/feedback/query")
+    Observable<CpMonthlyReportBean> requestCpTrialReadingFeedbackList(@Body RequestBody body);
+
+    //TODO 93 课程规划标为已读
+    @PUT(START + "education/api/student/course/plan/read")
+    Observable<BaseBean> requestUpIsReadKc(@Body RequestBody body);
+
+    //TODO 94 月报标为已读
+    @PUT(START + "education/api/student/monthly/report/read")
+    Observable<BaseBean> requestUpIsReadMonthlyReport(@Body RequestBody body);
+
+    //TODO 95 试听反馈标为已读
+    @PUT(START + "education/api/student/probation/feedback/read")
+    Observable<BaseBean> requestUpIsReadTrialReading(@Body RequestBody body);
+
+    /**
+     * 投诉与建议
+     */
+    //TODO 96 投诉类型
+    @GET(START + "sys/api/complaint/type/query")
+    Observable<CompTypeBean> requestComplaintTypeList(@Query("type") int type);
+
+    //TODO 97 学生的班主任
+    @GET(START + "sys/api/complaint/emp/query")
+    Observable<EmpListBean> requestEmpList(@Query("studentId") int studentId);
+
+    //TODO 98 学生的老师列表
+    @GET(START + "sys/api/complaint/teacher/query")
+    Observable<TeacherListBean> requestTeacherList(@Query("studentId") int studentId);
+
+    //TODO 99 提交投诉
+    @POST(START + "sys/api/complaint")
+    Observable<BaseBean> requestComplain(@Body RequestBody body);
+
+    //TODO 100 提交建议
+    @POST(START + "sys/api/suggest")
+    Observable<BaseBean> requestSuggest(@Body RequestBody body);
+
+    //TODO 101 我的投诉列表
+    @GET(START + "sys/api/complaint/list")
+    Observable<ComListBean> requestComList();
+
+    //TODO 102 我的建议列表
+    @GET(START + "sys/api/suggest/list")
+    Observable<SuggestListBean> requestSuggestList();
+
+    //TODO 103 投诉详情
+    @GET(START + "sys/api/complaint/info")
+    Observable<ComInfoDetailBean> requestCompDetailInfo(@Query("id") int id);
+
+    //TODO 104 建议详情
+    @GET(START + "sys/api/suggest/info")
+    Observable<SuggestInfoDetailBean> requestSuggestDetailInfo(@Query("id") int id);
+
+    /**
+     * 聊天
+     */
+    //TODO 105 搜索聊天记录
+    @POST(START + "sys/api/im/msg/search")
+    Observable<IMChatSearchBean> requestChatMsg(@Body RequestBody body);
+
+    //TODO 106 聊天记录详情
+    @POST(START + "sys/api/im/msg/history")
+    Observable<IMChatSearchBean> requestChatMsgDetail(@Body RequestBody body);
+
+    //TODO 107 语音转文字
+    @POST(START + "sys/api/im/voice/text")
+    Observable<IMToTextBean> requestToText(@Body RequestBody body);
+
+    //TODO 108 翻译
+    @POST(START + "sys/api/im/translate")
+    Observable<IMTransContentBean> requestTransContent(@Body RequestBody body);
+
+    //TODO 109 作业：更新查看权限
+    @PUT(START + "education/api/student/job/auth")
+    Observable<BaseBean> requestUpdateAuth(@Body RequestBody body);
 }

@@ -1,0 +1,9 @@
+package com.pelbelor.lib_network.bean.read;
+
+import com.pelbelor.lib_network.bean.BaseBean;
+
+/**
+ * One book (requestBookDetail).
+ */
+public class BookDetailsBean extends BaseBean {
+}

@@ -1,0 +1,48 @@
+package com.pelbelor.lib_network.bean.read;
+
+import com.pelbelor.lib_network.bean.BaseBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Books of a category, one page.
+ */
+public class ClassificationActBookListBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int total;
+        private List<ListBean> list;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private int id;
+            private String bookName;
+            private String pressName;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getBookName() {
+                return bookName;
+            }
+
+            public String getPressName() {
+                return pressName;
+            }
+        }
+    }
+}
