@@ -248,9 +248,9 @@ object ClassInSdkManager {
         ControlFactory.init(application, sdkConfig)
         // Writes the current config values into preferences at init. The setters below change the
         // stored values afterwards.
-        EOPref.setSoftEncode(config.softEncode)
-        EOPref.setUdpProtocol(config.udpProtocol)
-        AppUtils.getPreference().putBoolean("OPEN_EVALUATE_PERMISSIONS", config.evaluatePermissions)
+        EOPref.setSoftEncode(config.enableSoftDecoder)
+        EOPref.setUdpProtocol(config.enableUdp)
+        AppUtils.getPreference().putBoolean("OPEN_EVALUATE_PERMISSIONS", config.enableEvalPage)
 
         BoxingMediaLoader.getInstance().init(BoxingGlideLoader()) //初始化Boxing图片加载器
 
@@ -303,7 +303,7 @@ object ClassInSdkManager {
         // cleared on failure or exit.
         enterRoomListener = onEnterRoomStateListener
 
-        ClassRoomProxyActivity.openClassRoom(
+        ClassRoomProxyActivity.start(
             activity,
             account,
             schoolId,
@@ -347,7 +347,7 @@ object ClassInSdkManager {
      */
     @JvmStatic
     fun setEnableEvalPage(enable: Boolean) {
-        config.evaluatePermissions = enable
+        config.enableEvalPage = enable
         AppUtils.getPreference().putBoolean("OPEN_EVALUATE_PERMISSIONS", enable)
     }
 
@@ -357,7 +357,7 @@ object ClassInSdkManager {
      */
     @JvmStatic
     fun setEnableSoftDecoder(enable: Boolean) {
-        val oldEnable = config.softEncode
+        val oldEnable = config.enableSoftDecoder
         EOPref.setSoftEncode(enable)
     }
 
@@ -367,7 +367,7 @@ object ClassInSdkManager {
      */
     @JvmStatic
     fun setEnableUdp(enable: Boolean) {
-        config.udpProtocol = enable
+        config.enableUdp = enable
         EOPref.setUdpProtocol(enable)
     }
 
@@ -437,7 +437,7 @@ object ClassInSdkManager {
      * 图片预览回调
      */
     internal fun onPreview(context: Context, images: List<String>, currentIndex: Int) {
-        logger.info("预览图片 ${toJson(images)} position:$currentIndex")
+        logger.info("预览图片 ${images.toJson()} position:$currentIndex")
         previewListener?.onPreview(context, images, currentIndex)
     }
 

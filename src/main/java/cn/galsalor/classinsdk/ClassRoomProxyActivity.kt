@@ -575,7 +575,7 @@ class ClassRoomProxyActivity : AppCompatActivity() {
         }
         // Marks the SDK as no longer started, so a new start is possible after this instance goes
         // away.
-        ClassInSdkManager.start = false
+        ClassInSdkManager.setStart(false)
         loginStateSubscription.cancel()
         basicStateSubscription.cancel()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)

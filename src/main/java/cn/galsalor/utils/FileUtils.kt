@@ -25,7 +25,7 @@ object FileUtils {
     /**
      * Resolved on first use and reused by every directory lookup below.
      */
-    private val contextLazy by lazy { mContext() }
+    private val contextLazy by lazy { AppUtils.getAppContext() }
 
     @JvmStatic
     fun copyFile(fromPath: String, toPath: String): Boolean {

@@ -47,7 +47,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler, CoroutineScope {
             context?.let { context ->
                 try {
                     context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES)?.run {
-                        params["verionName"] = versionName
+                        params["verionName"] = versionName.toString()
                         params["versionCode"] = versionCode.toString()
                     }
                 } catch (ignored: Exception) { }

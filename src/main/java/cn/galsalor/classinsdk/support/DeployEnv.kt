@@ -3,7 +3,8 @@ package cn.galsalor.classinsdk.support
 /**
  * Declaration order fixes each constant's ordinal.
  */
-internal enum class DeployEnv {
+enum class DeployEnv {
+    DEVELOPMENT,
     TESTING,
     PRODUCTION;
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -75,4 +76,30 @@ abstract class BaseRepo {
             }
         }
     }
+
+    /**
+     * Suspending form of request, with the same three sources of the result code. A 2xx reply
+     * without a body gives the HTTP status and reason phrase with null data. Cancelling the
+     * caller's coroutine cancels the HTTP call.
+     */
+    protected suspend fun <T> wait(api: Call<ApiResponse<T>>): CallbackResult<T> =
+        suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation {
+                api.cancel()
+            }
+            api.enqueue(object : Callback<ApiResponse<T>> {
+                override fun onFailure(call: Call<ApiResponse<T>>, t: Throwable) {
+                    continuation.resume(CallbackResult(-1, "Failure -> ${t.message}", null))
+                }
+
+                override fun onResponse(call: Call<ApiResponse<T>>, response: Response<ApiResponse<T>>) {
+                    val body = response.body()
+                    if (response.isSuccessful && body != null) {
+                        continuation.resume(CallbackResult(body.error_info.errno, body.error_info.error, body.data))
+                    } else {
+                        continuation.resume(CallbackResult(response.code(), response.message(), null))
+                    }
+                }
+            })
+        }
 }

@@ -10,7 +10,7 @@ class ClassUserSettingTypeConvert : PropertyConverter<List<ClassUserSetting>, St
     override fun convertToDatabaseValue(entityProperty: List<ClassUserSetting>?): String {
         // A null list is stored as an empty JSON array, so reading it back gives an empty list,
         // not null.
-        return Gson().toJson(entityProperty ?: listOf())
+        return Gson().toJson(entityProperty ?: listOf<ClassUserSetting>())
     }
 
     override fun convertToEntityProperty(databaseValue: String?): List<ClassUserSetting> {

@@ -16,7 +16,7 @@ class LocalContactDao {
      * mean the box is unavailable, not only that nothing matched.
      */
     private fun <R> withContactBox(function: (Box<LocalContactEntity>) -> R): R? {
-        val localContactBox = ObjectBox.z.i().get() ?: return null
+        val localContactBox = ObjectBox.instance.localContactBox.get() ?: return null
 
         return function(localContactBox)
     }
@@ -66,7 +66,7 @@ class LocalContactDao {
             }
 
             withContactBox { localContactBox ->
-                ObjectBox.z.a(localContactBox) {
+                ObjectBox.instance.callInTx(localContactBox) {
                     localContactBox.put(contact)
                 }
             }
@@ -85,7 +85,7 @@ class LocalContactDao {
                 }
             }
             withContactBox { localContactBox ->
-                ObjectBox.z.a(localContactBox) {
+                ObjectBox.instance.callInTx(localContactBox) {
                     localContactBox.put(contacts)
                 }
             }

@@ -47,28 +47,28 @@ internal class SchoolDao(
      * that null into an empty result.
      */
     private fun <R> querySchoolBox(block: (Box<SchoolEntity>) -> R): R? {
-        val box = ObjectBox.z.n().get() ?: return null
-        return ObjectBox.z.a(box, block)
+        val box = ObjectBox.instance.schoolBox.get() ?: return null
+        return ObjectBox.instance.callInTx(box, block)
     }
 
     private fun <R> queryCourseBox(block: (Box<CourseEntity>) -> R): R? {
-        val box = ObjectBox.z.g().get() ?: return null
-        return ObjectBox.z.a(box, block)
+        val box = ObjectBox.instance.courseBox.get() ?: return null
+        return ObjectBox.instance.callInTx(box, block)
     }
 
     private fun <R> queryClassBox(block: (Box<ClassEntity>) -> R): R? {
-        val box = ObjectBox.z.b().get() ?: return null
-        return ObjectBox.z.a(box, block)
+        val box = ObjectBox.instance.classBox.get() ?: return null
+        return ObjectBox.instance.callInTx(box, block)
     }
 
     private fun <R> queryClassMemberBox(block: (Box<ClassMemberEntity>) -> R): R? {
-        val box = ObjectBox.z.c().get() ?: return null
-        return ObjectBox.z.a(box, block)
+        val box = ObjectBox.instance.classMemberBox.get() ?: return null
+        return ObjectBox.instance.callInTx(box, block)
     }
 
     private fun <R> queryClassVodBox(block: (Box<ClassVodEntity>) -> R): R? {
-        val box = ObjectBox.z.d().get() ?: return null
-        return ObjectBox.z.a(box, block)
+        val box = ObjectBox.instance.classVodBox.get() ?: return null
+        return ObjectBox.instance.callInTx(box, block)
     }
 
     internal fun insertSchools(entities: List<SchoolEntity>, checkExisting: Boolean) {
@@ -84,7 +84,7 @@ internal class SchoolDao(
                         it.id = getSchoolInfo(it.sid)?.id ?: 0L
                 }
             querySchoolBox { box ->
-                ObjectBox.z.a(box) { box.put(entities) }
+                ObjectBox.instance.callInTx(box) { box.put(entities) }
             }
             // This fires even when the box was unavailable and nothing was written.
             fire(SchoolMultiUpdateEvent(entities))
@@ -97,7 +97,7 @@ internal class SchoolDao(
                 if (entity.id == 0L)
                     entity.id = getSchoolInfo(entity.sid)?.id ?: 0L
             querySchoolBox { box ->
-                ObjectBox.z.a(box) { box.put(entity) }
+                ObjectBox.instance.callInTx(box) { box.put(entity) }
             }
             fire(SchoolUpdateEvent(entity))
         }
@@ -113,7 +113,7 @@ internal class SchoolDao(
                         it.id = getCourseInfo(it.sid, it.courseId)?.id ?: 0L
                 }
             queryCourseBox { box ->
-                ObjectBox.z.a(box) { box.put(entities) }
+                ObjectBox.instance.callInTx(box) { box.put(entities) }
             }
             fire(CourseMultiUpdateEvent(entities))
         }
@@ -125,7 +125,7 @@ internal class SchoolDao(
                 if (entity.id == 0L)
                     entity.id = getCourseInfo(entity.sid, entity.courseId)?.id ?: 0L
             queryCourseBox { box ->
-                ObjectBox.z.a(box) { box.put(entity) }
+                ObjectBox.instance.callInTx(box) { box.put(entity) }
             }
             fire(CourseMultiUpdateEvent(listOf(entity)))
         }
@@ -140,7 +140,7 @@ internal class SchoolDao(
                         it.id = getClassInfo(it.sid, it.courseId, it.cid)?.id ?: 0L
                 }
             queryClassBox { box ->
-                ObjectBox.z.a(box) { box.put(entities) }
+                ObjectBox.instance.callInTx(box) { box.put(entities) }
             }
             fire(ClassMultiUpdateEvent(entities))
         }
@@ -152,7 +152,7 @@ internal class SchoolDao(
                 if (entity.id == 0L)
                     entity.id = getClassInfo(entity.sid, entity.courseId, entity.cid)?.id ?: 0L
             queryClassBox { box ->
-                ObjectBox.z.a(box) { box.put(entity) }
+                ObjectBox.instance.callInTx(box) { box.put(entity) }
             }
             fire(ClassMultiUpdateEvent(listOf(entity)))
         }
@@ -166,7 +166,7 @@ internal class SchoolDao(
                         it.id = getClassVod(it.sid, it.courseId, it.cid)?.id ?: 0L
                 }
             queryClassVodBox { box ->
-                ObjectBox.z.a(box) { box.put(entities) }
+                ObjectBox.instance.callInTx(box) { box.put(entities) }
             }
             fire(ClassVodMultiUpdateEvent(entities))
         }
@@ -181,7 +181,7 @@ internal class SchoolDao(
                         it.id = getClassMember(it.schoolId, it.courseId, it.classId, it.memberUid)?.id ?: 0L
                 }
             queryClassMemberBox { box ->
-                ObjectBox.z.a(box) { box.put(entities) }
+                ObjectBox.instance.callInTx(box) { box.put(entities) }
             }
             fire(ClassMemberMultiUpdateEvent(entities))
         }

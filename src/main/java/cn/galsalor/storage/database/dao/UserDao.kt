@@ -17,21 +17,21 @@ import io.objectbox.Box
 class UserDao(private val fire: (Any) -> Unit) {
 
     private fun <R> withConfigBox(function: (Box<UserConfigEntity>) -> R): R? {
-        val userConfigBox = ObjectBox.z.u().get() ?: return null
+        val userConfigBox = ObjectBox.instance.userConfigBox.get() ?: return null
 
-        return ObjectBox.z.a(userConfigBox, function)
+        return ObjectBox.instance.callInTx(userConfigBox, function)
     }
 
     private fun <R> withGeneralBox(function: (Box<UserGeneralEntity>) -> R): R? {
-        val userGeneralBox = ObjectBox.z.t().get() ?: return null
+        val userGeneralBox = ObjectBox.instance.userGeneralBox.get() ?: return null
 
-        return ObjectBox.z.a(userGeneralBox, function)
+        return ObjectBox.instance.callInTx(userGeneralBox, function)
     }
 
     private fun <R> withTaskBox(function: (Box<UserGeneralTaskEntity>) -> R): R? {
-        val userGeneralTaskBox = ObjectBox.z.v().get() ?: return null
+        val userGeneralTaskBox = ObjectBox.instance.userGeneralTaskBox.get() ?: return null
 
-        return ObjectBox.z.a(userGeneralTaskBox, function)
+        return ObjectBox.instance.callInTx(userGeneralTaskBox, function)
     }
 
     fun getUserConfig(uid: Long): UserConfigEntity? {
@@ -42,7 +42,7 @@ class UserDao(private val fire: (Any) -> Unit) {
 
     fun getUserInfo(mobile: String): UserGeneralEntity? {
         return withGeneralBox {
-            it.query().equal(UserGeneralEntity_.mobile, mobile).build().findFirst()
+            it.query().equal(UserGeneralEntity_.loginMobile, mobile).build().findFirst()
         }
     }
 
@@ -88,7 +88,7 @@ class UserDao(private val fire: (Any) -> Unit) {
                 user.id = getUserInfo(user.uid)?.id ?: 0L
             }
             withGeneralBox { userGeneralBox ->
-                ObjectBox.z.a(userGeneralBox) {
+                ObjectBox.instance.callInTx(userGeneralBox) {
                     userGeneralBox.put(user)
                 }
             }
@@ -107,7 +107,7 @@ class UserDao(private val fire: (Any) -> Unit) {
                 }
             }
             withGeneralBox { userGeneralBox ->
-                ObjectBox.z.a(userGeneralBox) {
+                ObjectBox.instance.callInTx(userGeneralBox) {
                     userGeneralBox.put(users)
                 }
             }
@@ -123,7 +123,7 @@ class UserDao(private val fire: (Any) -> Unit) {
 
     fun searchUser(condition: String): List<UserGeneralEntity> {
         return withGeneralBox {
-            it.query().contains(UserGeneralEntity_.nickname, condition).build().find()
+            it.query().contains(UserGeneralEntity_.nickName, condition).build().find()
         } ?: emptyList()
     }
 
@@ -148,7 +148,7 @@ class UserDao(private val fire: (Any) -> Unit) {
             }
 
             withTaskBox { userGeneralTaskBox ->
-                ObjectBox.z.a(userGeneralTaskBox) {
+                ObjectBox.instance.callInTx(userGeneralTaskBox) {
                     userGeneralTaskBox.put(list)
                 }
             }

@@ -10,7 +10,7 @@ import io.objectbox.internal.CursorFactory;
  * DepartmentEntity_, so they follow the generated model.
  */
 public final class DepartmentEntityCursor extends Cursor<DepartmentEntity> {
-  private static final DepartmentEntity_.DepartmentEntityIdGetter ID_GETTER = DepartmentEntity_.__ID_GETTER;
+  private static final DepartmentEntity_.IdGetterImpl ID_GETTER = DepartmentEntity_.idGetter;
 
   private static final int __ID_tid = DepartmentEntity_.tid.id;
   private static final int __ID_departmentId = DepartmentEntity_.departmentId.id;

@@ -24,7 +24,7 @@ public final class DepartmentEntity_ implements EntityInfo<DepartmentEntity> {
 
     public static final Property<DepartmentEntity> __ID_PROPERTY;
     public static final Class<DepartmentEntity> __ENTITY_CLASS = DepartmentEntity.class;
-    public static final CursorFactory<DepartmentEntity> __CURSOR_FACTORY = new DepartmentEntityCursor.CursorFactoryImpl();
+    public static final CursorFactory<DepartmentEntity> __CURSOR_FACTORY = new DepartmentEntityCursor.Factory();
     static final IdGetterImpl idGetter = new IdGetterImpl();
     public static final String __ENTITY_NAME = "DepartmentEntity";
     public static final String __DB_NAME = "DepartmentEntity";

@@ -9,7 +9,7 @@ import io.objectbox.internal.CursorFactory;
  * Cursor for StaffEntity. The ids of the properties it writes are cached once from StaffEntity_.
  */
 public final class StaffEntityCursor extends Cursor<StaffEntity> {
-  private static final StaffEntity_.StaffEntityIdGetter ID_GETTER = StaffEntity_.__ID_GETTER;
+  private static final StaffEntity_.IdGetterImpl ID_GETTER = StaffEntity_.idGetter;
 
   private static final int __ID_sid = StaffEntity_.sid.id;
   private static final int __ID_departmentId = StaffEntity_.departmentId.id;

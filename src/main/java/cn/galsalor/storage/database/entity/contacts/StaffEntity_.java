@@ -25,7 +25,7 @@ public final class StaffEntity_ implements EntityInfo<StaffEntity> {
 
     public static final Property<StaffEntity> __ID_PROPERTY;
     public static final Class<StaffEntity> __ENTITY_CLASS = StaffEntity.class;
-    public static final CursorFactory<StaffEntity> __CURSOR_FACTORY = new StaffEntityCursor.CursorFactoryImpl();
+    public static final CursorFactory<StaffEntity> __CURSOR_FACTORY = new StaffEntityCursor.Factory();
     static final IdGetterImpl idGetter = new IdGetterImpl();
     public static final String __ENTITY_NAME = "StaffEntity";
     public static final String __DB_NAME = "StaffEntity";

@@ -9,7 +9,7 @@ import io.objectbox.internal.CursorFactory;
  * All TeamEntity properties fit the slots of one collect call, so put needs no follow-up call.
  */
 public final class TeamEntityCursor extends Cursor<TeamEntity> {
-  private static final TeamEntity_.TeamEntityIdGetter ID_GETTER = TeamEntity_.__ID_GETTER;
+  private static final TeamEntity_.IdGetterImpl ID_GETTER = TeamEntity_.idGetter;
 
   private static final int __ID_tid = TeamEntity_.tid.id;
   private static final int __ID_name = TeamEntity_.name.id;

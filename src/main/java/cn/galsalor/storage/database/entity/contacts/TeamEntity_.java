@@ -23,7 +23,7 @@ public final class TeamEntity_ implements EntityInfo<TeamEntity> {
 
     public static final Property<TeamEntity> __ID_PROPERTY;
     public static final Class<TeamEntity> __ENTITY_CLASS = TeamEntity.class;
-    public static final CursorFactory<TeamEntity> __CURSOR_FACTORY = new TeamEntityCursor.CursorFactoryImpl();
+    public static final CursorFactory<TeamEntity> __CURSOR_FACTORY = new TeamEntityCursor.Factory();
     static final IdGetterImpl idGetter = new IdGetterImpl();
     public static final String __ENTITY_NAME = "TeamEntity";
     public static final String __DB_NAME = "TeamEntity";

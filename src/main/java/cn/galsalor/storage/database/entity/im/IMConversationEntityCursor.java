@@ -10,7 +10,7 @@ import io.objectbox.internal.CursorFactory;
  * each call has a fixed number of slots per value kind.
  */
 public final class IMConversationEntityCursor extends Cursor<IMConversationEntity> {
-  private static final IMConversationEntity_.IMConversationEntityIdGetter ID_GETTER = IMConversationEntity_.__ID_GETTER;
+  private static final IMConversationEntity_.IdGetterImpl ID_GETTER = IMConversationEntity_.idGetter;
 
   private static final int __ID_clusterId = IMConversationEntity_.clusterId.id;
   private static final int __ID_clusterType = IMConversationEntity_.clusterType.id;

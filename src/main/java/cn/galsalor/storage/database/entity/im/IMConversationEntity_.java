@@ -33,7 +33,7 @@ public final class IMConversationEntity_ implements EntityInfo<IMConversationEnt
 
     public static final Property<IMConversationEntity> __ID_PROPERTY;
     public static final Class<IMConversationEntity> __ENTITY_CLASS = IMConversationEntity.class;
-    public static final CursorFactory<IMConversationEntity> __CURSOR_FACTORY = new IMConversationEntityCursor.CursorFactoryImpl();
+    public static final CursorFactory<IMConversationEntity> __CURSOR_FACTORY = new IMConversationEntityCursor.Factory();
     static final IdGetterImpl idGetter = new IdGetterImpl();
     public static final String __ENTITY_NAME = "IMConversationEntity";
     public static final String __DB_NAME = "IMConversationEntity";

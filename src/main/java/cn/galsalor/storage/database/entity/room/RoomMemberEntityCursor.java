@@ -10,7 +10,7 @@ import io.objectbox.internal.CursorFactory;
  * calls.
  */
 public final class RoomMemberEntityCursor extends Cursor<RoomMemberEntity> {
-  private static final RoomMemberEntity_.RoomMemberEntityIdGetter ID_GETTER = RoomMemberEntity_.__ID_GETTER;
+  private static final RoomMemberEntity_.RoomMemberIdGetter ID_GETTER = RoomMemberEntity_.__ID_GETTER;
 
   private static final int __ID_schoolId = RoomMemberEntity_.schoolId.id;
   private static final int __ID_courseId = RoomMemberEntity_.courseId.id;

@@ -154,7 +154,7 @@ public final class RoomMemberEntity_ implements EntityInfo<RoomMemberEntity> {
 
     public final static String __ENTITY_NAME = __DB_NAME;
 
-    public final static CursorFactory<RoomMemberEntity> __CURSOR_FACTORY = new RoomMemberEntityCursor.RoomMemberCursorFactory();
+    public final static CursorFactory<RoomMemberEntity> __CURSOR_FACTORY = new RoomMemberEntityCursor.Factory();
 
     static final RoomMemberIdGetter __ID_GETTER = new RoomMemberIdGetter();
 

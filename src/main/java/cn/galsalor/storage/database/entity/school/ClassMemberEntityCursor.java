@@ -12,7 +12,7 @@ public final class ClassMemberEntityCursor extends Cursor<ClassMemberEntity> {
     /**
      * Id reads go through the meta class getter, not a field of the entity itself.
      */
-    private static final ClassMemberEntity_.ClassMemberEntityIdGetter ID_GETTER = ClassMemberEntity_.__ID_GETTER;
+    private static final ClassMemberEntity_.ClassMemberEntityIdGetter ID_GETTER = ClassMemberEntity_.idGetter;
 
     /**
      * Column ids come from the ClassMemberEntity_ model. Each value passed to collect must be

@@ -9,7 +9,7 @@ import io.objectbox.internal.CursorFactory;
  * ClassVodEntity cursor.
  */
 public final class ClassVodEntityCursor extends Cursor<ClassVodEntity> {
-    private static final ClassVodEntity_.ClassVodEntityIdGetter ID_GETTER = ClassVodEntity_.__ID_GETTER;
+    private static final ClassVodEntity_.ClassVodEntityIdGetter ID_GETTER = ClassVodEntity_.idGetter;
 
     /**
      * Column ids come from ClassVodEntity_. Pairing a value with the wrong id writes it into

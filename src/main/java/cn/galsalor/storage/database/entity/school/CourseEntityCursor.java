@@ -9,7 +9,7 @@ import io.objectbox.internal.CursorFactory;
  * CourseEntity cursor.
  */
 public final class CourseEntityCursor extends Cursor<CourseEntity> {
-    private static final CourseEntity_.CourseEntityIdGetter ID_GETTER = CourseEntity_.__ID_GETTER;
+    private static final CourseEntity_.CourseEntityIdGetter ID_GETTER = CourseEntity_.idGetter;
 
     /**
      * Column ids come from CourseEntity_. Each value below must be paired with its own id.

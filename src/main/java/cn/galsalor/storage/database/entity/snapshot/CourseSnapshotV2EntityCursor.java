@@ -10,7 +10,7 @@ import io.objectbox.internal.CursorFactory;
  */
 public final class CourseSnapshotV2EntityCursor extends Cursor<CourseSnapshotV2Entity> {
     // region ID static accessors
-    private static final CourseSnapshotV2Entity_.CourseSnapshotV2EntityIdGetter ID_GETTER = CourseSnapshotV2Entity_.__ID_GETTER;
+    private static final CourseSnapshotV2Entity_.CourseSnapshotV2EntityIdGetter ID_GETTER = CourseSnapshotV2Entity_.idGetter;
 
     private static final int __ID_sid = CourseSnapshotV2Entity_.sid.id;
     private static final int __ID_courseId = CourseSnapshotV2Entity_.courseId.id;

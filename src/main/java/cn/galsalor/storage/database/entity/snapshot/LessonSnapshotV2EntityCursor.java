@@ -10,7 +10,7 @@ import io.objectbox.internal.CursorFactory;
  */
 public final class LessonSnapshotV2EntityCursor extends Cursor<LessonSnapshotV2Entity> {
     // region ID static accessors
-    private static final LessonSnapshotV2Entity_.LessonSnapshotV2EntityIdGetter ID_GETTER = LessonSnapshotV2Entity_.__ID_GETTER;
+    private static final LessonSnapshotV2Entity_.LessonSnapshotV2EntityIdGetter ID_GETTER = LessonSnapshotV2Entity_.idGetter;
 
     private static final int __ID_sid = LessonSnapshotV2Entity_.sid.id;
     private static final int __ID_courseId = LessonSnapshotV2Entity_.courseId.id;

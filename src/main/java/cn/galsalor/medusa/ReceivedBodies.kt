@@ -1,0 +1,32 @@
+package cn.galsalor.medusa
+
+import cn.galsalor.medusa.protocol.ReceivedBody
+import cn.galsalor.protocol.ProtocolKeys
+import cn.galsalor.protocol.auth.LoginReceivedBody
+import cn.galsalor.protocol.auth.OfflineNotify
+import cn.galsalor.protocol.basic.AppUpgradeNotify
+import cn.galsalor.protocol.basic.AppUpgradeReceived
+import cn.galsalor.protocol.basic.CheckInReceivedBody
+import cn.galsalor.protocol.basic.ServiceNameReceivedBody
+import cn.galsalor.protocol.basic.ServiceTimeReceived
+import cn.galsalor.protocol.basic.SwitchAccessServerNotify
+import cn.galsalor.protocol.basic.SystemCustomMessageNotify
+
+/**
+ * 按命令取得收到的包体的解码类
+ */
+internal object ReceivedBodies {
+    private val factories: Map<Int, () -> ReceivedBody> = mapOf(
+        ProtocolKeys.Basic.CHECK_IN to ::CheckInReceivedBody,
+        ProtocolKeys.Basic.ACCESS_SERVICE_TIME to ::ServiceTimeReceived,
+        ProtocolKeys.Basic.ACCESS_SERVICE_NAME to ::ServiceNameReceivedBody,
+        ProtocolKeys.Basic.APP_UPGRADE to ::AppUpgradeReceived,
+        ProtocolKeys.Basic.APP_UPGRADE_NOTIFY to ::AppUpgradeNotify,
+        ProtocolKeys.Basic.SWITCH_ACCESS_SERVER_NOTIFY to ::SwitchAccessServerNotify,
+        ProtocolKeys.Basic.SYSTEM_CUSTOM_MESSAGE_NOTIFY to ::SystemCustomMessageNotify,
+        ProtocolKeys.Auth.LOGIN to ::LoginReceivedBody,
+        ProtocolKeys.Auth.OFFLINE_NOTIFY to ::OfflineNotify,
+    )
+
+    fun create(command: Int): ReceivedBody? = factories[command]?.invoke()
+}

@@ -1,0 +1,60 @@
+package cn.galsalor.storage.database.entity.cluster
+
+/**
+ * Stored row of ClusterEntity; its properties are declared in [ClusterEntity_].
+ */
+data class ClusterEntity(
+    var id: Long = 0L,
+
+    var clusterId: Long = 0L,
+
+    var clusterType: Short = 0,
+
+    var timeTag: Long = 0L,
+
+    var sid: Long = 0L,
+
+    var status: Int = 0,
+
+    var ownerUid: Long = 0L,
+
+    var name: String = "",
+
+    var pinyin: String? = null,
+
+    var attribute: Long = 0L,
+
+    var authType: Int = 0,
+
+    var memberCardPermission: Int = 0,
+
+    var globalMemberSettings: Int = 0,
+
+    var notice: String = "",
+
+    var brief: String = "",
+
+    var large: String = "",
+
+    var middle: String = "",
+
+    var small: String = "",
+
+    var sync: Boolean = false,
+
+    var syncMembers: Boolean = false,
+
+    var configTimeTag: Long = 0L,
+
+    var alias: String? = null,
+
+    var msgSetting: Int = 0,
+
+    var msgFlags: Int = 0,
+
+    var extInfo: String = "",
+
+    var readCursorMsgID: Long = 0L,
+
+    var syncConfig: Boolean = false
+)

@@ -1,0 +1,13 @@
+package cn.galsalor.storage.database.entity.im
+
+/**
+ * 试卷
+ */
+class IMTestPagerElem(
+    val title: String,
+    val itemId: Long,
+    val content: String,
+    val itemType: Int,
+    val status: Int,
+    val extra: String
+) : MessageElem(ImElemType.TEST_PAGER.name)

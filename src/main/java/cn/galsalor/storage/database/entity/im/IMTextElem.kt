@@ -1,0 +1,9 @@
+package cn.galsalor.storage.database.entity.im
+
+/**
+ * 文本
+ */
+class IMTextElem(
+    val text: String,
+    val format: String
+) : MessageElem(ImElemType.TEXT.name)

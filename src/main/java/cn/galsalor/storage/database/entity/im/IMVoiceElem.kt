@@ -1,0 +1,11 @@
+package cn.galsalor.storage.database.entity.im
+
+/**
+ * 语音，isPlayed 记录是否已播放
+ */
+class IMVoiceElem(
+    val fileName: String,
+    val duration: Int,
+    val url: String,
+    var isPlayed: Boolean
+) : MessageElem(ImElemType.VOICE.name)

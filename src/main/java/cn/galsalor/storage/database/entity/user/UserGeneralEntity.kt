@@ -1,0 +1,30 @@
+package cn.galsalor.storage.database.entity.user
+
+/**
+ * Stored row of UserGeneralEntity; its properties are declared in [UserGeneralEntity_].
+ */
+data class UserGeneralEntity(
+    var id: Long = 0L,
+
+    var uid: Long = 0L,
+
+    var timeTag: Long = 0L,
+
+    var loginMobile: String = "",
+
+    var nickName: String = "",
+
+    var gender: Byte = 0,
+
+    var birthday: String = "",
+
+    var location: String = "",
+
+    var sign: String = "",
+
+    var large: String = "",
+
+    var middle: String = "",
+
+    var small: String = ""
+)
