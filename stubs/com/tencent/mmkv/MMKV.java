@@ -78,6 +78,11 @@ public class MMKV {
         return this;
     }
 
+    public MMKV putBoolean(String key, boolean value) {
+        values.put(key, value);
+        return this;
+    }
+
     public MMKV remove(String key) {
         values.remove(key);
         return this;

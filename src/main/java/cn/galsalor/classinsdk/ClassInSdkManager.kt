@@ -164,7 +164,8 @@ object ClassInSdkManager {
             DeployEnv.PRODUCTION -> DeployType.ONLINE
         }
 
-        val nameServers = when (deployEnv) {
+        // The system property classin.lbServers (comma separated) replaces these addresses.
+        val nameServers = System.getProperty("classin.lbServers")?.split(",")?.toTypedArray() ?: when (deployEnv) {
             DeployEnv.DEVELOPMENT -> {
                 arrayOf("lb12.devhost.example")
             }
@@ -184,7 +185,8 @@ object ClassInSdkManager {
         }
 
         // Both ports fit in a Short, whose maximum is 32767.
-        val ports = shortArrayOf(10033, 443)
+        // The system property classin.lbPorts (comma separated) replaces these ports.
+        val ports = System.getProperty("classin.lbPorts")?.split(",")?.map { it.trim().toInt().toShort() }?.toShortArray() ?: shortArrayOf(10033, 443)
 
         val sdkConfig = MedusaConfig(
             "3.0.8.0",
@@ -202,8 +204,8 @@ object ClassInSdkManager {
             null
         )
         LiveRoomConfig.init(application)
-        LiveRoomConfig.setDebug(DEBUG)
-        LiveRoomConfig.setUserAgent("CPaas/3.0.8.0")
+        LiveRoomConfig.isDebug = DEBUG
+        LiveRoomConfig.userAgent = "CPaas/3.0.8.0"
 
         /** 设置微信 */
         PlatformConfig.useWeixin(wxAppId)

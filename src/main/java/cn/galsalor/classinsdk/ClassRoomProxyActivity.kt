@@ -462,7 +462,7 @@ class ClassRoomProxyActivity : AppCompatActivity() {
                 finish()
             } else {
                 //拉教室
-                if (isEnterClassRoom(lesson, verifyInfo.identity)) {
+                if (lesson.isEnterClassRoom(verifyInfo.identity.toInt())) {
                     ClassRoomLaunch.launchInspectionClassroomPage(
                         this@ClassRoomProxyActivity,
                         schoolId, courseId, lessonId, 0L,

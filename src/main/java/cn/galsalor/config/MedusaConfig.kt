@@ -8,10 +8,11 @@ package cn.galsalor.config
  * @param protocolVersion 通信协议版本号
  * @param deployType 部署的类型
  * @param disableHttpProxy 不通过代理获取http地址列表
+ * @param maxWidth 最大宽度（像素）
+ * @param sdkVersion SDK 版本号，未给出时为 null
  */
 data class MedusaConfig constructor(
     val protocolVersion: String,
-    val sdkVersion: String,
     val lbServers: Array<String>,
     val lbPorts: ShortArray,
     val apiServerHost: String,
@@ -22,4 +23,6 @@ data class MedusaConfig constructor(
     val headFlag0: Byte = 0x1A,
     val headFlag1: Byte = 0x03,
     val footFlag: Byte = 0x0E,
+    val maxWidth: Int = 1920,
+    val sdkVersion: String? = null,
 )

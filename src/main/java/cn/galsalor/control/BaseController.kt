@@ -29,11 +29,11 @@ abstract class BaseController : CoroutineScope {
         protected val defaultTimeout = 10_000L
 
         fun addObserver(observer: AtomObserver) {
-            Medusa.observable.add(observer)
+            Medusa.observable.subscribe(observer)
         }
 
         fun removeObserver(observer: AtomObserver) {
-            Medusa.observable.remove(observer)
+            Medusa.observable.unsubscribe(observer)
         }
 
         /**

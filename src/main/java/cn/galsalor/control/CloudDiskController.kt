@@ -26,7 +26,7 @@ import cn.galsalor.entity.UploadImFileResult
 import cn.galsalor.entity.UserClassNoteStats
 import cn.galsalor.http.RemoteRepositoryManager
 import cn.galsalor.http.repository.IProgress
-import cn.galsalor.http.repository.UserClassNoteRepository
+import cn.galsalor.http.repository.NoteRepository
 import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.Cancelable
 import cn.galsalor.utils.toJson
@@ -60,10 +60,10 @@ class CloudDiskController : BaseController() {
         // must also be made there.
         when (type) {
             1 -> {
-                return RemoteRepositoryManager.instance.getCloudDiskRepository().getFileList(uid, folderId)
+                return RemoteRepositoryManager.cloudDiskRepository.getFileList(uid, folderId)
             }
             2 -> {
-                val result = RemoteRepositoryManager.instance.getCloudDiskRepository().getHomeworkFolderList(uid, folderId)
+                val result = RemoteRepositoryManager.cloudDiskRepository.getHomeworkFolderList(uid, folderId)
                 val folders = result.data?.folderList?.map {
                     // Only homework folders pass systemLock. The exam and paper mappings leave
                     // that argument out.
@@ -89,7 +89,7 @@ class CloudDiskController : BaseController() {
                 return CallbackResult(result.result, result.msg, CloudFileListResult(folders, files, totalSize))
             }
             3 -> {
-                val result = RemoteRepositoryManager.instance.getCloudDiskRepository().getExamFolderAndFileList(uid, folderId)
+                val result = RemoteRepositoryManager.cloudDiskRepository.getExamFolderAndFileList(uid, folderId)
 
                 val folders = result.data?.subFolders?.map {
                     CloudFolder(it.subfolderId, it.folderName, it.hasSubfolders, upTime = it.upTime)
@@ -110,7 +110,7 @@ class CloudDiskController : BaseController() {
                 return CallbackResult(result.result, result.msg, CloudFileListResult(folders, files, totalSize))
             }
             4 -> {
-                val result = RemoteRepositoryManager.instance.getCloudDiskRepository().getPrAllFilesList(uid , folderId)
+                val result = RemoteRepositoryManager.cloudDiskRepository.getPrAllFilesList(uid , folderId)
                 val folders = result.data?.subFolders?.map {
                     CloudFolder(it.subfolderId, it.folderName, it.hasSubfolders, upTime = it.upTime)
                 } ?: emptyList()
@@ -150,10 +150,10 @@ class CloudDiskController : BaseController() {
     ) {
         when (type) {
             1 -> {
-                RemoteRepositoryManager.instance.getCloudDiskRepository().getFileList(scope, uid, folderId, callback)
+                RemoteRepositoryManager.cloudDiskRepository.getFileList(scope, uid, folderId, callback)
             }
             2 -> {
-                RemoteRepositoryManager.instance.getCloudDiskRepository().getHomeworkFolderList(scope, uid, folderId) {
+                RemoteRepositoryManager.cloudDiskRepository.getHomeworkFolderList(scope, uid, folderId) {
                     val folders = it.data?.folderList?.map { folder ->
                         CloudFolder(folder.folderId, folder.folderName, folder.sub, folder.systemLock, upTime = folder.updateTime)
                     } ?: emptyList()
@@ -165,7 +165,7 @@ class CloudDiskController : BaseController() {
                 }
             }
             3 -> {
-                RemoteRepositoryManager.instance.getCloudDiskRepository().getExamFolderAndFileList(scope, uid, folderId) {
+                RemoteRepositoryManager.cloudDiskRepository.getExamFolderAndFileList(scope, uid, folderId) {
                     val folders = it.data?.subFolders?.map { folder ->
                         CloudFolder(folder.subfolderId, folder.folderName, folder.hasSubfolders , upTime = folder.upTime)
                     } ?: emptyList()
@@ -177,7 +177,7 @@ class CloudDiskController : BaseController() {
                 }
             }
             4 -> {
-                RemoteRepositoryManager.instance.getCloudDiskRepository()
+                RemoteRepositoryManager.cloudDiskRepository
                     .getPrAllFilesList(scope, uid, folderId) {
                         val folders = it.data?.subFolders?.map { folder ->
                             CloudFolder(folder.subfolderId, folder.folderName, folder.hasSubfolders , upTime = folder.upTime)
@@ -206,7 +206,7 @@ class CloudDiskController : BaseController() {
      * @param uid 登录id
      */
     suspend fun getRootFolderId(uid: Long, type: Int = 1): CallbackResult<RootFolderId> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getRootFolderId(uid, type)
+        return RemoteRepositoryManager.cloudDiskRepository.getRootFolderId(uid, type)
     }
 
     /**
@@ -221,7 +221,7 @@ class CloudDiskController : BaseController() {
         type: Int = 1,
         callback: (CallbackResult<RootFolderId>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getRootFolderId(scope, uid, type, callback)
+        RemoteRepositoryManager.cloudDiskRepository.getRootFolderId(scope, uid, type, callback)
     }
 
     /**
@@ -234,7 +234,7 @@ class CloudDiskController : BaseController() {
         uid: Long,
         folderId: Long
     ): CallbackResult<FolderBasicInfo> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getFolderInfo(uid, folderId)
+        return RemoteRepositoryManager.cloudDiskRepository.getFolderInfo(uid, folderId)
     }
 
 
@@ -250,7 +250,7 @@ class CloudDiskController : BaseController() {
         folderId: Long,
         callback: (CallbackResult<FolderBasicInfo>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getFolderInfo(scope, uid, folderId, callback)
+        RemoteRepositoryManager.cloudDiskRepository.getFolderInfo(scope, uid, folderId, callback)
     }
 
     /**
@@ -261,7 +261,7 @@ class CloudDiskController : BaseController() {
     suspend fun getFolderList(uid: Long, folderId: Long = 0, type: Int = 1, sub: Int = 1): CallbackResult<List<CloudFolder>> {
         // When not given, folderId is 0, type is 1 and sub is 1. These values go to the repository
         // unchanged.
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getFolderList(uid, folderId, type, sub)
+        return RemoteRepositoryManager.cloudDiskRepository.getFolderList(uid, folderId, type, sub)
     }
 
     /**
@@ -278,7 +278,7 @@ class CloudDiskController : BaseController() {
         sub: Int = 1,
         callback: (CallbackResult<List<CloudFolder>>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getFolderList(scope, uid, folderId, type, sub, callback)
+        RemoteRepositoryManager.cloudDiskRepository.getFolderList(scope, uid, folderId, type, sub, callback)
     }
 
     /**
@@ -287,7 +287,7 @@ class CloudDiskController : BaseController() {
      * @return RootFolderId
      */
     suspend fun getPaperTopFolderId( uid: Long  ): CallbackResult<RootFolderId> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getPaperTopFolderId(uid )
+        return RemoteRepositoryManager.cloudDiskRepository.getPaperTopFolderId(uid )
     }
 
     /**
@@ -296,7 +296,7 @@ class CloudDiskController : BaseController() {
      * @param callback 回调函数，类型为 `(CallbackResult<RootFolderId>) -> Unit`
      */
     fun getPaperTopFolderId(scope: CoroutineScope, uid: Long , callback: (CallbackResult<RootFolderId>) -> Unit){
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getPaperTopFolderId(scope, uid , callback)
+        RemoteRepositoryManager.cloudDiskRepository.getPaperTopFolderId(scope, uid , callback)
     }
 
     /**
@@ -307,7 +307,7 @@ class CloudDiskController : BaseController() {
      * @return 如果操作成功，返回包含试卷列表的 CallbackResult<PrAllFilesList> 对象，否则返回 CallbackResult 对象表示错误
      */
     suspend fun getPrAllFilesList( uid: Long , folderId: Long? = null): CallbackResult<PrAllFilesList> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getPrAllFilesList( uid, folderId)
+        return RemoteRepositoryManager.cloudDiskRepository.getPrAllFilesList( uid, folderId)
     }
 
     /**
@@ -317,7 +317,7 @@ class CloudDiskController : BaseController() {
      * @param callback 回调函数，类型为 (CallbackResult<PrAllFilesList>) -> Unit，表示操作结束后的回调
      */
     fun getPrAllFilesList(scope: CoroutineScope, uid: Long , folderId: Long? = null, callback: (CallbackResult<PrAllFilesList>) -> Unit){
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getPrAllFilesList(scope, uid , folderId , callback)
+        RemoteRepositoryManager.cloudDiskRepository.getPrAllFilesList(scope, uid , folderId , callback)
     }
 
     /**
@@ -327,7 +327,7 @@ class CloudDiskController : BaseController() {
      * @return 如果操作成功，返回包含子文件夹列表的 CallbackResult<PrSubfoldersList> 对象，否则返回 CallbackResult 对象表示错误
      */
     suspend fun getPrSubfoldersList( uid: Long , folderId: Long? = null): CallbackResult<PrSubfoldersList> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getPrSubfoldersList( uid, folderId)
+        return RemoteRepositoryManager.cloudDiskRepository.getPrSubfoldersList( uid, folderId)
     }
 
     /**
@@ -337,7 +337,7 @@ class CloudDiskController : BaseController() {
      * @param callback 回调函数，类型为 (CallbackResult<PrSubfoldersList>) -> Unit，表示操作结束后的回调
      */
     fun getPrSubfoldersList(scope: CoroutineScope, uid: Long , folderId: Long? = null, callback: (CallbackResult<PrSubfoldersList>) -> Unit){
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getPrSubfoldersList(scope, uid , folderId , callback)
+        RemoteRepositoryManager.cloudDiskRepository.getPrSubfoldersList(scope, uid , folderId , callback)
     }
 
     /** 获取当前用户某个课堂的所有笔记列表
@@ -352,7 +352,7 @@ class CloudDiskController : BaseController() {
         uptime: Int,   lastItemId: Long,     size: Int = 20,
         lang: String = "en"
     ): CallbackResult<UserClassNoteStats> {
-        val userClassNoteRepository: UserClassNoteRepository = RemoteRepositoryManager.instance.getUserClassNoteRepository()
+        val userClassNoteRepository: NoteRepository = RemoteRepositoryManager.noteRepository
         // Paging is driven by the caller. uptime and lastItemId come from the previous page, size
         // defaults to 20 and lang defaults to "en". Named arguments keep this call fixed to the
         // parameter names if the repository reorders them.
@@ -378,7 +378,7 @@ class CloudDiskController : BaseController() {
     ) {
         // Same defaults and paging inputs as the suspend form. The scope and callback are passed
         // straight through.
-        RemoteRepositoryManager.instance.getUserClassNoteRepository().getUserClassNoteStats(
+        RemoteRepositoryManager.noteRepository.getUserClassNoteStats(
             scope = scope, uid = uid, clientCourseId = clientCourseId, uptime = uptime,
             lastItemId = lastItemId, size = size, lang = lang, callback = callback
         )
@@ -404,7 +404,7 @@ class CloudDiskController : BaseController() {
         uid: Long,folderId: Long  ,         targetFolderId: Long,
         folderStr: String,   fileStr: String ,                 type: Int = 1
     ): CallbackResult<Any> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository()
+        return RemoteRepositoryManager.cloudDiskRepository
             .batchMove(uid, folderId, targetFolderId, folderStr, fileStr, type)
     }
 
@@ -424,7 +424,7 @@ class CloudDiskController : BaseController() {
         targetFolderId: Long     , folderStr: String, fileStr: String,
         type: Int = 1, callback: (CallbackResult<Any>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository()
+        RemoteRepositoryManager.cloudDiskRepository
             .batchMove(scope, uid, folderId, targetFolderId, folderStr, fileStr, type, callback)
     }
 
@@ -446,7 +446,7 @@ class CloudDiskController : BaseController() {
         fileStr: String,
         type: Int = 1
     ): CallbackResult<Any> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository()
+        return RemoteRepositoryManager.cloudDiskRepository
             .batchCopy(uid, folderId, targetFolderId, folderStr, fileStr, type)
     }
 
@@ -472,7 +472,7 @@ class CloudDiskController : BaseController() {
         type: Int = 1,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository()
+        RemoteRepositoryManager.cloudDiskRepository
             .batchCopy(scope, uid, folderId, targetFolderId, folderStr, fileStr, type, callback)
     }
 
@@ -492,7 +492,7 @@ class CloudDiskController : BaseController() {
         fileStr: String,
         type: Int = 1
     ): CallbackResult<Any> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().batchDelete(uid, folderId, folderStr, fileStr, type)
+        return RemoteRepositoryManager.cloudDiskRepository.batchDelete(uid, folderId, folderStr, fileStr, type)
     }
 
     /**
@@ -510,7 +510,7 @@ class CloudDiskController : BaseController() {
         scope: CoroutineScope, uid: Long, folderId: Long, folderStr: String,
         fileStr: String, type: Int = 1, callback: (CallbackResult<Any>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().batchDelete(scope, uid, folderId, folderStr, fileStr, type, callback)
+        RemoteRepositoryManager.cloudDiskRepository.batchDelete(scope, uid, folderId, folderStr, fileStr, type, callback)
     }
 
     /**
@@ -529,7 +529,7 @@ class CloudDiskController : BaseController() {
         type: Int = 1,
         isResources: Int = 0
     ): CallbackResult<Any> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().renameFile(uid, fileId, fileName, type, isResources)
+        return RemoteRepositoryManager.cloudDiskRepository.renameFile(uid, fileId, fileName, type, isResources)
     }
 
     /**
@@ -547,7 +547,7 @@ class CloudDiskController : BaseController() {
         scope: CoroutineScope, uid: Long, fileId: Long, fileName: String,
         type: Int = 1, isResources: Int = 0, callback: (CallbackResult<Any>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository()
+        RemoteRepositoryManager.cloudDiskRepository
             .renameFile(scope, uid, fileId, fileName, type, isResources, callback)
     }
 
@@ -565,7 +565,7 @@ class CloudDiskController : BaseController() {
         folderName: String,
         type: Int = 1
     ): CallbackResult<Any> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().renameFolder(uid, folderId, folderName, type)
+        return RemoteRepositoryManager.cloudDiskRepository.renameFolder(uid, folderId, folderName, type)
     }
 
     /**
@@ -582,7 +582,7 @@ class CloudDiskController : BaseController() {
         scope: CoroutineScope, uid: Long, folderId: Long, folderName: String,
         type: Int = 1, callback: (CallbackResult<Any>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().renameFolder(scope, uid, folderId, folderName, type, callback)
+        RemoteRepositoryManager.cloudDiskRepository.renameFolder(scope, uid, folderId, folderName, type, callback)
     }
 
     /**
@@ -594,7 +594,7 @@ class CloudDiskController : BaseController() {
      * @return 返回重命名试卷结果的 CallbackResult<Any>
      */
     suspend fun renamePaper(uid: Long  , prId: Long  , paperName: String): CallbackResult<Any> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().renamePaper( uid  ,   prId  , paperName )
+        return RemoteRepositoryManager.cloudDiskRepository.renamePaper( uid  ,   prId  , paperName )
     }
 
     /**
@@ -608,7 +608,7 @@ class CloudDiskController : BaseController() {
      */
     fun renamePaper(scope: CoroutineScope, uid  : Long ,
                     prId: Long, paperName: String, callback: (CallbackResult<Any>) -> Unit){
-        RemoteRepositoryManager.instance.getCloudDiskRepository().renamePaper(scope, uid  , prId, paperName, callback)
+        RemoteRepositoryManager.cloudDiskRepository.renamePaper(scope, uid  , prId, paperName, callback)
     }
 
     /**
@@ -620,7 +620,7 @@ class CloudDiskController : BaseController() {
      * @return 返回重命名试卷文件夹结果的 CallbackResult<Any>
      */
     suspend fun renamePrFolder(uid: Long , folderId: Long, folderName: String): CallbackResult<Any> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().renamePrFolder( uid  , folderId, folderName)
+        return RemoteRepositoryManager.cloudDiskRepository.renamePrFolder( uid  , folderId, folderName)
     }
 
     /**
@@ -634,7 +634,7 @@ class CloudDiskController : BaseController() {
      */
     fun renamePrFolder(scope: CoroutineScope, uid  : Long , folderId: Long,
                     folderName: String, callback: (CallbackResult<Any>) -> Unit){
-        RemoteRepositoryManager.instance.getCloudDiskRepository().renamePrFolder(scope, uid  , folderId, folderName, callback)
+        RemoteRepositoryManager.cloudDiskRepository.renamePrFolder(scope, uid  , folderId, folderName, callback)
     }
 
     /**
@@ -648,7 +648,7 @@ class CloudDiskController : BaseController() {
      */
     suspend fun createFolder(uid: Long , folderId: Long ,
                      folderName: String, type: Int = 1): CallbackResult<CreateFolderResult> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().createFolder(uid, folderId, folderName, type)
+        return RemoteRepositoryManager.cloudDiskRepository.createFolder(uid, folderId, folderName, type)
     }
 
     /**
@@ -664,7 +664,7 @@ class CloudDiskController : BaseController() {
     fun createFolder(scope: CoroutineScope, uid: Long, folderId: Long,
                     folderName: String, type: Int = 1,
                     callback: (CallbackResult<CreateFolderResult>) -> Unit){
-        RemoteRepositoryManager.instance.getCloudDiskRepository().createFolder(scope, uid, folderId, folderName , type , callback)
+        RemoteRepositoryManager.cloudDiskRepository.createFolder(scope, uid, folderId, folderName , type , callback)
     }
 
     /**
@@ -678,7 +678,7 @@ class CloudDiskController : BaseController() {
     suspend fun createPrFolder(uid: Long ,
         folderName: String, parentId: Long? = null
     ): CallbackResult<CreateFolderResult> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().createPrFolder( uid, folderName, parentId)
+        return RemoteRepositoryManager.cloudDiskRepository.createPrFolder( uid, folderName, parentId)
     }
 
     /**
@@ -693,7 +693,7 @@ class CloudDiskController : BaseController() {
     fun createPrFolder(scope: CoroutineScope, uid: Long     ,
                     folderName: String, parentId: Long? = null,
                     callback: (CallbackResult<CreateFolderResult>) -> Unit){
-        RemoteRepositoryManager.instance.getCloudDiskRepository().createPrFolder(scope, uid  , folderName, parentId, callback)
+        RemoteRepositoryManager.cloudDiskRepository.createPrFolder(scope, uid  , folderName, parentId, callback)
     }
 
     /**
@@ -707,7 +707,7 @@ class CloudDiskController : BaseController() {
         uid: Long,
         filesId: List<Long>): CallbackResult<List<FilesTransitionState>> {
         // The repository takes the ids as one JSON text made by toJson, not as a list.
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getFilesTransitionState(uid, filesId.toJson())
+        return RemoteRepositoryManager.cloudDiskRepository.getFilesTransitionState(uid, filesId.toJson())
     }
 
     /**
@@ -722,7 +722,7 @@ class CloudDiskController : BaseController() {
                     callback: (CallbackResult<List<FilesTransitionState>>) -> Unit){
         // Serialised the same way as in the suspend form, so both overloads send the same text for
         // the same ids.
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getFilesTransitionState(scope, uid, filesId.toJson(), callback)
+        RemoteRepositoryManager.cloudDiskRepository.getFilesTransitionState(scope, uid, filesId.toJson(), callback)
     }
 
 
@@ -733,7 +733,7 @@ class CloudDiskController : BaseController() {
      * @return 如果操作成功，返回包含文件夹信息的 CallbackResult<FolderBasicInfo> 对象，否则返回 CallbackResult 对象表示错误
      */
     suspend fun getCourseResource(sid: Long, courseId: Long): CallbackResult<FolderBasicInfo> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getCourseResource(sid, courseId )
+        return RemoteRepositoryManager.cloudDiskRepository.getCourseResource(sid, courseId )
     }
 
     /**
@@ -767,7 +767,7 @@ class CloudDiskController : BaseController() {
     ): CallbackResult<Any> {
         // When folderId is not given, -1 is sent, which the doc above describes as saving to the
         // root folder.
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().saveSharedTemplate(uid, shareId, shareUid, folderType, folderId)
+        return RemoteRepositoryManager.cloudDiskRepository.saveSharedTemplate(uid, shareId, shareUid, folderType, folderId)
     }
 
     /**
@@ -785,7 +785,7 @@ class CloudDiskController : BaseController() {
         scope: CoroutineScope, uid: Long, shareId: Long, shareUid: Long,
         folderType: Int, folderId: Long = -1L, callback: (CallbackResult<Any>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().saveSharedTemplate(scope, uid, shareId, shareUid, folderType, folderId, callback)
+        RemoteRepositoryManager.cloudDiskRepository.saveSharedTemplate(scope, uid, shareId, shareUid, folderType, folderId, callback)
     }
 
     /**
@@ -804,7 +804,7 @@ class CloudDiskController : BaseController() {
     ): CallbackResult<Any> {
         // When folderId is not given, -1 is sent. For class exams the doc above calls it a spare
         // id.
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().saveShareExam(uid, shareId, folderType, folderId)
+        return RemoteRepositoryManager.cloudDiskRepository.saveShareExam(uid, shareId, folderType, folderId)
     }
 
     /**
@@ -821,7 +821,7 @@ class CloudDiskController : BaseController() {
         scope: CoroutineScope, uid: Long, shareId: Long,
         folderType: Int, folderId: Long = -1L, callback: (CallbackResult<Any>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().saveShareExam(scope, uid, shareId, folderType, folderId, callback)
+        RemoteRepositoryManager.cloudDiskRepository.saveShareExam(scope, uid, shareId, folderType, folderId, callback)
     }
 
     /**
@@ -846,13 +846,13 @@ class CloudDiskController : BaseController() {
         // other two. Any other value returns -100 without a request.
         return when (resourceType) {
             1 -> {
-                RemoteRepositoryManager.instance.getCloudDiskRepository().saveShareFile(uid, shareId, folderType, folderId)
+                RemoteRepositoryManager.cloudDiskRepository.saveShareFile(uid, shareId, folderType, folderId)
             }
             2 -> {
-                RemoteRepositoryManager.instance.getCloudDiskRepository().saveSharedTemplate(uid, shareId, shareUid, folderType, folderId)
+                RemoteRepositoryManager.cloudDiskRepository.saveSharedTemplate(uid, shareId, shareUid, folderType, folderId)
             }
             3 -> {
-                RemoteRepositoryManager.instance.getCloudDiskRepository().saveShareExam(uid, shareId, folderType, folderId)
+                RemoteRepositoryManager.cloudDiskRepository.saveShareExam(uid, shareId, folderType, folderId)
             }
             else -> {
                 CallbackResult(-100, "不支持的类型")
@@ -877,11 +877,11 @@ class CloudDiskController : BaseController() {
         // Same dispatch as the suspend saveResources. For an unknown resourceType the callback
         // fires synchronously with -100.
         when (resourceType) {
-            1 -> RemoteRepositoryManager.instance.getCloudDiskRepository()
+            1 -> RemoteRepositoryManager.cloudDiskRepository
                 .saveShareFile(scope, uid, shareId, folderType, folderId, callback)
-            2 -> RemoteRepositoryManager.instance.getCloudDiskRepository()
+            2 -> RemoteRepositoryManager.cloudDiskRepository
                 .saveSharedTemplate(scope, uid, shareId, shareUid, folderType, folderId, callback)
-            3 -> RemoteRepositoryManager.instance.getCloudDiskRepository()
+            3 -> RemoteRepositoryManager.cloudDiskRepository
                 .saveShareExam(scope, uid, shareId, folderType, folderId, callback)
             else -> {
                 callback(CallbackResult(-100, "不支持的类型"))
@@ -906,7 +906,7 @@ class CloudDiskController : BaseController() {
     ): CallbackResult<Any> {
         // folderType defaults to 1 here, unlike saveSharedTemplate and saveShareExam, where it
         // must always be passed.
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().saveShareFile(uid, shareId, folderType, folderId)
+        return RemoteRepositoryManager.cloudDiskRepository.saveShareFile(uid, shareId, folderType, folderId)
     }
 
     /**
@@ -927,7 +927,7 @@ class CloudDiskController : BaseController() {
         folderId: Long = -1L,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().saveShareFile(scope, uid, shareId, folderType, folderId, callback)
+        RemoteRepositoryManager.cloudDiskRepository.saveShareFile(scope, uid, shareId, folderType, folderId, callback)
     }
 
     /**
@@ -938,7 +938,7 @@ class CloudDiskController : BaseController() {
      * @param shareUid 分享用户id
      */
     suspend fun openShareFile(uid: Long, shareId: Long, shareUid: Long): CallbackResult<OpenShareFileResult> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().openShareFile(uid, shareId, shareUid)
+        return RemoteRepositoryManager.cloudDiskRepository.openShareFile(uid, shareId, shareUid)
     }
 
     /**
@@ -953,7 +953,7 @@ class CloudDiskController : BaseController() {
     fun openShareFile(scope: CoroutineScope, uid: Long, shareId: Long, shareUid: Long,
                     callback: (CallbackResult<OpenShareFileResult>) -> Unit){
 
-        RemoteRepositoryManager.instance.getCloudDiskRepository().openShareFile(scope, uid, shareId, shareUid, callback)
+        RemoteRepositoryManager.cloudDiskRepository.openShareFile(scope, uid, shareId, shareUid, callback)
 
     }
 
@@ -967,7 +967,7 @@ class CloudDiskController : BaseController() {
         uid: Long,
         fileId: Long
     ): CallbackResult<TransFile> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getTransFile(uid, fileId)
+        return RemoteRepositoryManager.cloudDiskRepository.getTransFile(uid, fileId)
     }
 
 
@@ -983,7 +983,7 @@ class CloudDiskController : BaseController() {
         scope: CoroutineScope, uid: Long, fileId: Long,
         callback: (CallbackResult<TransFile>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getTransFile(scope, uid, fileId, callback)
+        RemoteRepositoryManager.cloudDiskRepository.getTransFile(scope, uid, fileId, callback)
     }
 
     /**
@@ -1001,7 +1001,7 @@ class CloudDiskController : BaseController() {
         file: File,
         progress: IProgress? = null
     ): CallbackResult<UploadFileResult> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().uploadFile(uid, folderId, mimeType, file, progress)
+        return RemoteRepositoryManager.cloudDiskRepository.uploadFile(uid, folderId, mimeType, file, progress)
     }
 
     /**
@@ -1021,7 +1021,7 @@ class CloudDiskController : BaseController() {
     ): Cancelable {
         // Returns a handle the caller can use to cancel the upload. The suspend form is stopped by
         // cancelling its coroutine instead.
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().uploadFile(scope, uid, folderId, mimeType, file, progress, callback)
+        return RemoteRepositoryManager.cloudDiskRepository.uploadFile(scope, uid, folderId, mimeType, file, progress, callback)
     }
 
     /**
@@ -1036,7 +1036,7 @@ class CloudDiskController : BaseController() {
     suspend fun uploadFileMsg(
         uid: Long, clusterId: Long, clusterType: Short, msgId: Long, shareId: Long, option: String
     ): CallbackResult<Any> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().uploadFileMsg(uid, clusterId, clusterType, msgId, shareId, option)
+        return RemoteRepositoryManager.cloudDiskRepository.uploadFileMsg(uid, clusterId, clusterType, msgId, shareId, option)
     }
 
 
@@ -1052,7 +1052,7 @@ class CloudDiskController : BaseController() {
     fun uploadFileMsg(
         scope: CoroutineScope, uid: Long, clusterId: Long, clusterType: Short,
         msgId: Long, shareId: Long, option: String, callback: (CallbackResult<Any>) -> Unit) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository()
+        RemoteRepositoryManager.cloudDiskRepository
             .uploadFileMsg(scope, uid, clusterId, clusterType, msgId, shareId, option, callback)
     }
 
@@ -1074,7 +1074,7 @@ class CloudDiskController : BaseController() {
     ): CallbackResult<Any> {
         // folderStr and prIds are both nullable, so a call may carry only folders, only papers, or
         // both. Both are passed on unchanged.
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().prBatchCopy(uid, parentId, targetId, folderStr, prIds)
+        return RemoteRepositoryManager.cloudDiskRepository.prBatchCopy(uid, parentId, targetId, folderStr, prIds)
     }
 
     /**
@@ -1092,7 +1092,7 @@ class CloudDiskController : BaseController() {
         scope: CoroutineScope, uid: Long, parentId: Long, targetId: Long, folderStr: String? = null,
         prIds: String? = null, callback: (CallbackResult<Any>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().prBatchCopy(scope, uid, parentId, targetId, folderStr, prIds, callback)
+        RemoteRepositoryManager.cloudDiskRepository.prBatchCopy(scope, uid, parentId, targetId, folderStr, prIds, callback)
     }
 
     /**
@@ -1108,7 +1108,7 @@ class CloudDiskController : BaseController() {
         uid: Long, parentId: Long, targetId: Long, folderStr: String? = null, prIds: String? = null
     ): CallbackResult<Any> {
         // Same nullable pair as prBatchCopy, passed on unchanged.
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().prBatchMove(uid, parentId, targetId, folderStr, prIds)
+        return RemoteRepositoryManager.cloudDiskRepository.prBatchMove(uid, parentId, targetId, folderStr, prIds)
     }
 
     /**
@@ -1126,7 +1126,7 @@ class CloudDiskController : BaseController() {
         scope: CoroutineScope, uid: Long, parentId: Long, targetId: Long,
         folderStr: String? = null, prIds: String? = null, callback: (CallbackResult<Any>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().prBatchMove(scope, uid, parentId, targetId, folderStr, prIds, callback)
+        RemoteRepositoryManager.cloudDiskRepository.prBatchMove(scope, uid, parentId, targetId, folderStr, prIds, callback)
     }
 
     /**
@@ -1142,7 +1142,7 @@ class CloudDiskController : BaseController() {
         uid: Long, parentId: Long, folderStr: String? = null, prIds: String? = null
     ): CallbackResult<Any> {
         // Same nullable pair as prBatchCopy, with no target folder because nothing is moved.
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().prBatchDelete(uid, parentId, folderStr, prIds)
+        return RemoteRepositoryManager.cloudDiskRepository.prBatchDelete(uid, parentId, folderStr, prIds)
     }
 
     /**
@@ -1158,7 +1158,7 @@ class CloudDiskController : BaseController() {
         scope: CoroutineScope, uid: Long, parentId: Long, folderStr: String? = null,
         prIds: String? = null, callback: (CallbackResult<Any>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().prBatchDelete(scope, uid, parentId, folderStr, prIds, callback)
+        RemoteRepositoryManager.cloudDiskRepository.prBatchDelete(scope, uid, parentId, folderStr, prIds, callback)
     }
 
     /**
@@ -1173,7 +1173,7 @@ class CloudDiskController : BaseController() {
         mimeType: String,
         file: File
     ): CallbackResult<UploadImFileResult> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().uploadImFile(uid, mimeType, file)
+        return RemoteRepositoryManager.cloudDiskRepository.uploadImFile(uid, mimeType, file)
     }
 
     /**
@@ -1190,7 +1190,7 @@ class CloudDiskController : BaseController() {
         callback: (CallbackResult<UploadImFileResult>) -> Unit
     ): Cancelable {
         // Returns a cancel handle like uploadFile, but this form has no progress callback.
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().uploadImFile(scope, uid, mimeType, file, callback)
+        return RemoteRepositoryManager.cloudDiskRepository.uploadImFile(scope, uid, mimeType, file, callback)
     }
 
     /**
@@ -1202,7 +1202,7 @@ class CloudDiskController : BaseController() {
     suspend fun getUsedVolume(
         uid: Long
     ): CallbackResult<CloudDiskUsedVolume> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getUsedVolume(uid)
+        return RemoteRepositoryManager.cloudDiskRepository.getUsedVolume(uid)
     }
 
     /**
@@ -1215,7 +1215,7 @@ class CloudDiskController : BaseController() {
         scope: CoroutineScope, uid: Long,
         callback: (CallbackResult<CloudDiskUsedVolume>) -> Unit
     ){
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getUsedVolume(scope, uid, callback)
+        RemoteRepositoryManager.cloudDiskRepository.getUsedVolume(scope, uid, callback)
     }
 
     /**
@@ -1227,7 +1227,7 @@ class CloudDiskController : BaseController() {
         uid: Long,
         fileId: Long
     ): CallbackResult<SourceFile> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getSourceFile(uid, fileId)
+        return RemoteRepositoryManager.cloudDiskRepository.getSourceFile(uid, fileId)
     }
 
     /**
@@ -1239,7 +1239,7 @@ class CloudDiskController : BaseController() {
         scope: CoroutineScope, uid: Long, fileId: Long,
         callback: (CallbackResult<SourceFile>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getSourceFile(scope, uid, fileId, callback)
+        RemoteRepositoryManager.cloudDiskRepository.getSourceFile(scope, uid, fileId, callback)
     }
 
 
@@ -1253,7 +1253,7 @@ class CloudDiskController : BaseController() {
     ): CallbackResult<PubResSchoolUid> {
         // When telephone is not given, an empty string is sent. getPublicResource passes its own
         // telephone on in the same way.
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getPublicResourceSchoolUid(uid, telephone)
+        return RemoteRepositoryManager.cloudDiskRepository.getPublicResourceSchoolUid(uid, telephone)
     }
 
     /**
@@ -1266,7 +1266,7 @@ class CloudDiskController : BaseController() {
         scope: CoroutineScope, uid: Long, telephone: String = "",
         callback: (CallbackResult<PubResSchoolUid>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getPublicResourceSchoolUid(scope, uid, telephone, callback)
+        RemoteRepositoryManager.cloudDiskRepository.getPublicResourceSchoolUid(scope, uid, telephone, callback)
     }
 
     /**
@@ -1318,7 +1318,7 @@ class CloudDiskController : BaseController() {
         uid: Long,
         telephone: String = ""
     ): CallbackResult<CloudSchoolResource> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getSchoolResource(uid, telephone)
+        return RemoteRepositoryManager.cloudDiskRepository.getSchoolResource(uid, telephone)
     }
 
     /**
@@ -1330,7 +1330,7 @@ class CloudDiskController : BaseController() {
         telephone: String = "",
         callback: (CallbackResult<CloudSchoolResource>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getSchoolResource(scope, uid, telephone, callback)
+        RemoteRepositoryManager.cloudDiskRepository.getSchoolResource(scope, uid, telephone, callback)
     }
 
     /**
@@ -1340,7 +1340,7 @@ class CloudDiskController : BaseController() {
         uid: Long,
         cid: Long
     ): CallbackResult<CloudClassResource> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getClassResource(uid, cid)
+        return RemoteRepositoryManager.cloudDiskRepository.getClassResource(uid, cid)
     }
 
     /**
@@ -1352,7 +1352,7 @@ class CloudDiskController : BaseController() {
         cid: Long,
         callback: (CallbackResult<CloudClassResource>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().getClassResource(scope, uid, cid, callback)
+        RemoteRepositoryManager.cloudDiskRepository.getClassResource(scope, uid, cid, callback)
     }
 
     /**
@@ -1368,7 +1368,7 @@ class CloudDiskController : BaseController() {
      * 获取云盘存储授权资源
      */
     suspend fun getAuthorizedResourceList(uid: Long): CallbackResult<AuthorizedResource> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().getAuthorizedResourceList(uid)
+        return RemoteRepositoryManager.cloudDiskRepository.getAuthorizedResourceList(uid)
     }
 
     /**
@@ -1384,15 +1384,15 @@ class CloudDiskController : BaseController() {
         // thread.
         when (type) {
             1 -> {
-                RemoteRepositoryManager.instance.getCloudDiskRepository().shareTemplate(scope, uid, fileId, callback)
+                RemoteRepositoryManager.cloudDiskRepository.shareTemplate(scope, uid, fileId, callback)
             }
 
             2 -> {
-                RemoteRepositoryManager.instance.getCloudDiskRepository().shareClassTemplate(scope, uid, fileId, callback)
+                RemoteRepositoryManager.cloudDiskRepository.shareClassTemplate(scope, uid, fileId, callback)
             }
 
             3, 4 -> {
-                RemoteRepositoryManager.instance.getCloudDiskRepository()
+                RemoteRepositoryManager.cloudDiskRepository
                     .shareResource(scope, uid, shareType, fileId, shareId, callback)
             }
 
@@ -1414,10 +1414,10 @@ class CloudDiskController : BaseController() {
         // Mirrors the callback shareFile. Types 3 and 4 are separate branches here but make an
         // identical call, and shareType and shareId are ignored for types 1 and 2.
         return when (type) {
-            1 -> { RemoteRepositoryManager.instance.getCloudDiskRepository().shareTemplate(uid, fileId) }
-            2 -> { RemoteRepositoryManager.instance.getCloudDiskRepository().shareClassTemplate(uid, fileId) }
-            3 -> { RemoteRepositoryManager.instance.getCloudDiskRepository().shareResource(uid, shareType, fileId, shareId) }
-            4 -> { RemoteRepositoryManager.instance.getCloudDiskRepository().shareResource(uid, shareType, fileId, shareId) }
+            1 -> { RemoteRepositoryManager.cloudDiskRepository.shareTemplate(uid, fileId) }
+            2 -> { RemoteRepositoryManager.cloudDiskRepository.shareClassTemplate(uid, fileId) }
+            3 -> { RemoteRepositoryManager.cloudDiskRepository.shareResource(uid, shareType, fileId, shareId) }
+            4 -> { RemoteRepositoryManager.cloudDiskRepository.shareResource(uid, shareType, fileId, shareId) }
             else -> { CallbackResult(-100, "不支持的类型") }
         }
     }
@@ -1429,7 +1429,7 @@ class CloudDiskController : BaseController() {
         uid: Long,
         fileId: Long
     ): CallbackResult<ShareFile> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().shareImFile(uid, fileId)
+        return RemoteRepositoryManager.cloudDiskRepository.shareImFile(uid, fileId)
     }
 
     /**
@@ -1441,7 +1441,7 @@ class CloudDiskController : BaseController() {
         fileId: Long,
         callback: (CallbackResult<ShareFile>) -> Unit
     ) {
-        RemoteRepositoryManager.instance.getCloudDiskRepository().shareImFile(scope, uid, fileId, callback)
+        RemoteRepositoryManager.cloudDiskRepository.shareImFile(scope, uid, fileId, callback)
     }
 
     /**
@@ -1457,7 +1457,7 @@ class CloudDiskController : BaseController() {
     ) {
         // Has only a callback form. The result type is String, unlike the structured results
         // elsewhere in this class.
-        RemoteRepositoryManager.instance.getCloudDiskRepository().downloadFile(scope, uid, fileId, callback)
+        RemoteRepositoryManager.cloudDiskRepository.downloadFile(scope, uid, fileId, callback)
     }
 
     /**
@@ -1475,7 +1475,7 @@ class CloudDiskController : BaseController() {
     ) {
         // Has only a callback form. It takes shareId and shareUid, where downloadFile takes a file
         // id.
-        RemoteRepositoryManager.instance.getCloudDiskRepository().downloadSharedFileNew(scope, uid, shareId, shareUid, callback)
+        RemoteRepositoryManager.cloudDiskRepository.downloadSharedFileNew(scope, uid, shareId, shareUid, callback)
     }
 
 
@@ -1492,7 +1492,7 @@ class CloudDiskController : BaseController() {
         content: String,
         callback: (CallbackResult<String>) -> Unit ) {
         // userFileId is a String here, while other file ids in this class are Long.
-        RemoteRepositoryManager.instance.getCloudDiskRepository()
+        RemoteRepositoryManager.cloudDiskRepository
             .editCloudText(scope, uid, userFileId, content, callback)
     }
 
@@ -1507,7 +1507,7 @@ class CloudDiskController : BaseController() {
         userFileId: String,
         content: String
     ): CallbackResult<String> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().editCloudText(uid, userFileId, content)
+        return RemoteRepositoryManager.cloudDiskRepository.editCloudText(uid, userFileId, content)
     }
 
     /**
@@ -1524,7 +1524,7 @@ class CloudDiskController : BaseController() {
         callback: (CallbackResult<String>) -> Unit
     ) {
         // checkSum is sent together with edaId, so the check applies to that exact file content.
-        RemoteRepositoryManager.instance.getCloudDiskRepository().checkEda(scope, uid, edaId, checkSum, callback)
+        RemoteRepositoryManager.cloudDiskRepository.checkEda(scope, uid, edaId, checkSum, callback)
     }
 
     /**
@@ -1538,7 +1538,7 @@ class CloudDiskController : BaseController() {
         edaId: Long,
         checkSum: String
     ): CallbackResult<String> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().checkEda(uid, edaId, checkSum)
+        return RemoteRepositoryManager.cloudDiskRepository.checkEda(uid, edaId, checkSum)
     }
 
     /**
@@ -1559,7 +1559,7 @@ class CloudDiskController : BaseController() {
     ): Cancelable {
         // Has no suspend counterpart. progress has no default, so callers must pass it, even if
         // only as null.
-        return RemoteRepositoryManager.instance.getCloudDiskRepository()
+        return RemoteRepositoryManager.cloudDiskRepository
             .uploadExamImage(scope, uid, mimeType, file, progress, callback)
     }
 
@@ -1575,7 +1575,7 @@ class CloudDiskController : BaseController() {
         paperId: Long,
         parentId: Long
     ): CallbackResult<PaperId> {
-        return RemoteRepositoryManager.instance.getCloudDiskRepository().addPaperResources(uid, paperId, parentId)
+        return RemoteRepositoryManager.cloudDiskRepository.addPaperResources(uid, paperId, parentId)
     }
 
     /**
@@ -1596,7 +1596,7 @@ class CloudDiskController : BaseController() {
     ) {
         // Callback form of addPaperResources. The arguments are passed on in the same order as in
         // the suspend form.
-        RemoteRepositoryManager.instance.getCloudDiskRepository().addPaperResources(scope, uid, paperId, parentId, callback)
+        RemoteRepositoryManager.cloudDiskRepository.addPaperResources(scope, uid, paperId, parentId, callback)
     }
 
 }

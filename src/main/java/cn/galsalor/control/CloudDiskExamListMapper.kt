@@ -26,7 +26,7 @@ internal class CloudDiskExamListMapper(
                 folderId = it.subfolderId,
                 folderName = it.folderName,
                 hasSubfolder = it.hasSubfolders,
-                modifyTime = it.addTime
+                upTime = it.upTime
             )
         } ?: emptyList()
 
@@ -38,8 +38,8 @@ internal class CloudDiskExamListMapper(
                 fileName = it.topicName,
                 "",
                 type = 3,
-                examType = it.topicType,
-                modifyTime = it.upTime,
+                deltaTime = it.topicType,
+                upTime = it.upTime,
             )
         } ?: emptyList()
         // The callback fires even on failure. result and msg are forwarded, and totalPage is taken

@@ -27,7 +27,7 @@ internal class CloudDiskFolderListMapper(
                 folderName = it.folderName,
                 hasSubfolder = it.sub,
                 it.systemLock,
-                modifyTime = it.updateTime
+                upTime = it.updateTime
             )
         } ?: emptyList()
 
@@ -39,7 +39,7 @@ internal class CloudDiskFolderListMapper(
                 fileName = it.homeworkTitle,
                 "",
                 0,
-                modifyTime = it.updateTime,
+                upTime = it.updateTime,
                 type = 2,
             )
         } ?: emptyList()

@@ -27,7 +27,7 @@ internal class CloudDiskPaperListMapper(
                 folderId = it.subfolderId,
                 folderName = it.folderName,
                 hasSubfolder = it.hasSubfolders,
-                modifyTime = it.upTime
+                upTime = it.upTime
             )
         } ?: emptyList()
 
@@ -35,13 +35,13 @@ internal class CloudDiskPaperListMapper(
             // The type comes from the constructor, so one mapper serves several paper kinds. Both
             // prId, used as fileId, and paperId are kept.
             CloudFile(
-                fileId = it.prId,
+                fileId = it.prId.toLong(),
                 fileName = it.paperName,
                 "",
                 type = type,
-                topicAmount = it.topicAmount,
-                modifyTime = it.upTime,
-                paperId = it.paperId,
+                resourceInfoId = it.topicAmount,
+                upTime = it.upTime,
+                thumbnail = it.paperId,
             )
         } ?: emptyList()
 

@@ -108,7 +108,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     init {
         // Registration in init means packs can be delivered as soon as the controller is
         // constructed, before onInit refreshes currentUid.
-        BaseController.register(this)
+        BaseController.addObserver(this)
     }
 
     //region Database Operation
@@ -1621,7 +1621,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     }
 
     suspend fun updateClusterAvatar(uid: Long, clusterId: Long, clusterType: Short, avatar: String?): CallbackResult<UserAvatar> {
-        val result = RemoteRepositoryManager.cluster.updateClusterAvatar(uid, clusterId, clusterType, avatar)
+        val result = RemoteRepositoryManager.clusterRepository.updateClusterAvatar(uid, clusterId, clusterType, avatar)
         // The local avatar is updated only when the call returns data. The result is passed back
         // unchanged either way.
         result.data?.let { data ->
@@ -1640,7 +1640,7 @@ class ClusterController : BaseController(), ReceivedObserver {
             clusterType: Short,
             members: List<ClusterMemberNickName>?
     ): CallbackResult<List<UpdateClusterNickNameResult>> {
-        return RemoteRepositoryManager.cluster.updateClusterMemberNickname(uid, clusterId, clusterType, members)
+        return RemoteRepositoryManager.clusterRepository.updateClusterMemberNickname(uid, clusterId, clusterType, members)
     }
 
     private fun loadFriendRequestList(callback: (List<FriendRequestEntity>) -> Unit) {
@@ -1768,7 +1768,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     override fun onRelease() {
         // Unregistering before super.onRelease stops packs from being delivered to this controller
         // while it tears down.
-        BaseController.unregister(this)
+        BaseController.removeObserver(this)
         super.onRelease()
     }
 

@@ -28,7 +28,7 @@ class MeetingController : BaseController() {
      * */
     suspend fun queryLessonsByClassJson(userId: Long, classIds: String): CallbackResult<List<Long>> {
 
-        return RemoteRepositoryManager.instance.lessonRepository().queryLessonIds(userId, classIds)
+        return RemoteRepositoryManager.meetingRepository.queryLessonIds(userId, classIds)
 
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * 服务器快照处理以及缓存
  */
-internal class SnapshotController : BaseController(), ReceivedObserver {
+class SnapshotController : BaseController(), ReceivedObserver {
 
     /**
      * The sync moves through these states in order. ALL_END is terminal until onInit resets the
@@ -338,13 +338,13 @@ internal class SnapshotController : BaseController(), ReceivedObserver {
 
     override fun onRelease() {
         super.onRelease()
-        BaseController.unregisterObserver(this)
+        BaseController.removeObserver(this)
     }
 
     init {
         info("Snapshot Controller initialized with User $userId")
         // The controller receives packs from construction until onRelease unregisters it.
-        BaseController.registerObserver(this)
+        BaseController.addObserver(this)
     }
 
 }

@@ -1,6 +1,6 @@
 package cn.galsalor.entity
 
-data class CallbackResult<T>(
+data class CallbackResult<out T>(
     /*返回的码*/
     val result:Int,
     /*返回的消息*/

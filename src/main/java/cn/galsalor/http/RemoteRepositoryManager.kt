@@ -1,5 +1,18 @@
 package cn.galsalor.http
 
+import cn.galsalor.config.MedusaConfig
+import cn.galsalor.http.api.AccountApi
+import cn.galsalor.http.api.ClientApi
+import cn.galsalor.http.api.CloudDiskApi
+import cn.galsalor.http.api.ClusterApi
+import cn.galsalor.http.api.ContactsApi
+import cn.galsalor.http.api.ExamApi
+import cn.galsalor.http.api.HomeworkService
+import cn.galsalor.http.api.LiveRoomApi
+import cn.galsalor.http.api.MeetingMinutesApi
+import cn.galsalor.http.api.NoteApi
+import cn.galsalor.http.api.OrderApi
+import cn.galsalor.http.api.SchoolApi
 import cn.galsalor.http.repository.AccountRepository
 import cn.galsalor.http.repository.ClientRepository
 import cn.galsalor.http.repository.CloudDiskRepository
@@ -10,6 +23,9 @@ import cn.galsalor.http.repository.MeetingRepository
 import cn.galsalor.http.repository.NoteRepository
 import cn.galsalor.http.repository.OrderRepository
 import cn.galsalor.http.repository.SchoolRepository
+import cn.galsalor.utils.NetUtils
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * 远程请求仓库的辅助管理块
@@ -64,3 +80,46 @@ inline fun <R> noteRepository(block: NoteRepository.() -> R): R =
  */
 inline fun <R> clusterRepository(block: ClusterRepository.() -> R): R =
     with(RemoteRepositoryManager.clusterRepository) { this.block() }
+
+/**
+ * The SDK's HTTP repositories. They share one Retrofit on the api server that [init] is given,
+ * and each is made the first time it is read, so [init] must come first.
+ */
+object RemoteRepositoryManager {
+
+    private lateinit var retrofit: Retrofit
+
+    fun init(config: MedusaConfig) {
+        retrofit = Retrofit.Builder()
+            .baseUrl(config.apiServerHost)
+            .client(NetUtils.getHttpClient())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    val clientRepository by lazy { ClientRepository(retrofit.create(ClientApi::class.java)) }
+
+    val schoolRepository by lazy { SchoolRepository(retrofit.create(SchoolApi::class.java)) }
+
+    val accountRepository by lazy { AccountRepository(retrofit.create(AccountApi::class.java)) }
+
+    val contactsRepository by lazy { ContactsRepository(retrofit.create(ContactsApi::class.java)) }
+
+    val meetingRepository by lazy { MeetingRepository(retrofit.create(MeetingMinutesApi::class.java)) }
+
+    val orderRepository by lazy { OrderRepository(retrofit.create(OrderApi::class.java)) }
+
+    val cloudDiskRepository by lazy {
+        CloudDiskRepository(
+            retrofit.create(CloudDiskApi::class.java),
+            retrofit.create(ExamApi::class.java),
+            retrofit.create(HomeworkService::class.java)
+        )
+    }
+
+    val liveRoomRepository by lazy { LiveRoomRepository(retrofit.create(LiveRoomApi::class.java)) }
+
+    val noteRepository by lazy { NoteRepository(retrofit.create(NoteApi::class.java)) }
+
+    val clusterRepository by lazy { ClusterRepository(retrofit.create(ClusterApi::class.java)) }
+}

@@ -1,8 +1,12 @@
 package cn.galsalor.liveroom
 
+import android.app.Activity
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cn.galsalor.common.util.NetworkTime
 import cn.galsalor.control.ControlFactory
 import cn.galsalor.entity.LaunchMode
+import cn.galsalor.liveroom.interfaces.IEnterIntoClassRoomListener
 import cn.galsalor.storage.database.entity.school.ClassEntity
 
 /**
@@ -21,4 +25,51 @@ fun ClassEntity.isEnterClassRoom(identity:Int): Boolean = if (ControlFactory.get
 } else {// 开课前 10 分钟（身份 3、4 为 20 分钟）起可进入
 
     NetworkTime.getInstance().currentNetworkTime >= (startTime * 1000L-( if(identity==3|| identity==4) 20*60*1000 else 10*60*1000))
+}
+
+
+/**
+ * 教室入口：先打开课前设备检测页，由它进入教室
+ */
+object ClassRoomLaunch {
+
+    private const val CHECK_IN_ACTIVITY = "cn.galsalor.liveroom.CheckInActivity"
+
+    /**
+     * Opens the device check page by its class name; when this build has no such page the listener
+     * hears the error at once.
+     */
+    fun launchInspectionClassroomPage(
+        activity: Activity,
+        sid: Long,
+        courseId: Long,
+        cid: Long,
+        clusterId: Long,
+        clusterType: Short,
+        alias: String,
+        listener: IEnterIntoClassRoomListener
+    ) {
+        val page = try {
+            Class.forName(CHECK_IN_ACTIVITY)
+        } catch (e: ClassNotFoundException) {
+            listener.enterIntoClassRoomError("$CHECK_IN_ACTIVITY not found")
+            return
+        }
+        val intent = Intent(activity, page)
+            .putExtra("sid", sid)
+            .putExtra("courseId", courseId)
+            .putExtra("cid", cid)
+            .putExtra("clusterId", clusterId)
+            .putExtra("clusterType", clusterType)
+            .putExtra("alias", alias)
+        activity.startActivity(intent)
+    }
+
+    /**
+     * 退出教室：通知入口页面教室已主动退出
+     */
+    fun exitClassRoom(activity: Activity) {
+        LocalBroadcastManager.getInstance(activity)
+            .sendBroadcast(Intent("classin-sdk-action-exit-room").putExtra("extra-exit-reason", 120))
+    }
 }

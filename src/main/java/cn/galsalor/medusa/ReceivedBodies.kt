@@ -6,11 +6,16 @@ import cn.galsalor.protocol.auth.LoginReceivedBody
 import cn.galsalor.protocol.auth.OfflineNotify
 import cn.galsalor.protocol.basic.AppUpgradeNotify
 import cn.galsalor.protocol.basic.AppUpgradeReceived
+import cn.galsalor.protocol.basic.CDNReceivedBody
 import cn.galsalor.protocol.basic.CheckInReceivedBody
+import cn.galsalor.protocol.basic.NewLoadBalanceReceivedBody
 import cn.galsalor.protocol.basic.ServiceNameReceivedBody
 import cn.galsalor.protocol.basic.ServiceTimeReceived
 import cn.galsalor.protocol.basic.SwitchAccessServerNotify
 import cn.galsalor.protocol.basic.SystemCustomMessageNotify
+import cn.galsalor.protocol.liveroom.RoomVerifyReceived
+import cn.galsalor.protocol.school.ClassInfoReceivedBody
+import cn.galsalor.protocol.user.UserGeneralInfoReceivedBody
 
 /**
  * 按命令取得收到的包体的解码类
@@ -26,6 +31,11 @@ internal object ReceivedBodies {
         ProtocolKeys.Basic.SYSTEM_CUSTOM_MESSAGE_NOTIFY to ::SystemCustomMessageNotify,
         ProtocolKeys.Auth.LOGIN to ::LoginReceivedBody,
         ProtocolKeys.Auth.OFFLINE_NOTIFY to ::OfflineNotify,
+        ProtocolKeys.Basic.NEW_ACCESS_SERVICE_INFO to ::NewLoadBalanceReceivedBody,
+        ProtocolKeys.Basic.CDN to ::CDNReceivedBody,
+        ProtocolKeys.School.GET_LESSON_INFO to ::ClassInfoReceivedBody,
+        ProtocolKeys.LiveRoom.VERIFY_CLASSROOM to ::RoomVerifyReceived,
+        ProtocolKeys.User.USER_GENERAL_INFO to ::UserGeneralInfoReceivedBody,
     )
 
     fun create(command: Int): ReceivedBody? = factories[command]?.invoke()

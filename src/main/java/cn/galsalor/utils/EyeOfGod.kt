@@ -142,6 +142,6 @@ class EyeOfGod {
   companion object{
     private val instance = EyeOfGod()
     @JvmStatic
-    fun getDefault() = instance
+    val default get() = instance
   }
 }

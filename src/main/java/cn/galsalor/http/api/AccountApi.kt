@@ -81,7 +81,7 @@ interface AccountApi {
      */
     @FormUrlEncoded
     @POST("uc/classin_uc.php?action=getUsersInfoByMobile")
-    fun getUsersInfoByMobile(@Field("UID") uid: Long, @Field("telephones[]") telephones: MutableList<String>): Call<ApiResponse<MutableList<UserRegistered>>>
+    fun getUsersInfoByMobile(@Field("UID") uid: Long, @Field("telephones[]") telephones: List<String>): Call<ApiResponse<MutableList<UserRegistered>>>
 
     /**
      * 更新用户基本信息

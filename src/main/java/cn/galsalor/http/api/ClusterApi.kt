@@ -1,5 +1,7 @@
 package cn.galsalor.http.api
 
+import cn.galsalor.entity.QuitClusterStatus
+import cn.galsalor.entity.TranslateResult
 import cn.galsalor.entity.UpdateClusterNickNameResult
 import cn.galsalor.entity.UserAvatar
 import cn.galsalor.http.ApiResponse
@@ -15,7 +17,7 @@ import retrofit2.http.Part
 import retrofit2.http.PartMap
 
 /**
- * Both calls post to classin.api.php with clusterType as a Short. In updateClusterAvatar the
+ * All calls post to classin.api.php, clusterType as a Short. In updateClusterAvatar the
  * PartMap keys become part names, and Retrofit throws on a null key or value. The Long and Short
  * parts need a converter that can turn them into a RequestBody.
  */
@@ -36,4 +38,25 @@ interface ClusterApi {
                             @Part("clusterId") clusterId: Long,
                             @Part("clusterType") clusterType: Short,
                             @PartMap params: HashMap<String, RequestBody>): Call<ApiResponse<UserAvatar>>
+
+    //3.退群
+    @FormUrlEncoded
+    @POST("api/classin.api.php?action=quitCluster")
+    fun quitCluster(@Field("UID") uid: Long,
+                    @Field("courseId") courseId: Long,
+                    @Field("identity") identity: Int): Call<ApiResponse<String>>
+
+    //4.获取退群状态
+    @FormUrlEncoded
+    @POST("api/classin.api.php?action=quitClusterStatus")
+    fun quitClusterStatus(@Field("UID") uid: Long,
+                          @Field("courseId") courseId: Long): Call<ApiResponse<QuitClusterStatus>>
+
+    //5.百度翻译
+    @FormUrlEncoded
+    @POST("api/classin.api.php?action=bdTranslate")
+    fun bdTranslate(@Field("UID") uid: Long,
+                    @Field("content") content: String,
+                    @Field("from") from: String,
+                    @Field("to") to: String): Call<ApiResponse<TranslateResult>>
 }

@@ -1,7 +1,7 @@
 package cn.galsalor.http.api
 
 import cn.galsalor.entity.AddMemberAccountResult
-import cn.galsalor.entity.ClientAward
+import cn.galsalor.liveroom.entity.ClientAward
 import cn.galsalor.entity.CreateTempClassroomResult
 import cn.galsalor.entity.NewTempClassroomSettings
 import cn.galsalor.entity.QuestionInfo

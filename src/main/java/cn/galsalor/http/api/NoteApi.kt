@@ -52,7 +52,7 @@ interface NoteApi {
                 @Part("identity") identity: Int,
                 @Part("noteInfo") noteInfo: String?,
                 @Part("addTime") addTime: Int,
-                @PartMap params: HashMap<String, RequestBody>?): Call<ApiResponse<AddNoteResult>>
+                @PartMap params: Map<String, RequestBody>?): Call<ApiResponse<AddNoteResult>>
 
     /**
      * memberUid is sent with the note id on read, update and delete alike.

@@ -22,12 +22,12 @@ class SignInterceptor : Interceptor {
         var oriRequest = chain.request()
         val version = AppUtils.getVersionName(ControlFactory.getBasicController().application)
         //返回Body的子类
-        val body = oriRequest.body()
+        val body = oriRequest.body
         if (body is FormBody) {
 
             //添加原来的参数
             val bodyBuilder = FormBody.Builder()
-            for (i in 0 until body.size()) {
+            for (i in 0 until body.size) {
                 bodyBuilder.addEncoded(body.encodedName(i), body.encodedValue(i))
             }
             val networkTime = (ControlFactory.getBasicController().currentNetworkTime / 1000).toInt()
@@ -57,26 +57,26 @@ class SignInterceptor : Interceptor {
             //添加原来的参数
             val bodyBuilder = MultipartBody.Builder()
             var multipartBody: MultipartBody = body
-            if(body.size() > 0) {
-                for (i in 0 until body.size()) {
+            if(body.size > 0) {
+                for (i in 0 until body.size) {
                     bodyBuilder.addPart(body.part(i))
                 }
                 val networkTime = (ControlFactory.getBasicController().currentNetworkTime / 1000).toInt()
                 //添加authKey
                 val firstKey: MultipartBody.Part = body.part(0)
-                val headers = firstKey.headers()
+                val headers = firstKey.headers
                 // 第一个part没有headers时保留原body
                 if (headers != null) {
                     val key = headers.get("Content-Disposition")
                     if (key != null && key.contains("SID")) {
                         bodyBuilder.addFormDataPart(
                             "safeKey",
-                            makeSafeKey(networkTime, bodyToString(firstKey.body()))
+                            makeSafeKey(networkTime, bodyToString(firstKey.body))
                         )
                     } else if (key != null && key.contains("UID")) {
                         bodyBuilder.addFormDataPart(
                             "signKey",
-                            makeSignKey(networkTime, bodyToString(firstKey.body()))
+                            makeSignKey(networkTime, bodyToString(firstKey.body))
                         )
                     } else {
                         bodyBuilder.addFormDataPart("authKey", MD5.md5(networkTime.toString() + "SIGN_SALT"))

@@ -36,7 +36,7 @@ abstract class BaseRepo {
     protected fun <T> request(
             scope: CoroutineScope
             , api: Call<ApiResponse<T>>
-            , callback: (result: CallbackResult<T?>) -> Unit
+            , callback: (result: CallbackResult<T>) -> Unit
     ) {
         // The coroutine ties the call's lifetime to the scope. Launching on Main means enqueue
         // runs on the main thread.

@@ -100,7 +100,7 @@ class ClusterRepository(
         // is logged, so the log shows the exact payload.
         val memberList = Gson().toJson(members)
         logDebug { "更新群成员昵称 -> uid:$uid clusterId:$clusterId clusterType:$clusterType members:$memberList" }
-        request(scope, api.updateClusterMemberNickname(uid, clusterId, clusterType, memberList), callback)
+        request(scope, api.editClusterMemberNicknames(uid, clusterId, clusterType, memberList), callback)
     }
 
     /**
@@ -119,7 +119,7 @@ class ClusterRepository(
         // This is serialized once and reused for both the log and the request.
         val memberList = Gson().toJson(members)
         logDebug { "更新群成员昵称 -> uid:$uid clusterId:$clusterId clusterType:$clusterType members:$memberList" }
-        return wait(api.updateClusterMemberNickname(uid, clusterId, clusterType, memberList))
+        return wait(api.editClusterMemberNicknames(uid, clusterId, clusterType, memberList))
     }
 
     /**

@@ -52,7 +52,7 @@ class RosterAdapter(private val identity: Byte, private var role: Int)
     } else {
       holder.setTextColor(R.id.tv_nickname, Color.parseColor("#606060"))
     }
-    holder.setText(R.id.tv_nickname, item.getTitleName())
+    holder.setText(R.id.tv_nickname, item.titleName)
     holder.getView<ImageView>(R.id.roster_mic_iv).setImageResource(getMicIcon(item))
     holder.getView<ImageView>(R.id.roster_authorized_iv).setImageResource(getAuthorizedIcon(item))
     holder.getView<ImageView>(R.id.roster_camera_iv).setImageResource(getCameraIcon(item))

@@ -5,4 +5,4 @@ package cn.galsalor.protocol.cluster
  */
 class RawMsgData(
     val data: ByteArray
-) : ClusterPayload()
+) : MsgData()

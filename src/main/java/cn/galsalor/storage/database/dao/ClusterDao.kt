@@ -125,6 +125,17 @@ class ClusterDao(
         }
     }
 
+    /**
+     * The cluster type is not checked: a hidden row of [clusterId] of any type counts.
+     */
+    fun isClusterHidden(clusterId: Long): Boolean {
+        return queryClusterBox { box ->
+            box.query {
+                equal(ClusterEntity_.clusterId, clusterId)
+            }.find().any { it.isHide }
+        } ?: false
+    }
+
     fun getMember(clusterId: Long, clusterType: Short, memberUid: Long): ClusterMemberEntity? {
         return queryMemberBox { box ->
             box.query {

@@ -509,7 +509,7 @@ internal class SchoolDao(
                 or()
                 // The pinyin field is matched against the upper-cased input, while the name is
                 // matched as typed.
-                contains(SchoolEntity_.namePinYin, condition.toUpperCase(Locale.getDefault()))
+                contains(SchoolEntity_.namePinYin, condition.uppercase(Locale.getDefault()))
             }.find()
         } ?: emptyList()
     }
@@ -528,7 +528,7 @@ internal class SchoolDao(
                     this.and()
                     contains(CourseEntity_.courseName, condition)
                     this.or()
-                    contains(CourseEntity_.courseNamePinYin, condition.toUpperCase(Locale.getDefault()))
+                    contains(CourseEntity_.courseNamePinYin, condition.uppercase(Locale.getDefault()))
                 }
                 orderDesc(CourseEntity_.courseId)
             }.find(page, limit)

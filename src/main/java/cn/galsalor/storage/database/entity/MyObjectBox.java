@@ -304,9 +304,9 @@ public class MyObjectBox {
 
         // ClassEntity
         ModelBuilder.EntityBuilder entityBuilder_ClassEntity = modelBuilder.entity("ClassEntity");
-        // Entity id 10, whose highest property id is syncTime (25). sid, courseId and cid take
+        // Entity id 10, whose highest property id is classStatus (30). sid, courseId and cid take
         // index ids 24 to 26.
-        entityBuilder_ClassEntity.id(10, 7451914258834245277L).lastPropertyId(25, 6722256698968649171L);
+        entityBuilder_ClassEntity.id(10, 7451914258834245277L).lastPropertyId(30, 8326824889507298414L);
         entityBuilder_ClassEntity.property("id", PropertyType.Long).id(1, 3124675153818346555L).flags(PropertyFlags.ID | PropertyFlags.NOT_NULL);
         entityBuilder_ClassEntity.property("sid", PropertyType.Long).id(2, 1671863293190927564L).flags(PropertyFlags.NOT_NULL | PropertyFlags.INDEXED).indexId(24, 2927426337220151059L);
         entityBuilder_ClassEntity.property("courseId", PropertyType.Long).id(3, 9145594845891403712L).flags(PropertyFlags.NOT_NULL | PropertyFlags.INDEXED).indexId(25, 1669311685521841766L);
@@ -332,6 +332,11 @@ public class MyObjectBox {
         entityBuilder_ClassEntity.property("released", PropertyType.Int).id(23, 2822563054458954689L).flags(PropertyFlags.NOT_NULL);
         entityBuilder_ClassEntity.property("sync", PropertyType.Bool).id(24, 911351603158792325L).flags(PropertyFlags.NOT_NULL);
         entityBuilder_ClassEntity.property("syncTime", PropertyType.Long).id(25, 6722256698968649171L).flags(PropertyFlags.NOT_NULL);
+        entityBuilder_ClassEntity.property("title", PropertyType.String).id(26, 305392138955206072L);
+        entityBuilder_ClassEntity.property("prefix", PropertyType.String).id(27, 4367809201242828364L);
+        entityBuilder_ClassEntity.property("endTime", PropertyType.Long).id(28, 8805128795131814895L).flags(PropertyFlags.NOT_NULL);
+        entityBuilder_ClassEntity.property("groupId", PropertyType.Long).id(29, 7464577478233742636L).flags(PropertyFlags.NOT_NULL);
+        entityBuilder_ClassEntity.property("classStatus", PropertyType.Int).id(30, 8326824889507298414L).flags(PropertyFlags.NOT_NULL);
         entityBuilder_ClassEntity.entityDone();
 
         // ClassMemberEntity
@@ -402,7 +407,7 @@ public class MyObjectBox {
         // SchoolEntity
         ModelBuilder.EntityBuilder entityBuilder_SchoolEntity = modelBuilder.entity("SchoolEntity");
         // Entity id 14. sid and timeTag take index ids 38 and 39.
-        entityBuilder_SchoolEntity.id(14, 7561226987513998332L).lastPropertyId(15, 8224219082615690877L);
+        entityBuilder_SchoolEntity.id(14, 7561226987513998332L).lastPropertyId(16, 3065075441272459394L);
         entityBuilder_SchoolEntity.property("id", PropertyType.Long).id(1, 8200209974089711049L).flags(PropertyFlags.ID | PropertyFlags.NOT_NULL);
         entityBuilder_SchoolEntity.property("sid", PropertyType.Long).id(2, 4313528109111722077L).flags(PropertyFlags.NOT_NULL | PropertyFlags.INDEXED).indexId(38, 2116436291573273188L);
         entityBuilder_SchoolEntity.property("timeTag", PropertyType.Long).id(3, 6793347033648052305L).flags(PropertyFlags.NOT_NULL | PropertyFlags.INDEXED).indexId(39, 3142959408320531657L);
@@ -418,6 +423,7 @@ public class MyObjectBox {
         entityBuilder_SchoolEntity.property("notice", PropertyType.String).id(13, 3680893214314680619L);
         entityBuilder_SchoolEntity.property("brief", PropertyType.String).id(14, 738005191555006566L);
         entityBuilder_SchoolEntity.property("createTime", PropertyType.Long).id(15, 8224219082615690877L).flags(PropertyFlags.NOT_NULL);
+        entityBuilder_SchoolEntity.property("namePinYin", PropertyType.String).id(16, 3065075441272459394L);
         entityBuilder_SchoolEntity.entityDone();
 
         // ClusterSnapshotV2Entity
@@ -493,7 +499,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder_LocalContactEntity = modelBuilder.entity("LocalContactEntity");
         // Entity id 18. uid takes index 47, and the strings phone and contactId take hashed
         // indexes 48 and 49.
-        entityBuilder_LocalContactEntity.id(18, 5692405500234467221L).lastPropertyId(13, 2814728982329172455L);
+        entityBuilder_LocalContactEntity.id(18, 5692405500234467221L).lastPropertyId(14, 3407799066714274758L);
         entityBuilder_LocalContactEntity.property("id", PropertyType.Long).id(1, 6846511264979471941L).flags(PropertyFlags.ID | PropertyFlags.NOT_NULL);
         entityBuilder_LocalContactEntity.property("uid", PropertyType.Long).id(2, 3161717954793098655L).flags(PropertyFlags.NOT_NULL | PropertyFlags.INDEXED).indexId(47, 596255452893353001L);
         // String properties use INDEX_HASH instead of INDEXED. The index keeps a hash of the
@@ -510,6 +516,7 @@ public class MyObjectBox {
         entityBuilder_LocalContactEntity.property("avatar", PropertyType.String).id(11, 907558262432809468L);
         entityBuilder_LocalContactEntity.property("isSend", PropertyType.Bool).id(12, 3456293289801602477L).flags(PropertyFlags.NOT_NULL);
         entityBuilder_LocalContactEntity.property("isRequest", PropertyType.Bool).id(13, 2814728982329172455L).flags(PropertyFlags.NOT_NULL);
+        entityBuilder_LocalContactEntity.property("letter", PropertyType.String).id(14, 3407799066714274758L);
         entityBuilder_LocalContactEntity.entityDone();
 
         // UserConfigEntity

@@ -57,4 +57,25 @@ data class ClusterEntity(
     var readCursorMsgID: Long = 0L,
 
     var syncConfig: Boolean = false
-)
+) {
+
+    /**
+     * 群组状态 1 为正常，与学校、课程、课节的有效状态相同
+     */
+    val isValid: Boolean
+        get() = status == 1
+
+    /**
+     * 隐藏：个人群消息标志位 [msgFlags] 中的 [HIDE_FLAG]
+     */
+    val isHide: Boolean
+        get() = (msgFlags and HIDE_FLAG) != 0
+
+    fun addHide() {
+        msgFlags = msgFlags or HIDE_FLAG
+    }
+
+    companion object {
+        const val HIDE_FLAG = 0x01
+    }
+}

@@ -6,10 +6,9 @@ package cn.galsalor.storage.database.entity.im
 class IMCardElem(
     val uid: Long,
     val name: String,
-    val nickname: String,
-    val userType: Int,
-    val avatar: String,
-    val school: String,
-    val account: String,
-    val remark: String
+    val mobile: String,
+    val gender: Int,
+    val location: String,
+    val sign: String,
+    val birthday: String
 ) : MessageElem(ImElemType.CARD.name)

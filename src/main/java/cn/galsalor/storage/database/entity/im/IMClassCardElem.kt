@@ -4,8 +4,7 @@ package cn.galsalor.storage.database.entity.im
  * 课节卡片
  */
 class IMClassCardElem(
-    val classId: Long,
+    val sid: Long,
     val courseId: Long,
-    val className: String,
-    val courseName: String
+    val className: String
 ) : MessageElem(ImElemType.CLASS_CARD.name)

@@ -4,9 +4,8 @@ package cn.galsalor.storage.database.entity.im
  * 文件
  */
 class IMFileElem(
-    val url: String,
-    val fileSize: Long,
+    val shareId: String,
     val fileName: String,
-    val fileId: String,
-    val extension: String
+    val fileSize: Long,
+    val shareUid: Long
 ) : MessageElem(ImElemType.FILE.name)

@@ -4,9 +4,8 @@ package cn.galsalor.storage.database.entity.im
  * 图片
  */
 class IMImageElem(
-    val url: String,
-    val fileSize: Long,
-    val fileName: String,
-    val imageType: Int,
-    val extra: String
+    val shareId: String,
+    val shareUid: Long,
+    val fileId: String,
+    val fileAttr: Int
 ) : MessageElem(ImElemType.IMAGE.name)

@@ -4,13 +4,12 @@ package cn.galsalor.storage.database.entity.im
  * 会议动作
  */
 class IMKiMeetingElem(
-    val meetingId: Long,
+    val sid: Long,
     val courseId: Long,
     val classId: Long,
     val startTime: Long,
     val title: String,
     val hostName: String,
     val memberUids: List<Long>,
-    val duration: Int,
-    val action: Int
+    val duration: Int
 ) : MessageElem(ImElemType.MEETING.name)

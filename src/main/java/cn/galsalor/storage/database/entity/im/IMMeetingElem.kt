@@ -4,10 +4,10 @@ package cn.galsalor.storage.database.entity.im
  * 会议
  */
 class IMMeetingElem(
-    val meetingId: Long,
+    val sid: Long,
     val courseId: Long,
     val classId: Long,
-    val meetingName: String,
+    val teacherName: String,
     val startTime: Long,
-    val status: Int
+    val timeLength: Int
 ) : MessageElem(ImElemType.FREE_MEETING.name)

@@ -8,7 +8,7 @@ import cn.galsalor.protocol.cluster.AttachmentUpdateMsgData
 import cn.galsalor.protocol.cluster.BannedMsgData
 import cn.galsalor.protocol.cluster.CardMsgData
 import cn.galsalor.protocol.cluster.ClassCardMsgData
-import cn.galsalor.protocol.cluster.ClusterPayload
+import cn.galsalor.protocol.cluster.MsgData
 import cn.galsalor.protocol.cluster.EmotionMsgData
 import cn.galsalor.protocol.cluster.EventMsgData
 import cn.galsalor.protocol.cluster.EventMsgType
@@ -155,8 +155,8 @@ data class IMMessageEntity(
         return (chatController { it.getMessage(clusterId, clusterType, msgId) }?.getRealTimestamp() ?: getRealTimestamp()) * 1000L
     }
 
-    private fun parseMsgData(type: ImElemType, data: String): ClusterPayload {
-        // Parse failures, and types without a payload class, give an empty ClusterPayload.
+    private fun parseMsgData(type: ImElemType, data: String): MsgData {
+        // Parse failures, and types without a payload class, give an empty MsgData.
         // buildElem then turns that into an UNKNOWN elem instead of throwing.
         return try {
             when (type) {
@@ -221,7 +221,7 @@ data class IMMessageEntity(
                     Gson().fromJson(data, MeetingMsgData::class.java)
                 }
                 ImElemType.REVOKED -> {
-                    ClusterPayload()
+                    MsgData()
                 }
                 // The sensitive variants share payload classes with SHIELDED and SHIELD; only the
                 // elemType tells them apart.
@@ -235,18 +235,18 @@ data class IMMessageEntity(
                     RawMsgData(byteArrayOf())
                 }
                 else -> {
-                    ClusterPayload()
+                    MsgData()
                 }
             }
         } catch (e: Exception) {
-            ClusterPayload()
+            MsgData()
         }
     }
 
     private fun buildElem(
         dao: MessageDao,
         imMessage: IMMessageEntity,
-        elemData: ClusterPayload
+        elemData: MsgData
     ): MessageElem {
         return try {
             // The branches cast the payload to the type that parseMsgData picks for the same
@@ -257,65 +257,65 @@ data class IMMessageEntity(
                 ImElemType.TEXT -> {
                     val data = elemData as TextMsgData
                     imMessage.senderName = data.senderName
-                    imMessage.atTargets = data.atTargets.toList()
-                    IMTextElem(data.text, data.format)
+                    imMessage.atTargets = data.targetMembers.toList()
+                    IMTextElem(data.content)
                 }
                 ImElemType.IMAGE -> {
                     val data = elemData as ImageMsgData
                     imMessage.senderName = data.senderName
                     // Embedded thumbnail bytes are written to disk as a side effect of building
                     // the elem.
-                    if (isPlainFileName(data.fileName)) {
-                        FileUtils.writeFile(PictureUtils.getThumbnailPath(data.fileName), data.thumbnail)
+                    if (isPlainFileName(data.filedId)) {
+                        FileUtils.writeFile(PictureUtils.getThumbnailPath(data.filedId), data.data)
                     }
-                    IMImageElem(data.url, data.fileSize, data.fileName, data.imageType, data.extra)
+                    IMImageElem(data.shareId, data.shareUid, data.filedId, data.fileAttr)
                 }
                 ImElemType.CARD -> {
                     val data = elemData as CardMsgData
                     imMessage.senderName = data.senderName
-                    IMCardElem(data.uid, data.name, data.nickname, data.userType, data.avatar, data.school, data.account, data.remark)
+                    IMCardElem(data.uid, data.name, data.mobile, data.gender, data.location, data.sign, data.birthday)
                 }
                 ImElemType.VOICE -> {
                     val data = elemData as VoiceMsgData
                     imMessage.senderName = data.senderName
-                    if (isPlainFileName(data.fileName)) {
-                        val path = FileUtils.getVoicePath(data.fileName)
-                        FileUtils.writeFile(path, data.voiceData)
+                    if (isPlainFileName(data.filedId)) {
+                        val path = FileUtils.getVoicePath(data.filedId)
+                        FileUtils.writeFile(path, data.data)
                     }
-                    IMVoiceElem(data.fileName, data.duration, data.url, false)
+                    IMVoiceElem(data.filedId, data.length, false)
                 }
                 ImElemType.VIDEO -> {
                     val data = elemData as VideoMsgData
                     imMessage.senderName = data.senderName
-                    IMVideoElem(data.url, data.fileSize, data.fileName, data.duration, data.cover)
+                    IMVideoElem(data.shareId, data.fileName, data.fileSize, data.shareUid)
                 }
                 ImElemType.FILE -> {
                     val data = elemData as FileMsgData
                     imMessage.senderName = data.senderName
-                    IMFileElem(data.url, data.fileSize, data.fileName, data.fileId, data.extension)
+                    IMFileElem(data.shareId, data.fileName, data.fileSize, data.shareUid)
                 }
                 // Event messages leave senderName as it was.
                 ImElemType.EVENT -> {
                     val data = elemData as EventMsgData
                     val type = when (data.type) {
-                        EventMsgType.DISMISS -> { ImEventMsgType.STATE_CHANGED }
-                        EventMsgType.RENAME -> { ImEventMsgType.NAME_CHANGED }
+                        EventMsgType.STATE_CHANGED -> { ImEventMsgType.STATE_CHANGED }
+                        EventMsgType.NAME_CHANGED -> { ImEventMsgType.NAME_CHANGED }
                         EventMsgType.TRANSFER -> { ImEventMsgType.TRANSFER }
-                        EventMsgType.ADD -> { ImEventMsgType.MEMBER_INCREASE }
-                        EventMsgType.REMOVE -> { ImEventMsgType.MEMBER_DELETE }
-                        EventMsgType.INVALID -> { ImEventMsgType.UNKNOWN }
+                        EventMsgType.MEMBER_INCREASE -> { ImEventMsgType.MEMBER_INCREASE }
+                        EventMsgType.MEMBER_DELETE -> { ImEventMsgType.MEMBER_DELETE }
+                        EventMsgType.UNKNOWN -> { ImEventMsgType.UNKNOWN }
                     }
-                    IMEventElem(data.groupId, type.name, data.content)
+                    IMEventElem(data.operatorUid, type.name, data.content)
                 }
                 ImElemType.EMOTION -> {
                     val data = elemData as EmotionMsgData
                     imMessage.senderName = data.senderName
-                    IMEmotionElem(data.msgId, data.pkgId, data.timeTag, data.url,
+                    IMEmotionElem(data.faceId, data.pkgId, data.timeTag, data.url,
                         data.thumb, data.descZh, data.descEn, data.version, data.pushContent)
                 }
                 ImElemType.REVOKE -> {
                     val data = elemData as RevokeMsgData
-                    val revokeId = data.msgId
+                    val revokeId = data.targetMsgId
                     // Marks the revoked target as REVOKED in storage, and writes only when it is
                     // not already REVOKED. If the target is not stored locally, nothing is
                     // updated, but the revoke elem is still returned.
@@ -333,7 +333,7 @@ data class IMMessageEntity(
                     val data = elemData as ShieldMsgData
                     // Marks the target message SHIELDED, writing only on a change. A missing
                     // target is skipped.
-                    dao.getMessage(imMessage.clusterId, imMessage.clusterType, data.msgId)?.also {
+                    dao.getMessage(imMessage.clusterId, imMessage.clusterType, data.targetMsgId)?.also {
                         it.apply {
                             if (this.elemType != ImElemType.SHIELDED) {
                                 this.elemType = ImElemType.SHIELDED
@@ -341,7 +341,7 @@ data class IMMessageEntity(
                             }
                         }
                     }
-                    IMShieldElem(data.msgId, data.shieldType, data.content, ImElemType.SHIELD.name)
+                    IMShieldElem(data.targetMsgId, data.operation.toInt(), data.option, ImElemType.SHIELD.name)
                 }
                 ImElemType.SHIELDED -> {
                     val data = elemData as ShieldedMsgData
@@ -349,17 +349,17 @@ data class IMMessageEntity(
                     // message. setElemType must run before setElemWithMsgData, because buildElem
                     // switches on elemType. The result is kept only as a type name plus JSON
                     // inside the shielded elem.
-                    val originMsg = IMMessageEntity(0L, data.sourceMsg.msgId, imMessage.clusterId, imMessage.clusterType).apply {
-                        this.senderUid = data.sourceMsg.senderUid
-                        this.setElemType(data.sourceMsg.msgType)
-                        this.setAffixTimestamp(data.sourceMsg.timestamp)
-                        this.setElemWithMsgData(dao, data.sourceMsg.msgData)
+                    val originMsg = IMMessageEntity(0L, data.msg.msgId, imMessage.clusterId, imMessage.clusterType).apply {
+                        this.senderUid = data.msg.sourceUid
+                        this.setElemType(data.msg.msgType)
+                        this.setAffixTimestamp(data.msg.timestamp)
+                        this.setElemWithMsgData(dao, data.msg.msgData)
                     }
-                    IMShieldedElem(data.operatorUid, data.shieldType, data.content, originMsg.elemType.name, Gson().toJson(originMsg.elem), ImElemType.SHIELDED.name)
+                    IMShieldedElem(data.operatorUid, data.operatorTimestamp, data.option, originMsg.elemType.name, Gson().toJson(originMsg.elem), ImElemType.SHIELDED.name)
                 }
                 ImElemType.SHIELD_SENSITIVE -> {
                     val data = elemData as ShieldMsgData
-                    dao.getMessage(imMessage.clusterId, imMessage.clusterType, data.msgId)?.also {
+                    dao.getMessage(imMessage.clusterId, imMessage.clusterType, data.targetMsgId)?.also {
                         it.apply {
                             if (this.elemType != ImElemType.SHIELDED_SENSITIVE) {
                                 this.elemType = ImElemType.SHIELDED_SENSITIVE
@@ -367,70 +367,70 @@ data class IMMessageEntity(
                             }
                         }
                     }
-                    IMShieldElem(imMessage.clusterId, data.shieldType, data.content, ImElemType.SHIELD_SENSITIVE.name)
+                    IMShieldElem(imMessage.clusterId, data.operation.toInt(), data.option, ImElemType.SHIELD_SENSITIVE.name)
                 }
                 ImElemType.SHIELDED_SENSITIVE -> {
                     val data = elemData as ShieldedMsgData
-                    val originMsg = IMMessageEntity(0L, data.sourceMsg.msgId, imMessage.clusterId, imMessage.clusterType).apply {
-                        this.senderUid = data.sourceMsg.senderUid
-                        this.setElemType(data.sourceMsg.msgType)
-                        this.setAffixTimestamp(data.sourceMsg.timestamp)
-                        this.setElemWithMsgData(dao, data.sourceMsg.msgData)
+                    val originMsg = IMMessageEntity(0L, data.msg.msgId, imMessage.clusterId, imMessage.clusterType).apply {
+                        this.senderUid = data.msg.sourceUid
+                        this.setElemType(data.msg.msgType)
+                        this.setAffixTimestamp(data.msg.timestamp)
+                        this.setElemWithMsgData(dao, data.msg.msgData)
                     }
-                    IMShieldedElem(data.operatorUid, data.shieldType, data.content, originMsg.elemType.name, Gson().toJson(originMsg.elem), ImElemType.SHIELDED_SENSITIVE.name)
+                    IMShieldedElem(data.operatorUid, data.operatorTimestamp, data.option, originMsg.elemType.name, Gson().toJson(originMsg.elem), ImElemType.SHIELDED_SENSITIVE.name)
                 }
                 ImElemType.CHANGE -> {
                     val data = elemData as AttachmentUpdateMsgData
                     // Falls back to an unsaved entity when the target is not stored locally. The
                     // type is reset from the update before the payload is rebuilt, because
                     // buildElem switches on elemType.
-                    val msg = dao.getMessage(imMessage.clusterId, imMessage.clusterType, data.msgId) ?: IMMessageEntity(msgId = data.msgId, clusterId = imMessage.clusterId, clusterType = imMessage.clusterType)
-                    msg.setElemType(data.msgType)
-                    msg.setElemWithMsgData(dao, data.msgData)
+                    val msg = dao.getMessage(imMessage.clusterId, imMessage.clusterType, data.targetMsgId) ?: IMMessageEntity(msgId = data.targetMsgId, clusterId = imMessage.clusterId, clusterType = imMessage.clusterType)
+                    msg.setElemType(data.type)
+                    msg.setElemWithMsgData(dao, data.data)
                     // Persists only a message with a positive msgId; the elem JSON is returned
                     // either way.
                     if (msg.msgId > 0L) dao.updateMessage(msg, false)
-                    IMChangeElem(data.msgId, msg.elemType.name, Gson().toJson(msg.elem))
+                    IMChangeElem(data.targetMsgId, msg.elemType.name, Gson().toJson(msg.elem))
                 }
                 ImElemType.TEMP_ROOM -> {
                     val data = elemData as TempRoomMsgData
                     imMessage.senderName = data.senderName
-                    IMTempRoomElem(data.title, data.content)
+                    IMTempRoomElem(data.content)
                 }
                 ImElemType.TASK -> {
                     val data = elemData as TaskMsgData
                     imMessage.senderName = data.senderName
-                    IMTaskElem(data.title, data.itemId, data.content, data.itemType, data.status, data.extra)
+                    IMTaskElem(data.shareId, data.fileName, data.shareUid, data.resourceId, data.resourceType)
                 }
                 ImElemType.CLASS_CARD -> {
                     val data = elemData as ClassCardMsgData
                     imMessage.senderName = data.senderName
-                    IMClassCardElem(data.classId, data.courseId, data.className, data.courseName)
+                    IMClassCardElem(data.sid, data.courseId, data.className)
                 }
                 ImElemType.BANNED -> {
                     val data = elemData as BannedMsgData
                     imMessage.senderName = data.senderName
-                    IMBannedElem(data.bannedType, data.operatorUid, data.isMute, data.targetUid, data.duration)
+                    IMBannedElem(data.type, data.operatorUid, data.isMute, data.targetUid, data.duration)
                 }
                 ImElemType.TEST_QUESTIONS -> {
                     val data = elemData as TestQuestionsMsgData
                     imMessage.senderName = data.senderName
-                    IMTestQuestionsElem(data.title, data.itemId, data.content, data.itemType, data.status, data.extra)
+                    IMTestQuestionsElem(data.shareId, data.fileName, data.shareUid, data.resourceId, data.resourceType)
                 }
                 ImElemType.TEST_PAGER -> {
                     val data = elemData as TestPagerMsgData
                     imMessage.senderName = data.senderName
-                    IMTestPagerElem(data.title, data.itemId, data.content, data.itemType, data.status, data.extra)
+                    IMTestPagerElem(data.shareId, data.fileName, data.shareUid, data.resourceId, data.resourceType)
                 }
                 ImElemType.FREE_MEETING -> {
                     val data = elemData as FreeMeetingMsgData
                     imMessage.senderName = data.senderName
-                    IMMeetingElem(data.meetingId, data.courseId, data.classId, data.meetingName, data.startTime, data.status)
+                    IMMeetingElem(data.sid, data.courseId, data.cid, data.teacherName, data.startTime, data.timeLength)
                 }
                 ImElemType.MEETING -> {
                     val data = elemData as MeetingMsgData
                     imMessage.senderName = data.senderName
-                    IMKiMeetingElem(data.meetingId, data.courseId, data.classId, data.startTime, data.title, data.hostName, data.memberUids, data.duration, data.action)
+                    IMKiMeetingElem(data.sid, data.courseId, data.cid, data.startTime, data.meetingName, data.teacherName, data.members, data.timeLength)
                 }
                 ImElemType.REVOKED -> {
                     MessageElem(ImElemType.REVOKED.name)
@@ -466,24 +466,23 @@ data class IMMessageEntity(
             MsgType.VOICE -> ImElemType.VOICE
             MsgType.VIDEO -> ImElemType.VIDEO
             MsgType.FILE -> ImElemType.FILE
-            MsgType.GROUP_EVENT -> ImElemType.EVENT
-            MsgType.SYSTEM_NOTIFY -> ImElemType.TEMP_ROOM
-            MsgType.INSTRUCTION_TASK -> ImElemType.TASK
+            MsgType.EVENT -> ImElemType.EVENT
+            MsgType.TEMP_ROOM -> ImElemType.TEMP_ROOM
+            MsgType.TASK -> ImElemType.TASK
             MsgType.FREE_MEETING -> ImElemType.FREE_MEETING
-            MsgType.COURSE_NOTIFY -> ImElemType.CLASS_CARD
-            MsgType.GROUP_BANNED -> ImElemType.BANNED
+            MsgType.CLASS_CARD -> ImElemType.CLASS_CARD
+            MsgType.BANNED -> ImElemType.BANNED
             MsgType.TEST_QUESTIONS -> ImElemType.TEST_QUESTIONS
-            MsgType.TEST_PAPER -> ImElemType.TEST_PAGER
-            MsgType.MEETING_ACTION -> ImElemType.MEETING
-            MsgType.REVOKE_MESSAGE -> ImElemType.REVOKE
-            MsgType.REVOKED_MESSAGE -> ImElemType.REVOKED
-            MsgType.INVALID -> ImElemType.UNKNOWN
-            MsgType.CONVERSATION_SHIELDED -> ImElemType.SHIELD
-            MsgType.MSG_SHIELDED -> ImElemType.SHIELDED
-            MsgType.CONVERSATION_SENSITIVE_SHIELDED -> ImElemType.SHIELD_SENSITIVE
-            MsgType.MSG_SENSITIVE_SHIELDED -> ImElemType.SHIELDED_SENSITIVE
-            MsgType.ATTACHMENT_UPDATE -> ImElemType.CHANGE
-            MsgType.EMOJI -> ImElemType.EMOTION
+            MsgType.TEST_PAGER -> ImElemType.TEST_PAGER
+            MsgType.MEETING -> ImElemType.MEETING
+            MsgType.REVOKE -> ImElemType.REVOKE
+            MsgType.REVOKED -> ImElemType.REVOKED
+            MsgType.SHIELD -> ImElemType.SHIELD
+            MsgType.SHIELDED -> ImElemType.SHIELDED
+            MsgType.SHIELD_SENSITIVE -> ImElemType.SHIELD_SENSITIVE
+            MsgType.SHIELDED_SENSITIVE -> ImElemType.SHIELDED_SENSITIVE
+            MsgType.CHANGE -> ImElemType.CHANGE
+            MsgType.EMOTION -> ImElemType.EMOTION
             else -> ImElemType.UNKNOWN
         }
         return elemType
@@ -546,7 +545,7 @@ data class IMMessageEntity(
         } catch (ignore: Exception) {}
     }
 
-    internal fun setElemWithMsgData(dao: MessageDao, elemData: ClusterPayload) {
+    internal fun setElemWithMsgData(dao: MessageDao, elemData: MsgData) {
         // Passes this entity to buildElem, which may also update senderName and atTargets here.
         elem = buildElem(dao, this, elemData)
     }

@@ -5,7 +5,7 @@ package cn.galsalor.storage.database.entity.im
  */
 class IMShieldedElem(
     val operatorUid: Long,
-    val shieldType: Int,
+    val operatorTimestamp: Int,
     val content: String,
     val sourceElemType: String,
     val sourceElem: String,

@@ -4,6 +4,5 @@ package cn.galsalor.storage.database.entity.im
  * 系统通知
  */
 class IMTempRoomElem(
-    val title: String,
     val content: String
 ) : MessageElem(ImElemType.TEMP_ROOM.name)

@@ -4,10 +4,9 @@ package cn.galsalor.storage.database.entity.im
  * 试卷
  */
 class IMTestPagerElem(
-    val title: String,
-    val itemId: Long,
-    val content: String,
-    val itemType: Int,
-    val status: Int,
-    val extra: String
+    val shareId: String,
+    val fileName: String,
+    val shareUid: Long,
+    val resourceId: Int,
+    val resourceType: Int
 ) : MessageElem(ImElemType.TEST_PAGER.name)

@@ -4,6 +4,5 @@ package cn.galsalor.storage.database.entity.im
  * 文本
  */
 class IMTextElem(
-    val text: String,
-    val format: String
+    val text: String
 ) : MessageElem(ImElemType.TEXT.name)

@@ -4,9 +4,8 @@ package cn.galsalor.storage.database.entity.im
  * 视频
  */
 class IMVideoElem(
-    val url: String,
-    val fileSize: Long,
+    val shareId: String,
     val fileName: String,
-    val duration: Int,
-    val cover: String
+    val fileSize: Long,
+    val shareUid: Long
 ) : MessageElem(ImElemType.VIDEO.name)

@@ -6,6 +6,5 @@ package cn.galsalor.storage.database.entity.im
 class IMVoiceElem(
     val fileName: String,
     val duration: Int,
-    val url: String,
     var isPlayed: Boolean
 ) : MessageElem(ImElemType.VOICE.name)

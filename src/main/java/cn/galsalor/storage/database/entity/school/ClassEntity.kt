@@ -54,5 +54,15 @@ data class ClassEntity(
 
     var sync: Boolean = false,
 
-    var syncTime: Long = 0L
+    var syncTime: Long = 0L,
+
+    var title: String = "",
+
+    var prefix: String = "",
+
+    var endTime: Long = 0L,
+
+    var groupId: Long = 0L,
+
+    var classStatus: Int = 0
 )

@@ -50,6 +50,11 @@ public final class ClassEntityCursor extends Cursor<ClassEntity> {
   private static final int __ID_released = ClassEntity_.released.id;
   private static final int __ID_sync = ClassEntity_.sync.id;
   private static final int __ID_syncTime = ClassEntity_.syncTime.id;
+  private static final int __ID_title = ClassEntity_.title.id;
+  private static final int __ID_prefix = ClassEntity_.prefix.id;
+  private static final int __ID_endTime = ClassEntity_.endTime.id;
+  private static final int __ID_groupId = ClassEntity_.groupId.id;
+  private static final int __ID_classStatus = ClassEntity_.classStatus.id;
 
   /**
    * Instances come from Factory, bound to ClassEntity_.__INSTANCE for this entity's metadata.
@@ -72,7 +77,7 @@ public final class ClassEntityCursor extends Cursor<ClassEntity> {
    */
   @Override
   public final long put(ClassEntity entity) {
-    // One record is written by four collect calls in a fixed order. Only the first passes flag 1.
+    // One record is written by five collect calls in a fixed order. Only the first passes flag 1.
     // Only the last passes flag 2 together with the entity id. The calls in between pass 0 for
     // both. Reordering or dropping a call breaks the record.
     String teacherName = entity.getTeacherName();
@@ -110,9 +115,13 @@ public final class ClassEntityCursor extends Cursor<ClassEntity> {
         0, 0,
         0, 0);
 
+    String title = entity.getTitle();
+    int __id25 = title != null ? __ID_title : 0;
+    String prefix = entity.getPrefix();
+    int __id26 = prefix != null ? __ID_prefix : 0;
     collect313311(cursor, 0, 0,
-        0, null,
-        0, null,
+        __id25, title,
+        __id26, prefix,
         0, null,
         0, null,
         __ID_timeTag, entity.getTimeTag(),
@@ -121,6 +130,20 @@ public final class ClassEntityCursor extends Cursor<ClassEntity> {
         __ID_studyType, entity.getStudyType(),
         __ID_prelectTimeLength, entity.getPrelectTimeLength(),
         __ID_prelectResult, entity.getPrelectResult(),
+        0, 0,
+        0, 0);
+
+    collect313311(cursor, 0, 0,
+        0, null,
+        0, null,
+        0, null,
+        0, null,
+        __ID_endTime, entity.getEndTime(),
+        __ID_groupId, entity.getGroupId(),
+        0, 0,
+        __ID_classStatus, entity.getClassStatus(),
+        0, 0,
+        0, 0,
         0, 0,
         0, 0);
 

@@ -116,6 +116,16 @@ public final class ClassEntity_ implements EntityInfo<ClassEntity> {
   /** Property "syncTime". */
   public final static Property<ClassEntity> syncTime = new Property<>(__INSTANCE, 24, 25, long.class, "syncTime");
 
+  public final static Property<ClassEntity> title = new Property<>(__INSTANCE, 25, 26, String.class, "title");
+
+  public final static Property<ClassEntity> prefix = new Property<>(__INSTANCE, 26, 27, String.class, "prefix");
+
+  public final static Property<ClassEntity> endTime = new Property<>(__INSTANCE, 27, 28, long.class, "endTime");
+
+  public final static Property<ClassEntity> groupId = new Property<>(__INSTANCE, 28, 29, long.class, "groupId");
+
+  public final static Property<ClassEntity> classStatus = new Property<>(__INSTANCE, 29, 30, int.class, "classStatus");
+
   /** All properties. */
   @SuppressWarnings("unchecked")
   public final static Property<ClassEntity>[] __ALL_PROPERTIES = new Property[] {
@@ -143,12 +153,17 @@ public final class ClassEntity_ implements EntityInfo<ClassEntity> {
       identity,
       released,
       sync,
-      syncTime
+      syncTime,
+      title,
+      prefix,
+      endTime,
+      groupId,
+      classStatus
   };
 
   /**
-   * Each Property gets an ordinal, 0 to 24, equal to its position in __ALL_PROPERTIES, and a model
-   * id, 1 to 25, which ClassEntityCursor caches as its __ID_ constants. Only id is built with the
+   * Each Property gets an ordinal, 0 to 29, equal to its position in __ALL_PROPERTIES, and a model
+   * id, 1 to 30, which ClassEntityCursor caches as its __ID_ constants. Only id is built with the
    * id flag set. userSettings is declared as String with ClassUserSettingTypeConvert and List, so
    * the entity holds a list while the stored value is the converted String.
    */

@@ -32,5 +32,7 @@ data class SchoolEntity(
 
     var brief: String = "",
 
-    var createTime: Long = 0L
+    var createTime: Long = 0L,
+
+    var namePinYin: String = ""
 )

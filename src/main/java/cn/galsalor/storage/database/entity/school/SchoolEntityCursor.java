@@ -29,6 +29,7 @@ public final class SchoolEntityCursor extends Cursor<SchoolEntity> {
     private static final int __ID_notice = SchoolEntity_.notice.id;
     private static final int __ID_brief = SchoolEntity_.brief.id;
     private static final int __ID_createTime = SchoolEntity_.createTime.id;
+    private static final int __ID_namePinYin = SchoolEntity_.namePinYin.id;
 
     public SchoolEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, SchoolEntity_.__INSTANCE, boxStore);
@@ -74,6 +75,10 @@ public final class SchoolEntityCursor extends Cursor<SchoolEntity> {
                 __ID_status, entity.getStatus(),
                 __ID_type, entity.getType(),
                 __ID_authentication, entity.getAuthentication(), 0, 0.0F, 0, 0.0);
+        String namePinYin = entity.getNamePinYin();
+        int __id15 = namePinYin != null ? __ID_namePinYin : 0;
+        collect400000(cursor, 0, 0,
+                __id15, namePinYin, 0, null, 0, null, 0, null);
         // attribute travels with the closing call, which also carries the entity id and
         // PUT_FLAG_COMPLETE. An id of 0 gets a new id; any other id replaces that row.
         long __assignedId = collect004000(cursor, entity.getId(), PUT_FLAG_COMPLETE,

@@ -72,6 +72,8 @@ public final class SchoolEntity_ implements EntityInfo<SchoolEntity> {
 
     public final static Property<SchoolEntity> createTime = new Property<>(__INSTANCE, 14, 15, long.class, "createTime");
 
+    public final static Property<SchoolEntity> namePinYin = new Property<>(__INSTANCE, 15, 16, String.class, "namePinYin");
+
     /**
      * The order must match the ordinals, from id at index 0 to createTime at index 14. Inserting a
      * property means shifting every later ordinal.
@@ -92,7 +94,8 @@ public final class SchoolEntity_ implements EntityInfo<SchoolEntity> {
             photoUrl,
             notice,
             brief,
-            createTime
+            createTime,
+            namePinYin
     };
 
     /**

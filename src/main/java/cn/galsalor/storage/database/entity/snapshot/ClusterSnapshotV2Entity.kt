@@ -37,4 +37,21 @@ data class ClusterSnapshotV2Entity(
     var lastDisplayableMsgTimestamp: Int = 0,
 
     var id: Long = 0L
-)
+) {
+    // The bits of flags: info, config and last message as ClusterSnapV2Info reads them; the
+    // member and hide bits carry no payload, so the codec does not read them.
+    val isClusterChanged: Boolean
+        get() = (flags and 0x01) != 0
+
+    val isConfigChanged: Boolean
+        get() = (flags and 0x02) != 0
+
+    val isMessageChanged: Boolean
+        get() = (flags and 0x04) != 0
+
+    val isMemberChanged: Boolean
+        get() = (flags and 0x08) != 0
+
+    val isClusterHide: Boolean
+        get() = (flags and 0x8000) != 0
+}

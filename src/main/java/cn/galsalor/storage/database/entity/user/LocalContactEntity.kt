@@ -28,5 +28,7 @@ data class LocalContactEntity(
 
     var isSend: Boolean = false,
 
-    var isRequest: Boolean = false
+    var isRequest: Boolean = false,
+
+    var letter: String = ""
 )

@@ -24,6 +24,7 @@ public final class LocalContactEntityCursor extends Cursor<LocalContactEntity> {
     private static final int __ID_avatar = LocalContactEntity_.avatar.id;
     private static final int __ID_isSend = LocalContactEntity_.isSend.id;
     private static final int __ID_isRequest = LocalContactEntity_.isRequest.id;
+    private static final int __ID_letter = LocalContactEntity_.letter.id;
     // endregion
 
     public LocalContactEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -71,11 +72,13 @@ public final class LocalContactEntityCursor extends Cursor<LocalContactEntity> {
 
         String avatar = entity.getAvatar();
         int __idAvatar = avatar != null ? __ID_avatar : 0;
+        String letter = entity.getLetter();
+        int __idLetter = letter != null ? __ID_letter : 0;
         // In the closing call (flag 2), avatar fills the first string slot. Uid and the two
         // booleans go in the long slots, with true as 1 and false as 0. Returns the stored id,
         // which is assigned when the entity's id is 0.
-        long __assignedLast3 = collect313311(cursor, entity.getId(), 2, __idAvatar, avatar, 0,
-                null, 0, null, 0, null, __ID_uid, entity.getUid(), __ID_isSend, entity.isSend() ? 1 : 0,
+        long __assignedLast3 = collect313311(cursor, entity.getId(), 2, __idAvatar, avatar, __idLetter,
+                letter, 0, null, 0, null, __ID_uid, entity.getUid(), __ID_isSend, entity.isSend() ? 1 : 0,
                 __ID_isRequest, entity.isRequest() ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
 
         long pk = __assignedLast3;

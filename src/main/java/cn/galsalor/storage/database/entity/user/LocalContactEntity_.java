@@ -53,6 +53,8 @@ public final class LocalContactEntity_ implements EntityInfo<LocalContactEntity>
 
     public final static Property<LocalContactEntity> isRequest = new Property<>(__INSTANCE, 12, 13, boolean.class, "isRequest");
 
+    public final static Property<LocalContactEntity> letter = new Property<>(__INSTANCE, 13, 14, String.class, "letter");
+
     @SuppressWarnings("unchecked")
     public final static Property<LocalContactEntity>[] __ALL_PROPERTIES = new Property[]{
             id,
@@ -67,7 +69,8 @@ public final class LocalContactEntity_ implements EntityInfo<LocalContactEntity>
             namePYH,
             avatar,
             isSend,
-            isRequest
+            isRequest,
+            letter
     };
 
     public final static Property<LocalContactEntity> __ID_PROPERTY = id;

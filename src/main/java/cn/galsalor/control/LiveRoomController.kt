@@ -1,0 +1,9 @@
+package cn.galsalor.control
+
+/**
+ * 教室
+ */
+class LiveRoomController : BaseController() {
+
+    override fun onInit() {}
+}

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 添加笔记的结果
+ */
+class AddNoteResult

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 课堂回放（录制）信息
+ */
+class ClassPlaybackInfo

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 云盘已用容量
+ */
+class CloudDiskUsedVolume

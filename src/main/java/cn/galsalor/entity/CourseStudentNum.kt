@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 课程学生人数
+ */
+class CourseStudentNum

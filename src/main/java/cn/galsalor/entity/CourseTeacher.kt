@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 课程老师信息
+ */
+class CourseTeacher

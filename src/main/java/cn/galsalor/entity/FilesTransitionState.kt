@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 文件转码状态
+ */
+class FilesTransitionState

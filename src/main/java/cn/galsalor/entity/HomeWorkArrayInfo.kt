@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 作业列表
+ */
+class HomeWorkArrayInfo

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 作业文件属性
+ */
+class HomeWorkFile

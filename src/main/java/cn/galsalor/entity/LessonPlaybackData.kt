@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 课堂回放数据
+ */
+class LessonPlaybackData

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 会议卡信息
+ */
+class MeetingCardInfo

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 会议的进入方式
+ */
+class MeetingEnterMethod

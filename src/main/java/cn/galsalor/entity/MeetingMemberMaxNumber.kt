@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 会议成员人数上限
+ */
+class MeetingMemberMaxNumber

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 会议回放信息
+ */
+class MeetingPlaybackInfo

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 课堂笔记
+ */
+class Note

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 公开课详情
+ */
+class OpenCourseInfo

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 订单详情
+ */
+class OrderDetailInfo

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 订单列表
+ */
+class OrderListResult

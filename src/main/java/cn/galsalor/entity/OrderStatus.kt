@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 订单状态
+ */
+class OrderStatus

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 付费套餐
+ */
+class PayPackageInfo

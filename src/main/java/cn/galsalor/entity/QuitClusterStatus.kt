@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 退群状态
+ */
+class QuitClusterStatus

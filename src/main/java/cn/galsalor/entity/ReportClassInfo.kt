@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 用户报告课堂列表
+ */
+class ReportClassInfo

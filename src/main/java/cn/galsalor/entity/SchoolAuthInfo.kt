@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 学校认证信息
+ */
+class SchoolAuthInfo

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 学校货币信息
+ */
+class SchoolCurrencyInfo

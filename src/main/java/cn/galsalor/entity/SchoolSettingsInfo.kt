@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 学校设置
+ */
+class SchoolSettingsInfo

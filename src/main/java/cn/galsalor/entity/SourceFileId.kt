@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 文件 id
+ */
+class SourceFileId

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 分校列表
+ */
+class SubSchoolInfo

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 老师评价
+ */
+class TeacherCommentInfo

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 临时教室设置
+ */
+class TempClassroomSettings

@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 转码文件
+ */
+class TransFile

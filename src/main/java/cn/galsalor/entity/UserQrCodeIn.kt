@@ -1,0 +1,6 @@
+package cn.galsalor.entity
+
+/**
+ * 用户自己的二维码
+ */
+class UserQrCodeIn

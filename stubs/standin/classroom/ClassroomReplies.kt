@@ -1,0 +1,134 @@
+// Stand-in for the classroom server: the bodies it answers with, each written in the layout that
+// the SDK's matching *ReceivedBody reads (NewLoadBalance, CheckIn, ServiceTime, CDN, Login,
+// UserGeneralInfo, ClassInfo, RoomVerify).
+package standin.classroom
+
+import cn.galsalor.medusa.protocol.SendBody
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
+
+/**
+ * A body built by writing its fields in order; strings end with one zero byte.
+ */
+open class Reply(write: Writer.() -> Unit) : SendBody() {
+
+    class Writer(private val out: DataOutputStream) {
+        fun int(value: Int) = out.writeInt(value)
+        fun long(value: Long) = out.writeLong(value)
+        fun short(value: Int) = out.writeShort(value)
+        fun byte(value: Int) = out.writeByte(value)
+        fun bytes(value: ByteArray) = out.write(value)
+        fun string(value: String) {
+            out.write(value.toByteArray(Charsets.UTF_8))
+            out.writeByte(0)
+        }
+    }
+
+    private val bytes: ByteArray = ByteArrayOutputStream().also { Writer(DataOutputStream(it)).write() }.toByteArray()
+
+    override fun length(): Int = bytes.size
+
+    override fun encode(): ByteArray = bytes
+}
+
+/** NewLoadBalanceReceivedBody: code, server ip, port count and ports, server name. */
+class LoadBalanceReply(code: Int, ip: Int, ports: List<Int>, name: String) : Reply({
+    int(code)
+    int(ip)
+    short(ports.size)
+    ports.forEach { short(it) }
+    string(name)
+})
+
+/** CheckInReceivedBody: code, 16-byte session, upgrade info (two strings), sms length and text, maintenance. */
+class CheckInReply(code: Int, session: ByteArray, currentVersion: String, upgradeAddress: String) : Reply({
+    int(code)
+    bytes(session.copyOf(16))
+    string(currentVersion)
+    string(upgradeAddress)
+    int(0)
+    string("")
+    int(0)
+})
+
+/** ServiceTimeReceived: code, server time in seconds. */
+class ServiceTimeReply(code: Int, seconds: Int) : Reply({
+    int(code)
+    int(seconds)
+})
+
+/** CDNReceivedBody: code, the CdnInfo JSON. */
+class CdnReply(code: Int, json: String) : Reply({
+    int(code)
+    string(json)
+})
+
+/** LoginReceivedBody: code, uid, server time, last login time (all written, also on failure). */
+class LoginReply(code: Int, uid: Long, serverTime: Int, lastLoginTime: Int) : Reply({
+    int(code)
+    long(uid)
+    int(serverTime)
+    int(lastLoginTime)
+})
+
+/** UserGeneralInfoReceivedBody: code, then on success the uid and UserGeneralInfo. */
+class UserGeneralReply(code: Int, user: ClassroomStore.Account?) : Reply({
+    int(code)
+    if (code == 0 && user != null) {
+        long(user.uid)
+        long(0)
+        string(user.mobile)
+        string(user.nickName)
+        string("")
+        byte(0)
+        string("")
+        string("")
+        string("")
+    }
+})
+
+/**
+ * ClassInfoReceivedBody: code, sid, courseId, then a whole ClassInfo, which the SDK reads on every
+ * code; an unknown lesson goes out as an empty one.
+ */
+class ClassInfoReply(code: Int, sid: Long, courseId: Long, cid: Long, lesson: ClassroomStore.Lesson?, prelectResult: Int) : Reply({
+    int(code)
+    long(sid)
+    long(courseId)
+    long(cid)
+    long(0)                                   // timeTag
+    byte(0)                                   // status
+    short(0)                                  // type
+    int(0)                                    // classIndex
+    long(0)                                   // classAttribute
+    byte(0)                                   // publicType
+    short(0)                                  // publicLimit
+    int(lesson?.startTime?.toInt() ?: 0)
+    byte(0)                                   // studyType
+    int(lesson?.duration ?: 0)                // prelectTimeLength
+    byte(prelectResult)
+    long(lesson?.teacherUid ?: 0)
+    string(lesson?.teacherName ?: "")
+    string(lesson?.name ?: "")
+    string("")                                // photoURL
+    string("")                                // notice
+    string("")                                // brief
+    string("")                                // presetPublicCourseWare
+    int(0)                                    // preset private courseware count
+    int(0)                                    // user settings count
+})
+
+/** RoomVerifyReceived: code, then on success the RoomVerifyInfo fields. */
+class RoomVerifyReply(code: Int, lesson: ClassroomStore.Lesson?, identity: Int) : Reply({
+    int(code)
+    if (code == 0 && lesson != null) {
+        long(lesson.courseId)
+        long(lesson.sid)
+        long(lesson.cid)
+        byte(identity)
+        int(lesson.startTime.toInt())
+        int(lesson.enterAhead)
+        byte(0)                               // isKickedOut
+        int(lesson.duration)                  // allowEnterTime
+    }
+})
