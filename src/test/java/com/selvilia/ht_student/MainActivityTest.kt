@@ -1,0 +1,64 @@
+package com.selvilia.ht_student
+
+import android.app.Application
+import android.content.pm.ActivityInfo
+import android.preference.PreferenceManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import cn.galsalor.classinsdk.ClassInSdkManager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.getRecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** The SDK's demo screen; a plain Application hosts it, as the demo's own one is not this app's. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MainActivityTest {
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun environmentSwitchStoresTheChoiceAndRestarts() {
+        val env = activity.findViewById<TextView>(R.id.envDisplay)!!
+        assertTrue(env.text.contains("开发环境"))
+        env.performClick()
+        val list = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+
+        assertEquals("PRODUCTION", PreferenceManager.getDefaultSharedPreferences(activity).getString("DEPLOY_ENV", null))
+        assertEquals("com.selvilia.ht_student.login.LauncherActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun orientationChoiceIsTheRoomsDefault() {
+        activity.findViewById<Button>(R.id.landscape)!!.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, ClassInSdkManager.screenOrientation)
+        activity.findViewById<Button>(R.id.portrait)!!.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ClassInSdkManager.screenOrientation)
+    }
+
+    @Test
+    fun emptyFieldsOpenNoRoom() {
+        activity.findViewById<EditText>(R.id.account)!!.setText("")
+        activity.findViewById<TextView>(R.id.open)!!.performClick()
+        assertEquals("参数不可为空", ShadowToast.getTextOfLatestToast())
+        assertFalse(ClassInSdkManager.isStart())
+    }
+}
