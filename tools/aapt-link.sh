@@ -30,11 +30,58 @@ unz() { # zip dest [excludes...]
 # lines of dependency:list: "   g:a:aar:v:scope:/abs/path.aar"
 aars() { sed -n 's/^ *\([^ :]*:[^ :]*\):aar:[^ ]*:\(\/[^ ]*\.aar\).*/\1 \2/p' "$1"; }
 
+# some AARs (SmartRefreshLayout 2.x, rxbinding 1.x) are built against the old support library and count on the
+# Android Gradle plugin's Jetifier: rewrite their support-library class names to androidx in the constant pool
+jetify() { # jar classes-dir
+  python3 - "$1" "$2" <<'PY'
+import sys, zipfile, struct, os, re
+MAP = {'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+       'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+       'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment',
+       'android/support/v4/app/FragmentActivity': 'androidx/fragment/app/FragmentActivity',
+       'android/support/v4/app/FragmentManager': 'androidx/fragment/app/FragmentManager',
+       'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+       'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+       'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+       'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView'}
+for n in ('NestedScrollingChild', 'NestedScrollingChildHelper', 'NestedScrollingParent', 'NestedScrollingParentHelper',
+          'ScrollingView', 'ViewCompat'):
+    MAP['android/support/v4/view/' + n] = 'androidx/core/view/' + n
+def sub(m):
+    name = m.group(0).decode()
+    if name.startswith('android/support/annotation/'): return ('androidx/annotation/' + name[27:]).encode()
+    base, dollar, inner = name.partition('$')
+    return (MAP.get(base, base) + dollar + inner).encode()
+pat = re.compile(rb'android/support/[A-Za-z0-9_/$]+')
+def rewrite(data):
+    out = bytearray(data[:10]); count = struct.unpack('>H', data[8:10])[0]; i = 10; k = 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            ln = struct.unpack('>H', data[i+1:i+3])[0]; s = data[i+3:i+3+ln]
+            s = pat.sub(sub, s)
+            out += bytes([1]) + struct.pack('>H', len(s)) + s; i += 3 + ln
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i+size]; i += size
+        k += 2 if tag in (5, 6) else 1
+    return bytes(out) + data[i:]
+with zipfile.ZipFile(sys.argv[1]) as z:
+    for e in z.namelist():
+        if not e.endswith('.class'): continue
+        data = z.read(e)
+        if b'android/support/' not in data: continue
+        p = os.path.join(sys.argv[2], e); os.makedirs(os.path.dirname(p), exist_ok=True)
+        open(p, 'wb').write(rewrite(data))
+PY
+}
+
 explode() { # list-file classes-dir  -> prints unpacked AAR dirs in list order
   aars "$1" | while read -r ga file; do
     d=$AARS/${ga//:/_}; mkdir -p "$d"; unz "$file" "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unz "$j" "$2" 'META-INF/MANIFEST.MF' 'META-INF/versions/*' 'module-info.class'
+      [ -f "$j" ] && case "$ga" in androidx.*) ;; *) jetify "$j" "$2" ;; esac
     done
     echo "$d"
   done
@@ -69,6 +116,8 @@ for root, _, files in os.walk(sys.argv[2]):
         # <attr format="dimension" name="android:translationX"/> in a styleable: aapt v1 says "already defined"
         t = re.sub(r'<attr\s+format="[^"]*"\s+name="(android:[^"]+)"', r'<attr name="\1"', t)
         t = re.sub(r'<attr\s+name="(android:[^"]+)"\s+format="[^"]*"', r'<attr name="\1"', t)
+        # aapt2 accepts "@id/x" before x is declared further down a layout; aapt v1 needs "@+id/x"
+        if os.sep + 'layout' in root: t = re.sub(r'="@id/', '="@+id/', t)
         # framework attrs newer than API 29 (core >= 1.7 uses android:lStar, API 31): drop them
         used = set(re.findall(r'name="android:(\w+)"', t)) | set(re.findall(r'\sandroid:(\w+)\s*=', t))
         bad = sorted(a for a in used if a not in known)

@@ -9,6 +9,7 @@ import cn.galsalor.classinsdk.support.DeployEnv;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.pelbelor.lib_network.AlisLogHelper;
 import com.pelbelor.lib_network.inter.NetConstant;
 import com.selvilia.ht_student.base.helper.BugLyManager;
 import com.selvilia.ht_student.base.helper.ImageLoaderManager;
@@ -17,6 +18,7 @@ import com.selvilia.ht_student.base.helper.read.EllaReaderHelper;
 import com.selvilia.ht_student.base.language.MultiLanguageUtil;
 import com.selvilia.ht_student.mine.view.HomeWorkActivity;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -70,6 +72,10 @@ public class MyApp extends Application {
         mApplication = this;
         //工具类
         Utils.init(this);
+        //本地轻量级存储（ClassIn SDK 使用）
+        MMKV.initialize(this);
+        //阿里云日志（接口出错时上报）
+        AlisLogHelper.getInstance().initProducer(this);
         //初始化bugly 热更新
         BugLyManager.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", HomeWorkActivity.class);
         //初始化ImageLoader

@@ -51,6 +51,7 @@ public class LoginActPreTest {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         SPUtils.getInstance().clear(); // utilcode caches its preferences across tests
+        SPUtils.getInstance().put("sp_server_selvilia", System.getProperty("ht.backend.url"));
     }
 
     @Test

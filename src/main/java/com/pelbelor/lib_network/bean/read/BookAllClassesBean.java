@@ -17,11 +17,16 @@ public class BookAllClassesBean extends BaseBean {
 
     public static class DataBean implements Serializable {
         private int id;
+        private String classesName;
         private boolean selected;
         private List<ChildrenBean> children;
 
         public int getId() {
             return id;
+        }
+
+        public String getClassesName() {
+            return classesName;
         }
 
         public boolean isSelected() {
@@ -38,10 +43,19 @@ public class BookAllClassesBean extends BaseBean {
 
         public static class ChildrenBean implements Serializable {
             private int id;
+            private String classesName;
             private boolean selectRight;
 
             public int getId() {
                 return id;
+            }
+
+            public String getClassesName() {
+                return classesName;
+            }
+
+            public void setClassesName(String classesName) {
+                this.classesName = classesName;
             }
 
             public boolean isSelectRight() {

@@ -30,6 +30,7 @@ public class BookLibsHomeBean extends BaseBean {
         public static class ListBean implements Serializable {
             private int id;
             private String bookListName;
+            private List<BookListBean> bookList;
 
             public int getId() {
                 return id;
@@ -37,6 +38,10 @@ public class BookLibsHomeBean extends BaseBean {
 
             public String getBookListName() {
                 return bookListName;
+            }
+
+            public List<BookListBean> getBookList() {
+                return bookList;
             }
 
             public static class BookListBean implements Serializable {

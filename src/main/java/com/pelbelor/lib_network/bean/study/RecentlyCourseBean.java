@@ -85,6 +85,10 @@ public class RecentlyCourseBean extends BaseBean {
                 return videoName;
             }
 
+            public void setVideoName(String videoName) {
+                this.videoName = videoName;
+            }
+
             public String getVideoUrl() {
                 return videoUrl;
             }

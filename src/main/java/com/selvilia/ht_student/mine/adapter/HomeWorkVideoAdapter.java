@@ -72,7 +72,9 @@ public class HomeWorkVideoAdapter extends BaseQuickAdapter<HomeWorkContentBean.F
             mmr.release();
             return bitmap;
 
-        } finally {
+        } catch (java.io.IOException e) {
+            // release() declares IOException from API 29 on; the frame is kept.
+            return bitmap;
         }
     }
 }

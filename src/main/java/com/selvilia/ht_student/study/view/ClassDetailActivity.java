@@ -411,7 +411,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailActInterface, C
                 });
                 return contentView;
             }
-        };
+        }.create();
         mLeaveQMUIDialo.show();
     }
 

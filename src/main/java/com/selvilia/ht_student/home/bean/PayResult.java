@@ -1,0 +1,39 @@
+package com.selvilia.ht_student.home.bean;
+
+import java.util.Map;
+
+/**
+ * What Alipay's PayTask.payV2 answers: resultStatus ("9000" paid, "6001" cancelled ...), result
+ * and memo. Whether an order is paid is asked of the server all the same.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    @Override
+    public String toString() {
+        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Tencent Bugly's upgrade state callbacks (com.tencent.bugly.beta.upgrade.UpgradeStateListener).
+package com.tencent.bugly.beta.upgrade;
+
+public interface UpgradeStateListener {
+    void onUpgradeSuccess(boolean isManual);
+
+    void onUpgradeFailed(boolean isManual);
+
+    void onUpgrading(boolean isManual);
+
+    void onUpgradeNoVersion(boolean isManual);
+
+    void onDownloadCompleted(boolean isManual);
+}
