@@ -1,6 +1,6 @@
 // Stand-in for the classroom server: the bodies it answers with, each written in the layout that
 // the SDK's matching *ReceivedBody reads (NewLoadBalance, CheckIn, ServiceTime, CDN, Login,
-// UserGeneralInfo, ClassInfo, RoomVerify).
+// UserGeneralInfo, ClassInfo, RoomVerify, EnterRoom, ExitRoomNotify).
 package standin.classroom
 
 import cn.galsalor.medusa.protocol.SendBody
@@ -131,4 +131,54 @@ class RoomVerifyReply(code: Int, lesson: ClassroomStore.Lesson?, identity: Int) 
         byte(0)                               // isKickedOut
         int(lesson.duration)                  // allowEnterTime
     }
+})
+
+/** A member of a room as RoomMemberInfo reads it (not a notify: the online byte is there). */
+class RoomMember(
+    val uid: Long,
+    val online: Boolean,
+    val identity: Int,
+    val equipments: Long,
+    val alias: String,
+    val nickname: String,
+    val mobile: String,
+    val clientType: Int
+)
+
+/** EnterRoomReceived: code, then on success the RoomBasicInfo: ids, global settings, members. */
+class EnterRoomReply(code: Int, lesson: ClassroomStore.Lesson?, members: List<RoomMember>) : Reply({
+    int(code)
+    if (code == 0 && lesson != null) {
+        long(lesson.courseId)
+        long(lesson.sid)
+        long(lesson.cid)
+        long(0)                               // global user settings
+        int(members.size)
+        members.forEach {
+            long(it.uid)
+            byte(if (it.online) 1 else 0)
+            byte(it.identity)
+            repeat(6) { byte(0) }             // group, role, invisible and their planned values
+            repeat(3) { byte(0) }             // reserved
+            long(0)                           // member settings: flags, then two ints
+            int(0)
+            int(0)
+            long(it.equipments)
+            string(it.alias)
+            string(it.nickname)
+            string(it.mobile)
+            int(it.clientType)
+            byte(0)                           // client os flag
+        }
+    }
+})
+
+/** ExitRoomNotify: the lesson, the member who leaves, its identity and the reason. */
+class ExitRoomNotifyReply(lesson: ClassroomStore.Lesson, uid: Long, identity: Int, reason: Int) : Reply({
+    long(lesson.courseId)
+    long(lesson.sid)
+    long(lesson.cid)
+    long(uid)
+    byte(identity)
+    byte(reason)
 })

@@ -1,8 +1,9 @@
 // Stand-in for the classroom server: a small working server on 127.0.0.1 that speaks the SDK's
 // Medusa protocol (40-byte header, body, footer byte, as Header and Medusa.encode write them) for
 // load balance (answering this machine), check-in, server time, CDN, heartbeat, login, user info,
-// class info and room verify, from a ClassroomStore held in memory. One port serves both the load
-// balance and the access server.
+// class info, room verify, entering and leaving a room (with the exit notify that tells members the
+// reason they leave), from a ClassroomStore held in memory. One port serves both the load balance
+// and the access server; the SDK's HTTP API (ClassroomHttp) listens on a port of its own.
 package standin.classroom
 
 import cn.galsalor.medusa.Config
@@ -38,6 +39,9 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         const val LESSON_NOT_OPEN = 0x04060003
         const val LESSON_ENDED = 0x04060004
 
+        // Exit reasons the server tells members (as the SDK's entry page names them).
+        const val REASON_ROOM_CLOSED = 106
+
         // prelectResult of a lesson: before its start, running, after its end.
         const val NOT_STARTED = 1
         const val RUNNING = 2
@@ -46,6 +50,8 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
 
     private val server = ServerSocket(port, 50, InetAddress.getLoopbackAddress())
     private val clients = CopyOnWriteArrayList<Socket>()
+    private val sessions = CopyOnWriteArrayList<Session>()
+    private val http = ClassroomHttp(store)
 
     @Volatile
     private var running = true
@@ -58,6 +64,9 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
     val received = CopyOnWriteArrayList<Int>()
 
     val port: Int get() = server.localPort
+
+    /** The base address of the SDK's HTTP API on this server. */
+    val baseUrl: String get() = http.baseUrl
 
     init {
         thread(name = "classroom-standin", isDaemon = true) {
@@ -75,14 +84,21 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
 
     fun now(): Long = System.currentTimeMillis() / 1000 + clockOffsetSeconds
 
-    /** Each connection keeps the uid that logged in on it. */
+    /** Each connection keeps the uid that logged in on it, and the room (lesson cid) it is in. */
     private class Session(val output: OutputStream) {
         @Volatile
         var uid = 0L
+
+        @Volatile
+        var room: ClassroomStore.Lesson? = null
+        var equipments = 0L
+        var alias = ""
+        var clientType = 0
     }
 
     private fun serve(socket: Socket) {
         val session = Session(socket.getOutputStream())
+        sessions += session
         try {
             val input = DataInputStream(socket.getInputStream())
             val head = ByteArray(Config.PROTOCOL_HEADER_LENGTH)
@@ -98,6 +114,7 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         } catch (e: IOException) {
             // the client went away
         } finally {
+            sessions.remove(session)
             clients.remove(socket)
             socket.close()
         }
@@ -118,6 +135,11 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
             ProtocolKeys.User.USER_GENERAL_INFO -> userInfo(session, body)
             ProtocolKeys.School.GET_LESSON_INFO -> classInfo(session, body)
             ProtocolKeys.LiveRoom.VERIFY_CLASSROOM -> verify(session, body)
+            ProtocolKeys.LiveRoom.ENTER_CLASSROOM -> enterRoom(session, body)
+            ProtocolKeys.LiveRoom.EXIT_CLASSROOM -> {
+                exitRoom(session, body)
+                return
+            }
             else -> return
         }
         send(session, Header(header.command, header.sequence, reply?.length() ?: 0, 0, session.uid), reply)
@@ -188,6 +210,82 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         return RoomVerifyReply(code, lesson, identity)
     }
 
+    /**
+     * EnterRoomSend: courseId, sid, cid, client type, os flag, client flag, equipments, alias. The
+     * same rules as verify; on success the member is in the room and gets its members.
+     */
+    private fun enterRoom(session: Session, body: ByteBuffer): SendBody {
+        val courseId = body.long
+        val sid = body.long
+        val cid = body.long
+        val clientType = body.int
+        body.get()
+        readString(body)
+        val equipments = body.long
+        val alias = readString(body)
+        if (session.uid == 0L) return EnterRoomReply(NOT_LOGGED_IN, null, emptyList())
+        val lesson = store.lesson(sid, courseId, cid) ?: return EnterRoomReply(LESSON_NOT_FOUND, null, emptyList())
+        if (session.uid !in lesson.members) return EnterRoomReply(NOT_A_MEMBER, null, emptyList())
+        val now = now()
+        val code = when {
+            now < lesson.startTime - lesson.enterAhead -> LESSON_NOT_OPEN
+            now > lesson.startTime + lesson.duration -> LESSON_ENDED
+            else -> OK
+        }
+        if (code != OK) return EnterRoomReply(code, null, emptyList())
+        session.room = lesson
+        session.equipments = equipments
+        session.alias = alias
+        session.clientType = clientType
+        return EnterRoomReply(OK, lesson, roomMembers(lesson))
+    }
+
+    /** ExitRoomSendBody: courseId, sid, cid, reason. The others in the room hear who left and why. */
+    private fun exitRoom(session: Session, body: ByteBuffer) {
+        body.long
+        body.long
+        val cid = body.long
+        val reason = body.get().toInt()
+        val lesson = session.room?.takeIf { it.cid == cid } ?: return
+        session.room = null
+        val identity = lesson.members[session.uid] ?: 0
+        inRoom(cid).forEach { notifyExit(it, lesson, session.uid, identity, reason) }
+    }
+
+    /** Every member of the lesson, online when it is in the room now. */
+    private fun roomMembers(lesson: ClassroomStore.Lesson): List<RoomMember> {
+        val present = inRoom(lesson.cid).associateBy { it.uid }
+        return lesson.members.map { (uid, identity) ->
+            val account = store.user(uid)
+            val session = present[uid]
+            RoomMember(
+                uid, session != null, identity, session?.equipments ?: 0, session?.alias ?: "",
+                account?.nickName ?: "", account?.mobile ?: "", session?.clientType ?: 0
+            )
+        }
+    }
+
+    private fun inRoom(cid: Long): List<Session> = sessions.filter { it.room?.cid == cid }
+
+    private fun notifyExit(session: Session, lesson: ClassroomStore.Lesson, uid: Long, identity: Int, reason: Int) {
+        val reply = ExitRoomNotifyReply(lesson, uid, identity, reason)
+        send(session, Header(ProtocolKeys.LiveRoom.EXIT_CLASSROOM_NOTIFY, 0, reply.length(), 0, session.uid), reply)
+    }
+
+    /** The uids in the room of lesson cid now. */
+    fun roomUids(cid: Long): List<Long> = inRoom(cid).map { it.uid }
+
+    /**
+     * The teacher closes the room: each member in it is told it leaves for reason and is out.
+     */
+    fun closeRoom(cid: Long, reason: Int = REASON_ROOM_CLOSED) {
+        inRoom(cid).forEach { session ->
+            val lesson = session.room ?: return@forEach
+            session.room = null
+            notifyExit(session, lesson, session.uid, lesson.members[session.uid] ?: 0, reason)
+        }
+    }
+
     private fun cdnJson(): String =
         """{"www":[{"static":{"name":"standin-static","address":"${store.cdnStatic}"},""" +
             """"dynamic":{"name":"standin-dynamic","address":"${store.cdnDynamic}"}}],"version":1}"""
@@ -204,6 +302,7 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
 
     override fun close() {
         running = false
+        http.close()
         server.close()
         clients.forEach { it.close() }
     }

@@ -1,5 +1,6 @@
 // Stand-in for the classroom server: its data, held in memory — accounts with their tickets
-// (passwords), users, lessons with their members, and the CDN node handed out after check-in.
+// (passwords), users, lessons with their members, the CDN node handed out after check-in, and the
+// students' after-class evaluations of their teachers.
 package standin.classroom
 
 import java.util.concurrent.ConcurrentHashMap
@@ -26,9 +27,13 @@ class ClassroomStore {
         val members: Map<Long, Int>
     )
 
+    /** A student's evaluation of the teacher of one lesson: stars 1 to 5 and a comment. */
+    data class TeacherComment(val starNum: Int, val comment: String)
+
     private val nextUid = AtomicLong(10_000)
     private val accounts = ConcurrentHashMap<String, Account>()
     private val lessons = ConcurrentHashMap<Long, Lesson>()
+    private val teacherComments = ConcurrentHashMap<Pair<Long, Long>, TeacherComment>()
 
     @Volatile
     var cdnStatic = "http://127.0.0.1/static/"
@@ -50,6 +55,15 @@ class ClassroomStore {
         lessons[lesson.cid] = lesson
     }
 
+    fun lesson(cid: Long): Lesson? = lessons[cid]
+
     fun lesson(sid: Long, courseId: Long, cid: Long): Lesson? =
         lessons[cid]?.takeIf { it.sid == sid && it.courseId == courseId }
+
+    /** The evaluation that student uid gave the teacher of lesson cid, if any. */
+    fun teacherComment(cid: Long, uid: Long): TeacherComment? = teacherComments[cid to uid]
+
+    fun setTeacherComment(cid: Long, uid: Long, comment: TeacherComment) {
+        teacherComments[cid to uid] = comment
+    }
 }

@@ -151,7 +151,8 @@ object ClassInSdkManager {
         EOContextHolder.init(application)
         EOContextHolder.setDebug(DEBUG)
 
-        val baseUrl = when (deployEnv) {
+        // The system property classin.baseUrl replaces this address.
+        val baseUrl = System.getProperty("classin.baseUrl") ?: when (deployEnv) {
             DeployEnv.DEVELOPMENT -> "https://www12.devhost.example/"
             DeployEnv.TESTING -> "https://www.testhost.example/"
             DeployEnv.PRODUCTION -> "https://www.prodhost.example/"

@@ -1,5 +1,8 @@
 package cn.galsalor.control
 
+import cn.galsalor.entity.CallbackResult
+import cn.galsalor.entity.TeacherCommentInfo
+import cn.galsalor.http.liveRoomRepository
 import cn.galsalor.protocol.ProtocolKeys
 import cn.galsalor.protocol.liveroom.RoomVerifyReceived
 import cn.galsalor.protocol.liveroom.RoomVerifySend
@@ -64,6 +67,22 @@ class SchoolController : BaseController() {
         ) as? RoomVerifyReceived
         info("<== 教室校验 code:${body?.resultCode}")
         return body
+    }
+
+    /**
+     * 学生对老师的课后评价
+     */
+    suspend fun getTeacherComment(sid: Long, classId: Long, studentUid: Long): CallbackResult<TeacherCommentInfo> {
+        info("==> 老师评价 sid:$sid classId:$classId uid:$studentUid")
+        return liveRoomRepository { getTeacherComment(sid, classId, studentUid) }
+    }
+
+    /**
+     * 提交学生对老师的课后评价
+     */
+    suspend fun updateTeacherComment(sid: Long, classId: Long, studentUid: Long, starNum: Int, comment: String): CallbackResult<String> {
+        info("==> 评价老师 sid:$sid classId:$classId uid:$studentUid star:$starNum")
+        return liveRoomRepository { updateTeacherComment(sid, classId, studentUid, starNum, comment) }
     }
 
     private fun toEntity(sid: Long, courseId: Long, info: ClassInfo) = ClassEntity(

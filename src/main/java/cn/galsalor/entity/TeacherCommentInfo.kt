@@ -3,4 +3,7 @@ package cn.galsalor.entity
 /**
  * 老师评价
  */
-class TeacherCommentInfo
+data class TeacherCommentInfo(
+    var starNum: Float = 0f,
+    var comment: String? = null
+)

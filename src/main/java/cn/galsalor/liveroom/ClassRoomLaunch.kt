@@ -33,11 +33,13 @@ fun ClassEntity.isEnterClassRoom(identity:Int): Boolean = if (ControlFactory.get
  */
 object ClassRoomLaunch {
 
-    private const val CHECK_IN_ACTIVITY = "cn.galsalor.liveroom.CheckInActivity"
+    /**
+     * Hears that the device check page entered the room; held until the page is left with back.
+     */
+    private var enterListener: IEnterIntoClassRoomListener? = null
 
     /**
-     * Opens the device check page by its class name; when this build has no such page the listener
-     * hears the error at once.
+     * Opens the device check page; entering the room from it is reported to listener.
      */
     fun launchInspectionClassroomPage(
         activity: Activity,
@@ -49,13 +51,35 @@ object ClassRoomLaunch {
         alias: String,
         listener: IEnterIntoClassRoomListener
     ) {
-        val page = try {
-            Class.forName(CHECK_IN_ACTIVITY)
-        } catch (e: ClassNotFoundException) {
-            listener.enterIntoClassRoomError("$CHECK_IN_ACTIVITY not found")
-            return
-        }
-        val intent = Intent(activity, page)
+        enterListener = listener
+        CheckInActivity.setEnterClsRoomListener(object : CheckInActivity.IEnterClsRoomCallback {
+            override fun enterClsRoomSuccess() {
+                enterListener?.enterIntoClassRoomSucceed()
+            }
+        })
+        val intent = Intent(activity, CheckInActivity::class.java)
+            .putExtra("sid", sid)
+            .putExtra("courseId", courseId)
+            .putExtra("cid", cid)
+            .putExtra("clusterId", clusterId)
+            .putExtra("clusterType", clusterType)
+            .putExtra("alias", alias)
+        activity.startActivity(intent)
+    }
+
+    /**
+     * 打开教室
+     */
+    fun launchClassRoom(
+        activity: Activity,
+        sid: Long,
+        courseId: Long,
+        cid: Long,
+        clusterId: Long,
+        clusterType: Short,
+        alias: String
+    ) {
+        val intent = Intent(activity, ClassRoomActivity::class.java)
             .putExtra("sid", sid)
             .putExtra("courseId", courseId)
             .putExtra("cid", cid)
@@ -71,5 +95,12 @@ object ClassRoomLaunch {
     fun exitClassRoom(activity: Activity) {
         LocalBroadcastManager.getInstance(activity)
             .sendBroadcast(Intent("classin-sdk-action-exit-room").putExtra("extra-exit-reason", 120))
+    }
+
+    /**
+     * Drops the enter listener, so a page left without entering reports nothing.
+     */
+    fun release() {
+        enterListener = null
     }
 }

@@ -109,8 +109,8 @@ class EvaluateTeacherFragment(context: Context) : BaseFragment(), RatingBar.OnRa
         schoolController{
              lifecycleScope.launch {
                  val result = it.getTeacherComment(schoolId,lessonId,AccountUtils.getCurrentLoginId())
-                 if(result.isSuccess){
-                     val teacherCommentInfo = result.getData()
+                 if(result.isSuccess()){
+                     val teacherCommentInfo = result.data
                      commentInput?.setText(teacherCommentInfo?.comment?:"")
                      // Places the cursor after the loaded comment, or at 0 when there is none.
                      commentInput?.setSelection(teacherCommentInfo?.comment?.length?:0)
@@ -155,7 +155,7 @@ class EvaluateTeacherFragment(context: Context) : BaseFragment(), RatingBar.OnRa
                        ratingBar!!.getRating().toInt(),
                        commentInput!!.text.toString()
                    )
-                   if(result.isSuccess){
+                   if(result.isSuccess()){
                        activity?.finish()
                        notifyExitRoom(reason.toInt())
                    }else{

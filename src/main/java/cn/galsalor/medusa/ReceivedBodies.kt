@@ -13,6 +13,8 @@ import cn.galsalor.protocol.basic.ServiceNameReceivedBody
 import cn.galsalor.protocol.basic.ServiceTimeReceived
 import cn.galsalor.protocol.basic.SwitchAccessServerNotify
 import cn.galsalor.protocol.basic.SystemCustomMessageNotify
+import cn.galsalor.protocol.liveroom.EnterRoomReceived
+import cn.galsalor.protocol.liveroom.ExitRoomNotify
 import cn.galsalor.protocol.liveroom.RoomVerifyReceived
 import cn.galsalor.protocol.school.ClassInfoReceivedBody
 import cn.galsalor.protocol.user.UserGeneralInfoReceivedBody
@@ -35,6 +37,8 @@ internal object ReceivedBodies {
         ProtocolKeys.Basic.CDN to ::CDNReceivedBody,
         ProtocolKeys.School.GET_LESSON_INFO to ::ClassInfoReceivedBody,
         ProtocolKeys.LiveRoom.VERIFY_CLASSROOM to ::RoomVerifyReceived,
+        ProtocolKeys.LiveRoom.ENTER_CLASSROOM to ::EnterRoomReceived,
+        ProtocolKeys.LiveRoom.EXIT_CLASSROOM_NOTIFY to ::ExitRoomNotify,
         ProtocolKeys.User.USER_GENERAL_INFO to ::UserGeneralInfoReceivedBody,
     )
 

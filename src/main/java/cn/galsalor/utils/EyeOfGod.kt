@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.JvmStatic
 
 class EyeOfGod {
@@ -53,7 +54,7 @@ class EyeOfGod {
 
   @Volatile
   private var current:Runnable? = null
-  private val senders= mutableListOf<EyeOfGodSender>()
+  private val senders= CopyOnWriteArrayList<EyeOfGodSender>()
   private val lastRays= mutableMapOf<String,Any>()
   private val handler = Handler(Looper.getMainLooper())
   private val queue= ConcurrentLinkedQueue<Runnable>()

@@ -1,8 +1,23 @@
 package cn.galsalor.http.repository
 
+import cn.galsalor.entity.CallbackResult
+import cn.galsalor.entity.TeacherCommentInfo
 import cn.galsalor.http.api.LiveRoomApi
 
 /**
  * Classroom endpoints: skins, temporary classrooms, questions and comments.
  */
-class LiveRoomRepository(private val api: LiveRoomApi) : BaseRepo()
+class LiveRoomRepository(private val api: LiveRoomApi) : BaseRepo() {
+
+    /**
+     * 学生对老师的课后评价
+     */
+    suspend fun getTeacherComment(sid: Long, classId: Long, studentUid: Long): CallbackResult<TeacherCommentInfo> =
+        wait(api.getTeacherComment(sid, classId, studentUid))
+
+    /**
+     * 提交学生对老师的课后评价
+     */
+    suspend fun updateTeacherComment(sid: Long, classId: Long, studentUid: Long, starNum: Int, comment: String?): CallbackResult<String> =
+        wait(api.updateTeacherComment(sid, classId, studentUid, starNum, comment))
+}

@@ -1,0 +1,159 @@
+package cn.galsalor.liveroom
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import cn.galsalor.common.wrapper.EOPref
+import cn.galsalor.commonview.utils.ToastUtils
+import cn.galsalor.control.liveRoomControllerSuspend
+import cn.galsalor.control.liveRoomController
+import cn.galsalor.control.schoolControllerSuspend
+import cn.galsalor.liveroom.base.BaseActivity
+import cn.galsalor.liveroom.utils.ResponseCodeUtil
+import cn.galsalor.liveroom.windows.ClassRoomSettingWindow.ClassRoomSettings
+import cn.galsalor.protocol.liveroom.ExitRoomInfo
+import cn.galsalor.protocol.liveroom.RoomBasicInfo
+import cn.galsalor.utils.AccountUtils
+import cn.galsalor.utils.AppUtils
+import cn.galsalor.utils.EyeOfGod
+import kotlinx.coroutines.launch
+
+/**
+ * 教室：进入教室，显示课节，带着原因退出教室
+ */
+class ClassRoomActivity : BaseActivity() {
+
+    enum class Type {
+        PREPARATION,
+        STUDY,
+        LESSONRECORD
+    }
+
+    companion object {
+        private const val ACTION_EXIT_ROOM = "classin-sdk-action-exit-room"
+
+        // Exit reasons, as the SDK's entry page names them.
+        private const val REASON_NETWORK: Byte = 6
+        private const val REASON_LESSON_STATE_CHANGED: Byte = 107
+        private const val REASON_ACTIVE_EXIT: Byte = 120
+
+        /**
+         * The room's zoom; 1 until the room is zoomed.
+         */
+        private var gestureScale = 1f
+
+        @JvmStatic
+        fun getGestureScale(): Float = gestureScale
+    }
+
+    private var sid: Long = 0
+    private var courseId: Long = 0
+    private var cid: Long = 0
+    private var alias: String = ""
+    private var roomInfo: RoomBasicInfo? = null
+
+    /**
+     * Set once the room is being left, so it is left only once however many reasons arrive.
+     */
+    private var left = false
+
+    /**
+     * An exit announced by the entry page (the host closing the room): leave without asking for
+     * an evaluation, the exit is already reported.
+     */
+    private val exitReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (left) return
+            left = true
+            val reason = intent.getIntExtra("extra-exit-reason", 0)
+            logger.info("cls room 入口退出教室 $reason")
+            liveRoomController { it.exitRoom(courseId, sid, cid, reason.toByte()) }
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_class_room)
+        sid = intent.getLongExtra("sid", 0)
+        courseId = intent.getLongExtra("courseId", 0)
+        cid = intent.getLongExtra("cid", 0)
+        alias = intent.getStringExtra("alias") ?: ""
+
+        findViewById<TextView>(R.id.room_exit).setOnClickListener { leave(REASON_ACTIVE_EXIT) }
+        LocalBroadcastManager.getInstance(this).registerReceiver(exitReceiver, IntentFilter(ACTION_EXIT_ROOM))
+        // The server tells this member to leave, e.g. when the room closes.
+        EyeOfGod.default.follow(this, ExitRoomInfo::class.java, false) {
+            if (it.cid == cid && it.uid == AccountUtils.getCurrentLoginId()) {
+                leave(it.reason)
+            }
+        }
+        enterRoom()
+    }
+
+    private fun enterRoom() {
+        lifecycleScope.launch {
+            val lesson = schoolControllerSuspend { classInfo(sid, courseId, cid, false) }
+            findViewById<TextView>(R.id.room_title).text = lesson?.className ?: ""
+            val settings = EOPref.getClassRoomSettings(ClassRoomSettings::class.java) ?: ClassRoomSettings()
+            val equipments = (if (settings.cameraOpen) 1L else 0L) or (if (settings.micOpen) 2L else 0L)
+            val received = liveRoomControllerSuspend { enterRoom(courseId, sid, cid, equipments, alias) }
+            if (left) return@launch
+            when {
+                received == null -> {
+                    logger.info("进入教室无应答")
+                    quit(REASON_NETWORK)
+                }
+                received.resultCode != 0 -> {
+                    // Verified a moment ago, so a refusal now means the lesson's state changed.
+                    ToastUtils.show(ResponseCodeUtil.getResponseMessage(received.resultCode))
+                    quit(REASON_LESSON_STATE_CHANGED)
+                }
+                else -> {
+                    roomInfo = received.roomInfo
+                    logger.info("进入教室 成员:${roomInfo?.members?.size}")
+                }
+            }
+        }
+    }
+
+    /**
+     * 退出教室：告诉服务器，有评价权限时先去评价，评价页再把原因交给入口页面
+     */
+    private fun leave(reason: Byte) {
+        if (left) return
+        left = true
+        liveRoomController { it.exitRoom(courseId, sid, cid, reason) }
+        if (AppUtils.getPreference().getBoolean(EvaluateActivity.OPEN_EVALUATE_PERMISSIONS, false)) {
+            val me = roomInfo?.members?.firstOrNull { it.uid == AccountUtils.getCurrentLoginId() }
+            EvaluateActivity.launch(this, me?.identity?.value ?: 0, cid, courseId, sid, roomInfo?.members, reason)
+            finish()
+        } else {
+            quit(reason)
+        }
+    }
+
+    /**
+     * Tells the entry page the room is closed, with the reason, and closes.
+     */
+    private fun quit(reason: Byte) {
+        left = true
+        LocalBroadcastManager.getInstance(this)
+            .sendBroadcast(Intent(ACTION_EXIT_ROOM).putExtra("extra-exit-reason", reason.toInt()))
+        finish()
+    }
+
+    override fun onBackPressed() {
+        leave(REASON_ACTIVE_EXIT)
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(exitReceiver)
+        super.onDestroy()
+    }
+}
