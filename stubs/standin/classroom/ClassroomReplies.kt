@@ -1,6 +1,6 @@
 // Stand-in for the classroom server: the bodies it answers with, each written in the layout that
 // the SDK's matching *ReceivedBody reads (NewLoadBalance, CheckIn, ServiceTime, CDN, Login,
-// UserGeneralInfo, ClassInfo, RoomVerify, EnterRoom, ExitRoomNotify).
+// UserGeneralInfo, ClassInfo, RoomVerify, EnterRoom, ExitRoomNotify, MolePalette, GlobalMolePalette).
 package standin.classroom
 
 import cn.galsalor.medusa.protocol.SendBody
@@ -181,4 +181,38 @@ class ExitRoomNotifyReply(lesson: ClassroomStore.Lesson, uid: Long, identity: In
     long(uid)
     byte(identity)
     byte(reason)
+})
+
+/** One palette of a room's mole palette: color, bound uid, stamp, data. */
+data class RoomPalette(val color: String, val boundUid: Long, val stamp: Int, val data: ByteArray)
+
+/** MolePaletteReceived: courseId, sid, cid, group, palette count, then each palette. */
+class MolePaletteReply(lesson: ClassroomStore.Lesson, group: Int, palettes: List<RoomPalette>) : Reply({
+    long(lesson.courseId)
+    long(lesson.sid)
+    long(lesson.cid)
+    byte(group)
+    int(palettes.size)
+    palettes.forEach {
+        string(it.color)
+        long(it.boundUid)
+        short(it.stamp)
+        int(it.data.size)
+        bytes(it.data)
+    }
+})
+
+/** GlobalMolePaletteReceived: courseId, sid, cid, palette count, then each (owner, color, stamp, data). */
+class GlobalMolePaletteReply(lesson: ClassroomStore.Lesson, palettes: List<RoomPalette>) : Reply({
+    long(lesson.courseId)
+    long(lesson.sid)
+    long(lesson.cid)
+    int(palettes.size)
+    palettes.forEach {
+        long(it.boundUid)
+        string(it.color)
+        short(it.stamp)
+        int(it.data.size)
+        bytes(it.data)
+    }
 })

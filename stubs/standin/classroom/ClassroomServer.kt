@@ -2,8 +2,9 @@
 // Medusa protocol (40-byte header, body, footer byte, as Header and Medusa.encode write them) for
 // load balance (answering this machine), check-in, server time, CDN, heartbeat, login, user info,
 // class info, room verify, entering and leaving a room (with the exit notify that tells members the
-// reason they leave), from a ClassroomStore held in memory. One port serves both the load balance
-// and the access server; the SDK's HTTP API (ClassroomHttp) listens on a port of its own.
+// reason they leave), relaying room palettes among members, from a ClassroomStore held in memory.
+// One port serves both the load balance and the access server; the SDK's HTTP API (ClassroomHttp)
+// listens on a port of its own.
 package standin.classroom
 
 import cn.galsalor.medusa.Config
@@ -140,6 +141,10 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
                 exitRoom(session, body)
                 return
             }
+            ProtocolKeys.LiveRoom.MOLE_PALETTE -> {
+                relayPalettes(session, body)
+                return
+            }
             else -> return
         }
         send(session, Header(header.command, header.sequence, reply?.length() ?: 0, 0, session.uid), reply)
@@ -250,6 +255,50 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         session.room = null
         val identity = lesson.members[session.uid] ?: 0
         inRoom(cid).forEach { notifyExit(it, lesson, session.uid, identity, reason) }
+    }
+
+    /** Palettes members sent to their rooms, with the sender's uid, in order. */
+    val palettes = CopyOnWriteArrayList<Pair<Long, RoomPalette>>()
+
+    /**
+     * MolePaletteSend: courseId, sid, cid, group, feedback, count, palettes. Kept, and relayed to
+     * the room's other members (and back to the sender when feedback is set); a member not in that
+     * room is not heard.
+     */
+    private fun relayPalettes(session: Session, body: ByteBuffer) {
+        body.long
+        body.long
+        val cid = body.long
+        val group = body.get().toInt()
+        val feedback = body.get().toInt()
+        val list = List(body.int) {
+            val color = readString(body)
+            val boundUid = body.long
+            val stamp = body.short.toInt()
+            RoomPalette(color, boundUid, stamp, ByteArray(body.int).also { body.get(it) })
+        }
+        val lesson = session.room?.takeIf { it.cid == cid } ?: return
+        list.forEach { palettes += session.uid to it }
+        inRoom(cid).filter { it !== session || feedback != 0 }.forEach { sendPalettes(it, lesson, group, list) }
+    }
+
+    /** A member not connected here (the teacher) sends palettes to everyone in the room of cid. */
+    fun palette(cid: Long, vararg list: RoomPalette) {
+        inRoom(cid).forEach { session -> session.room?.let { sendPalettes(session, it, 0, list.toList()) } }
+    }
+
+    /** The same, as the whole room's (global) palettes. */
+    fun globalPalette(cid: Long, vararg list: RoomPalette) {
+        inRoom(cid).forEach { session ->
+            val lesson = session.room ?: return@forEach
+            val reply = GlobalMolePaletteReply(lesson, list.toList())
+            send(session, Header(ProtocolKeys.LiveRoom.GLOBAL_MOLE_PALLETTE, 0, reply.length(), 0, session.uid), reply)
+        }
+    }
+
+    private fun sendPalettes(session: Session, lesson: ClassroomStore.Lesson, group: Int, list: List<RoomPalette>) {
+        val reply = MolePaletteReply(lesson, group, list)
+        send(session, Header(ProtocolKeys.LiveRoom.MOLE_PALETTE, 0, reply.length(), 0, session.uid), reply)
     }
 
     /** Every member of the lesson, online when it is in the room now. */

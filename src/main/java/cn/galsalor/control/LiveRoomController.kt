@@ -10,6 +10,12 @@ import cn.galsalor.protocol.liveroom.EnterRoomReceived
 import cn.galsalor.protocol.liveroom.EnterRoomSend
 import cn.galsalor.protocol.liveroom.ExitRoomNotify
 import cn.galsalor.protocol.liveroom.ExitRoomSendBody
+import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
+import cn.galsalor.protocol.liveroom.MolePalette
+import cn.galsalor.protocol.liveroom.MolePaletteReceived
+import cn.galsalor.protocol.liveroom.MolePaletteSend
+import cn.galsalor.protocol.liveroom.Palette
+import cn.galsalor.protocol.liveroom.RoomBasicInfo
 
 /**
  * 教室
@@ -57,6 +63,50 @@ class LiveRoomController : BaseController() {
         removeObserver(roomObserver)
         basicFuture {
             request(ProtocolKeys.LiveRoom.EXIT_CLASSROOM, controlFactory.getAccountController().currentLoginId, ExitRoomSendBody(courseId, sid, cid, reason))
+        }
+    }
+
+    /**
+     * The room this client is in, as the server's enter reply names it; palettes go there.
+     */
+    @Volatile
+    private var paletteRoom: RoomBasicInfo? = null
+
+    /**
+     * Always on: remembers the room entered and hands the room's palettes on (MolePalette, and
+     * GlobalMolePaletteReceived for the whole room's).
+     */
+    private val paletteObserver = object : ReceivedObserver {
+        override fun onChannelRead(tag: Medusa.ChannelTag, pack: ReceivedPack) {
+            when (val body = pack.body) {
+                is EnterRoomReceived -> if (body.resultCode == 0) paletteRoom = body.roomInfo
+                is MolePaletteReceived -> {
+                    info("<== 画板数据 ${body.mole.palettes.map { it.color }}")
+                    fire2(body.mole)
+                }
+                is GlobalMolePaletteReceived -> {
+                    info("<== 全局画板数据 ${body.palttes.map { it.color }}")
+                    fire2(body)
+                }
+            }
+        }
+    }
+
+    init {
+        addObserver(paletteObserver)
+    }
+
+    /**
+     * 画板数据发给所在教室的成员；未进教室时不发
+     */
+    fun sendPalette(palettes: List<Palette>, groupId: Byte = 0) {
+        val room = paletteRoom ?: return
+        info("==> 画板数据 ${palettes.map { it.color }}")
+        basicFuture {
+            request(
+                ProtocolKeys.LiveRoom.MOLE_PALETTE, controlFactory.getAccountController().currentLoginId,
+                MolePaletteSend(MolePalette(room.courseId, room.sid, room.cid, groupId, palettes))
+            )
         }
     }
 }

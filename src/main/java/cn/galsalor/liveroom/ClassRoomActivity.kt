@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -14,9 +15,14 @@ import cn.galsalor.control.liveRoomControllerSuspend
 import cn.galsalor.control.liveRoomController
 import cn.galsalor.control.schoolControllerSuspend
 import cn.galsalor.liveroom.base.BaseActivity
+import cn.galsalor.liveroom.controllers.TeachingTimeController
+import cn.galsalor.liveroom.entity.molepalettes.TeachingTimeUpData
 import cn.galsalor.liveroom.utils.ResponseCodeUtil
 import cn.galsalor.liveroom.windows.ClassRoomSettingWindow.ClassRoomSettings
 import cn.galsalor.protocol.liveroom.ExitRoomInfo
+import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
+import cn.galsalor.protocol.liveroom.MolePalette
+import cn.galsalor.protocol.liveroom.RoomIdentity
 import cn.galsalor.protocol.liveroom.RoomBasicInfo
 import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.AppUtils
@@ -42,6 +48,8 @@ class ClassRoomActivity : BaseActivity() {
         private const val REASON_LESSON_STATE_CHANGED: Byte = 107
         private const val REASON_ACTIVE_EXIT: Byte = 120
 
+        private const val PALETTE_TEACHING_TIME = "TeachingAidkitTimer2"
+
         /**
          * The room's zoom; 1 until the room is zoomed.
          */
@@ -56,6 +64,7 @@ class ClassRoomActivity : BaseActivity() {
     private var cid: Long = 0
     private var alias: String = ""
     private var roomInfo: RoomBasicInfo? = null
+    private val teachingTimeController = TeachingTimeController()
 
     /**
      * Set once the room is being left, so it is left only once however many reasons arrive.
@@ -93,7 +102,37 @@ class ClassRoomActivity : BaseActivity() {
                 leave(it.reason)
             }
         }
+        // The room's palettes: the tools' shared state, heard once the room is entered.
+        EyeOfGod.default.follow(this, MolePalette::class.java, false) { mole ->
+            if (mole.cid == cid) mole.palettes.forEach { onPalette(it.color, it.data) }
+        }
+        EyeOfGod.default.follow(this, GlobalMolePaletteReceived::class.java, false) { global ->
+            if (global.classId == cid) global.palttes.forEach { onPalette(it.color, it.data) }
+        }
         enterRoom()
+    }
+
+    private fun onPalette(color: String, data: ByteArray) {
+        if (roomInfo == null) return
+        if (color == PALETTE_TEACHING_TIME) {
+            // An empty payload closes the timer.
+            if (data.isEmpty()) {
+                teachingTimeController.resetView()
+            } else {
+                teachingTimeController.updateTeachingTimeData(TeachingTimeUpData().apply { decode(data) })
+            }
+        }
+    }
+
+    /**
+     * The room's tools, placed in the room's frame, once this member's identity is known.
+     */
+    private fun initTools(identity: RoomIdentity) {
+        val metrics = resources.displayMetrics
+        teachingTimeController.initialize(
+            this, findViewById<FrameLayout>(R.id.room_container),
+            intArrayOf(metrics.widthPixels, metrics.heightPixels), identity
+        )
     }
 
     private fun enterRoom() {
@@ -115,6 +154,8 @@ class ClassRoomActivity : BaseActivity() {
                     quit(REASON_LESSON_STATE_CHANGED)
                 }
                 else -> {
+                    val me = received.roomInfo?.members?.firstOrNull { it.uid == AccountUtils.getCurrentLoginId() }
+                    initTools(me?.identity ?: RoomIdentity.STUDENT)
                     roomInfo = received.roomInfo
                     logger.info("进入教室 成员:${roomInfo?.members?.size}")
                 }
@@ -153,6 +194,7 @@ class ClassRoomActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        teachingTimeController.stopTimer()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(exitReceiver)
         super.onDestroy()
     }

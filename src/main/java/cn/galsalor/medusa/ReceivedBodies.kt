@@ -15,6 +15,8 @@ import cn.galsalor.protocol.basic.SwitchAccessServerNotify
 import cn.galsalor.protocol.basic.SystemCustomMessageNotify
 import cn.galsalor.protocol.liveroom.EnterRoomReceived
 import cn.galsalor.protocol.liveroom.ExitRoomNotify
+import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
+import cn.galsalor.protocol.liveroom.MolePaletteReceived
 import cn.galsalor.protocol.liveroom.RoomVerifyReceived
 import cn.galsalor.protocol.school.ClassInfoReceivedBody
 import cn.galsalor.protocol.user.UserGeneralInfoReceivedBody
@@ -39,6 +41,8 @@ internal object ReceivedBodies {
         ProtocolKeys.LiveRoom.VERIFY_CLASSROOM to ::RoomVerifyReceived,
         ProtocolKeys.LiveRoom.ENTER_CLASSROOM to ::EnterRoomReceived,
         ProtocolKeys.LiveRoom.EXIT_CLASSROOM_NOTIFY to ::ExitRoomNotify,
+        ProtocolKeys.LiveRoom.MOLE_PALETTE to ::MolePaletteReceived,
+        ProtocolKeys.LiveRoom.GLOBAL_MOLE_PALLETTE to ::GlobalMolePaletteReceived,
         ProtocolKeys.User.USER_GENERAL_INFO to ::UserGeneralInfoReceivedBody,
     )
 

@@ -8,13 +8,13 @@ import cn.galsalor.common.util.NetworkTime
 import cn.galsalor.common.util.ScreenUtil
 import cn.galsalor.commonview.utils.ToastUtils
 import cn.galsalor.liveroom.R
-import cn.galsalor.liveroom.entity.RoomBasicCompat
+import cn.galsalor.control.liveRoomController
 import cn.galsalor.liveroom.widget.EoTeachingTimeView
 import cn.galsalor.logger.LoggerFactory
 import cn.galsalor.protocol.liveroom.Palette
 import cn.galsalor.protocol.liveroom.RoomIdentity
 import com.galsalor.eoviewmovehelper.EoViewMoveUtils
-import teachingtime.TeachingTimeUpData
+import cn.galsalor.liveroom.entity.molepalettes.TeachingTimeUpData
 import kotlin.math.roundToInt
 
 /**
@@ -71,7 +71,7 @@ class TeachingTimeController : BaseController(), EoTeachingTimeView.OnTeachingTi
             ToastUtils.show(context.getString(R.string.document_close_warn))
             return
         }
-        RoomBasicCompat.withCompat { roomController ->
+        liveRoomController { roomController ->
             getOrCreateView()?.run {
                 val now = NetworkTime.getInstance().currentNetworkTime / 1000
                 val teachingTimeUpData = TeachingTimeUpData()

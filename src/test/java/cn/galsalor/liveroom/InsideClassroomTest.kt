@@ -1,0 +1,183 @@
+package cn.galsalor.liveroom
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import cn.galsalor.classinsdk.ClassInSdkManager
+import cn.galsalor.classinsdk.ClassRoomProxyActivity
+import cn.galsalor.classinsdk.support.DeployEnv
+import cn.galsalor.config.DeployType
+import cn.galsalor.config.MedusaConfig
+import cn.galsalor.control.ControlFactory
+import cn.galsalor.liveroom.widget.RatingBar
+import com.selvilia.ht_student.MainActivity
+import com.tencent.mmkv.MMKV
+import android.view.ViewGroup
+import cn.galsalor.liveroom.entity.molepalettes.TeachingTimeUpData
+import cn.galsalor.liveroom.widget.EoTeachingTimeView
+import standin.classroom.RoomPalette
+import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import standin.classroom.ClassroomServer
+import standin.classroom.ClassroomStore
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * A lesson entered from the SDK demo screen through ClassInSdkManager.openClassRoom: proxy -> check
+ * in -> log in -> class info -> room verify -> device check -> room, against the classroom stand-in;
+ * then leaving and the after-class evaluation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class InsideClassroomTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ClassroomServer
+    private lateinit var main: MainActivity
+    private val heard = CopyOnWriteArrayList<String>()
+    private val listener = object : ClassInSdkManager.OnEnterRoomStateListener {
+        override fun onEnterSuccess() {
+            heard += "success"
+        }
+
+        override fun onEnterFailed(error: String) {
+            heard += "failed $error"
+        }
+
+        override fun onExitRoom(reason: Int, msg: String) {
+            heard += "exit $reason $msg"
+        }
+    }
+    private var uid = 0L
+    private val pages = ArrayList<ActivityController<out Activity>>()
+    private val now = System.currentTimeMillis() / 1000
+
+    @Before
+    fun setUp() {
+        server = ClassroomServer()
+        MMKV.initialize(app)
+        System.setProperty("classin.lbServers", "127.0.0.1")
+        System.setProperty("classin.lbPorts", server.port.toString())
+        System.setProperty("classin.baseUrl", server.baseUrl)
+        // Once per process; the SDK is then pointed at this test's server.
+        ClassInSdkManager.init(app, "wx-app-id", DeployEnv.DEVELOPMENT)
+        ControlFactory.init(app, MedusaConfig("3.0.8.0", arrayOf("127.0.0.1"), shortArrayOf(server.port.toShort()), server.baseUrl, "CPaas/3.0.8.0", DeployType.DEV))
+        ClassInSdkManager.setStart(false)
+        uid = server.store.addAccount("sdk-student", "", "Student").uid
+        server.store.addLesson(ClassroomStore.Lesson(1, 2, 3, "Reading", 99, "Teacher", now - 60, 3600, 600, mapOf(uid to 1)))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /**
+     * Pages left open would hear the next test's connection and log in again. The SDK is left
+     * uninitialised, as other tests of this process expect to be the first to initialise it.
+     */
+    @After
+    fun tearDown() {
+        pages.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        server.close()
+        ClassInSdkManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(ClassInSdkManager, false)
+    }
+
+    /** Lets the main looper deliver what was posted until the condition holds. */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached; heard: $heard, server got: ${server.received.map { Integer.toHexString(it) }}")
+    }
+
+    /** The activity that [from] starts next, created and resumed. */
+    private inline fun <reified T : Activity> next(from: Activity): ActivityController<T> {
+        var intent: Intent? = null
+        await {
+            intent = shadowOf(from).nextStartedActivity
+            intent != null
+        }
+        assertEquals(T::class.java.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().also { pages += it }
+    }
+
+    private fun open(account: String, cid: Long): ActivityController<ClassRoomProxyActivity> {
+        ClassInSdkManager.openClassRoom(main, account, 1, 2, cid, "alias", listener)
+        return next(main)
+    }
+
+    /** Through the device check into the room of lesson 3. */
+    private fun enter(): Pair<ActivityController<ClassRoomProxyActivity>, ClassRoomActivity> {
+        val proxy = open("sdk-student", 3)
+        val checkIn = next<CheckInActivity>(proxy.get()).get()
+        checkIn.findViewById<TextView>(R.id.enter_button).performClick()
+        assertEquals(listOf("success"), heard)
+        val room = next<ClassRoomActivity>(checkIn).get()
+        await { server.roomUids(3) == listOf(uid) }
+        return proxy to room
+    }
+
+    private fun timer(status: Int, startTime: Long, currentTime: Int, exceedTime: Int = 0) =
+        RoomPalette("TeachingAidkitTimer2", 99, 0, TeachingTimeUpData().apply {
+            setMessageType(3)
+            setLeft(100)
+            setTop(80)
+            setZIndex(1)
+            setStatus(status)
+            setStartTime(startTime)
+            setCurrentTime(currentTime)
+            setExceedTime(exceedTime)
+        }.encode())
+
+    private fun timerView(room: ClassRoomActivity): EoTeachingTimeView? {
+        val container = room.findViewById<ViewGroup>(R.id.room_container)
+        return (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<EoTeachingTimeView>().firstOrNull()
+    }
+
+    @Test
+    fun theTeachersTimerShowsInTheRoomAndStops() {
+        val (_, room) = enter()
+        val started = server.now() - 65
+        server.palette(3, timer(1, started, 0))
+        await { timerView(room)?.isRunning() == true }
+        assertTrue(timerView(room)!!.getTimeText().startsWith("00:01:0"))
+        server.globalPalette(3, timer(2, started, 90))
+        await { timerView(room)?.isRunning() == false }
+        assertEquals("00:01:30", timerView(room)!!.getTimeText().toString())
+        // An empty payload closes it.
+        server.palette(3, RoomPalette("TeachingAidkitTimer2", 99, 0, ByteArray(0)))
+        await { timerView(room) == null }
+        assertFalse(room.isFinishing)
+    }
+
+    @Test
+    fun aLecturerContinuingTheTimerSendsItAsTheRoomsPalette() {
+        server.store.addLesson(ClassroomStore.Lesson(1, 2, 3, "Reading", 99, "Teacher", now - 60, 3600, 600, mapOf(uid to 3)))
+        val (_, room) = enter()
+        server.palette(3, timer(2, server.now() - 100, 30, 70))
+        await { timerView(room) != null }
+        val view = timerView(room)!!
+        val start = view.touchables.filterIsInstance<TextView>().first { it.text == app.getString(R.string.teaching_time_start) }
+        start.performClick()
+        await { server.palettes.any { it.first == uid && it.second.color == "TeachingAidkitTimer2" } }
+        val sent = TeachingTimeUpData().apply { decode(server.palettes.last().second.data) }
+        assertEquals(1, sent.getStatus())
+        assertEquals(30, sent.getCurrentTime())
+    }
+}
