@@ -47,6 +47,9 @@ MAP = {'android/support/design/widget/AppBarLayout': 'com/google/android/materia
 for n in ('NestedScrollingChild', 'NestedScrollingChildHelper', 'NestedScrollingParent', 'NestedScrollingParentHelper',
           'ScrollingView', 'ViewCompat'):
     MAP['android/support/v4/view/' + n] = 'androidx/core/view/' + n
+for n in ('MotionEventCompat', 'VelocityTrackerCompat'):  # SlidingUpPanel 3.x
+    MAP['android/support/v4/view/' + n] = 'androidx/core/view/' + n
+MAP['android/support/v4/widget/ScrollerCompat'] = 'androidx/core/widget/ScrollerCompat'
 def sub(m):
     name = m.group(0).decode()
     if name.startswith('android/support/annotation/'): return ('androidx/annotation/' + name[27:]).encode()

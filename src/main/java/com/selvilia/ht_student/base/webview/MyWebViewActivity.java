@@ -438,7 +438,8 @@ public class MyWebViewActivity extends BaseActivity<MyWebViewActInterface, MyWeb
         @JavascriptInterface
         public void alertHandle(String alterInfo) {
             LogUtils.d("作业 提示语", alterInfo);
-            showToast(alterInfo);
+            // The page calls in on its JavaBridge thread; a toast needs the main thread.
+            runOnUiThread(() -> showToast(alterInfo));
         }
 
         @JavascriptInterface

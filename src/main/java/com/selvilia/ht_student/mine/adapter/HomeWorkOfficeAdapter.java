@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelbelor.lib_network.bean.mine.homework.HomeWorkContentBean;
 import com.selvilia.ht_student.R;
-import com.selvilia.ht_student.base.helper.FileTypeHelper;
+import com.tencent.qcloud.tuikit.tuichat.util.FileTypeHelper;
 
 import java.util.List;
 

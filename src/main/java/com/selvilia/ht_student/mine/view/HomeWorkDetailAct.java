@@ -35,7 +35,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.selvilia.ht_student.R;
 import com.selvilia.ht_student.base.BaseActivity;
 import com.selvilia.ht_student.base.helper.ChildHelper;
-import com.selvilia.ht_student.base.helper.FileTypeHelper;
+import com.tencent.qcloud.tuikit.tuichat.util.FileTypeHelper;
 import com.selvilia.ht_student.base.helper.ImageLoaderManager;
 import com.selvilia.ht_student.base.helper.audio.PlayerControl;
 import com.selvilia.ht_student.base.helper.dialog.DialogBtClickListener;

@@ -44,7 +44,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.selvilia.ht_student.R;
 import com.selvilia.ht_student.base.BaseActivity;
 import com.selvilia.ht_student.base.MyApp;
-import com.selvilia.ht_student.base.helper.FileTypeHelper;
+import com.tencent.qcloud.tuikit.tuichat.util.FileTypeHelper;
 import com.selvilia.ht_student.base.helper.audio.PlayerControl;
 import com.selvilia.ht_student.base.helper.dialog.DialogHelper;
 import com.selvilia.ht_student.base.helper.oss.OssHelper;

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.qcloud.tuicore.component.activities.BaseLightActivity;
 import com.tencent.qcloud.tuicore.util.FileUtil;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
-import com.tencent.qcloud.tuikit.tuichat.helper.OKNetHelper;
+import com.selvilia.ht_student.base.helper.net.OKNetHelper;
 import com.tencent.qcloud.tuikit.tuichat.net.RequestChatHistoryMsgDetailInterface;
 import com.tencent.qcloud.tuikit.tuichat.util.FileTypeHelper;
 import com.tencent.qcloud.tuikit.tuicontact.R;

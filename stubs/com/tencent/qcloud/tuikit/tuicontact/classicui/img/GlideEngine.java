@@ -1,0 +1,22 @@
+// Stand-in for TUIKit's contact GlideEngine (com.tencent.qcloud.tuikit.tuicontact.classicui.img; TUIKit is not
+// served here): PictureSelector's image engine, loading with Glide.
+package com.tencent.qcloud.tuikit.tuicontact.classicui.img;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.engine.ImageEngine;
+
+public class GlideEngine implements ImageEngine {
+    private static final GlideEngine INSTANCE = new GlideEngine();
+
+    public static GlideEngine createGlideEngine() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+}
