@@ -1,7 +1,8 @@
-// Stand-in for the classroom server's HTTP API (the SDK's cn.galsalor.http.api on its api server):
-// JDK HttpServer on 127.0.0.1 answering the after-class evaluation of the teacher
-// (api/classin.api.php?action=getTeacherComment / updateTeacherComment) from the ClassroomStore, in
-// the SDK's envelope {data, error_info: {errno, error}}, where errno 1 is success.
+// Stand-in for the classroom server's HTTP side: a small working server on 127.0.0.1 (JDK
+// HttpServer) answering the endpoints the SDK calls — the after-class evaluation of the teacher,
+// the cloud disk (root folder, list, rename), the COS upload token, class monitor pictures and
+// client log upload — from the ClassroomStore, in the SDK's reply shape {data, error_info} (errno 1
+// is success).
 package standin.classroom
 
 import com.google.gson.Gson
@@ -11,71 +12,144 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
-class ClassroomHttp(private val store: ClassroomStore) : AutoCloseable {
+class ClassroomHttp(val store: ClassroomStore, port: Int = 0) : AutoCloseable {
 
     companion object {
         const val SUCCESS = 1
-        const val UNKNOWN_ACTION = 1001
-        const val LESSON_NOT_FOUND = 1002
+        const val NOT_FOUND = 404
+        const val BAD_REQUEST = 400
         const val NOT_A_STUDENT = 1003
         const val BAD_STAR = 1004
     }
 
+    /** What the COS token hands out; the COS stand-in checks signatures with this key. */
+    val cosSecretId = "standin-secret-id"
+    val cosSecretKey = "standin-secret-key"
+    val cosToken = "standin-session-token"
+
+    /** Where the token tells the SDK to put COS objects (host:port); empty until set. */
+    @Volatile
+    var cosHost = ""
+
     private val gson = Gson()
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+        createContext("/") { exchange ->
+            try {
+                serve(exchange)
+            } catch (e: Exception) {
+                reply(exchange, 500, null, BAD_REQUEST, e.toString())
+            }
+        }
+        start()
+    }
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
-    init {
-        server.createContext("/api/classin.api.php") { answer(it) }
-        server.start()
-    }
-
-    private fun answer(exchange: HttpExchange) {
-        val action = form(exchange.requestURI.rawQuery ?: "")["action"]
-        val fields = form(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
-        val (data, errno) = when (action) {
-            "getTeacherComment" -> getTeacherComment(fields)
-            "updateTeacherComment" -> updateTeacherComment(fields)
-            else -> null to UNKNOWN_ACTION
+    private fun serve(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimStart('/')
+        val action = query(exchange.requestURI.rawQuery)["action"]
+        val body = exchange.requestBody.readBytes()
+        val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+        val form = if (contentType.startsWith("multipart/")) multipart(contentType, body) else query(String(body, Charsets.UTF_8)).mapValues { it.value.toByteArray() }
+        fun field(name: String) = form[name]?.let { String(it, Charsets.UTF_8).trim('"') }
+        fun uid() = field("UID")?.toLong() ?: 0L
+        when ("$path?$action") {
+            "api/classin.api.php?getTeacherComment", "api/classin.api.php?updateTeacherComment" -> {
+                val sid = field("SID")?.toLongOrNull()
+                val lesson = field("classId")?.toLongOrNull()?.let { store.lesson(it) }?.takeIf { it.sid == sid }
+                    ?: return reply(exchange, 200, null, NOT_FOUND, "lesson not found")
+                val uid = field("studentUid")?.toLongOrNull() ?: 0
+                if (lesson.members[uid] != 1) return reply(exchange, 200, null, NOT_A_STUDENT, "not a student")
+                if (action == "getTeacherComment") {
+                    val comment = store.teacherComment(lesson.cid, uid) ?: ClassroomStore.TeacherComment(0, "")
+                    return reply(exchange, 200, mapOf("starNum" to comment.starNum, "comment" to comment.comment))
+                }
+                val star = field("starNum")?.toIntOrNull() ?: 0
+                if (star !in 1..5) return reply(exchange, 200, null, BAD_STAR, "starNum out of 1..5")
+                store.setTeacherComment(lesson.cid, uid, ClassroomStore.TeacherComment(star, field("comment") ?: ""))
+                reply(exchange, 200, "")
+            }
+            "api/cloud.api.php?getTopFolderId" -> {
+                val root = store.rootFolder(uid())
+                reply(exchange, 200, mapOf("topFolderId" to root.folderId, "folderId" to root.folderId))
+            }
+            "api/cloud.api.php?getFolderList" -> {
+                val uid = uid()
+                val folderId = field("folderId")!!.toLong()
+                val folders = store.folders(uid, folderId).map {
+                    mapOf("folderId" to it.folderId, "folderName" to it.name, "hasSubfolder" to store.folders(uid, it.folderId).size, "upTime" to it.upTime)
+                }
+                val files = store.files(uid, folderId).map {
+                    mapOf("fileId" to it.fileId, "fileName" to it.name, "fileExt" to it.ext, "fileSize" to it.size, "upTime" to it.upTime)
+                }
+                reply(exchange, 200, mapOf("folders" to folders, "files" to files, "totalPage" to 1))
+            }
+            "api/cloud.api.php?renameFile" ->
+                if (store.renameFile(uid(), field("fileId")!!.toLong(), field("fileName")!!)) reply(exchange, 200, "")
+                else reply(exchange, 200, null, NOT_FOUND, "file not found")
+            "api/cloud.api.php?renameFolder" ->
+                if (store.renameFolder(uid(), field("folderId")!!.toLong(), field("folderName")!!)) reply(exchange, 200, "")
+                else reply(exchange, 200, null, NOT_FOUND, "folder not found")
+            "api/classin.api.php?getCosTempToken" -> {
+                val expired = System.currentTimeMillis() / 1000 + 3600
+                val token = gson.toJson(
+                    mapOf("ExpiredTime" to expired, "Credentials" to mapOf("Token" to cosToken, "TmpSecretId" to cosSecretId, "TmpSecretKey" to cosSecretKey))
+                )
+                reply(exchange, 200, mapOf("token" to token, "host" to cosHost))
+            }
+            "device/v2/addClassMonitorPic?null", "api/classin.api.php?putMonitorPic" -> {
+                val picture = form.filterKeys { it != "Filedata" }.mapValues { String(it.value, Charsets.UTF_8).trim('"') } +
+                    (form["Filedata"]?.let { mapOf("size" to it.size.toString()) } ?: emptyMap())
+                store.monitorPictures += picture
+                reply(exchange, 200, mapOf("token" to "", "host" to ""))
+            }
+            "api/classin.api.php?uploadClientlog" -> {
+                val file = form["file"] ?: return reply(exchange, 200, null, BAD_REQUEST, "no file")
+                store.clientLogs += uid() to file
+                reply(exchange, 200, "")
+            }
+            else -> reply(exchange, 404, null, NOT_FOUND, "no such endpoint")
         }
-        val reply = gson.toJson(mapOf("data" to data, "error_info" to mapOf("errno" to errno, "error" to if (errno == SUCCESS) "" else "error $errno")))
-            .toByteArray(Charsets.UTF_8)
+    }
+
+    private fun reply(exchange: HttpExchange, status: Int, data: Any?, errno: Int = SUCCESS, error: String = "") {
+        val bytes = gson.toJson(mapOf("data" to data, "error_info" to mapOf("errno" to errno, "error" to error))).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(200, reply.size.toLong())
-        exchange.responseBody.use { it.write(reply) }
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
 
-    /** SID, classId, studentUid: the student's evaluation, or no stars and no comment yet. */
-    private fun getTeacherComment(fields: Map<String, String>): Pair<Any?, Int> {
-        val lesson = lesson(fields) ?: return null to LESSON_NOT_FOUND
-        val uid = fields["studentUid"]?.toLongOrNull() ?: 0
-        if (lesson.members[uid] != 1) return null to NOT_A_STUDENT
-        val comment = store.teacherComment(lesson.cid, uid) ?: ClassroomStore.TeacherComment(0, "")
-        return mapOf("starNum" to comment.starNum, "comment" to comment.comment) to SUCCESS
+    private fun query(text: String?): Map<String, String> =
+        (text ?: "").split('&').filter { '=' in it }.associate {
+            val (key, value) = it.split('=', limit = 2)
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+
+    /** The parts of a multipart body by name; a file part gives its bytes. */
+    private fun multipart(contentType: String, body: ByteArray): Map<String, ByteArray> {
+        val boundary = ("--" + contentType.substringAfter("boundary=").trim('"')).toByteArray()
+        val parts = HashMap<String, ByteArray>()
+        var start = indexOf(body, boundary, 0)
+        while (start >= 0) {
+            val headerStart = start + boundary.size + 2
+            val headerEnd = indexOf(body, "\r\n\r\n".toByteArray(), headerStart)
+            if (headerEnd < 0) break
+            val next = indexOf(body, boundary, headerEnd)
+            if (next < 0) break
+            val headers = String(body, headerStart, headerEnd - headerStart, Charsets.UTF_8)
+            val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
+            if (name != null) parts[name] = body.copyOfRange(headerEnd + 4, next - 2)
+            start = next
+        }
+        return parts
     }
 
-    /** SID, classId, studentUid, starNum (1 to 5), comment: kept as the student's evaluation. */
-    private fun updateTeacherComment(fields: Map<String, String>): Pair<Any?, Int> {
-        val lesson = lesson(fields) ?: return null to LESSON_NOT_FOUND
-        val uid = fields["studentUid"]?.toLongOrNull() ?: 0
-        if (lesson.members[uid] != 1) return null to NOT_A_STUDENT
-        val star = fields["starNum"]?.toIntOrNull() ?: 0
-        if (star !in 1..5) return null to BAD_STAR
-        store.setTeacherComment(lesson.cid, uid, ClassroomStore.TeacherComment(star, fields["comment"] ?: ""))
-        return "" to SUCCESS
-    }
-
-    /** The lesson named by SID and classId (the lesson's cid), whatever its course. */
-    private fun lesson(fields: Map<String, String>): ClassroomStore.Lesson? {
-        val sid = fields["SID"]?.toLongOrNull() ?: return null
-        val cid = fields["classId"]?.toLongOrNull() ?: return null
-        return store.lesson(cid)?.takeIf { it.sid == sid }
-    }
-
-    private fun form(text: String): Map<String, String> = text.split("&").filter { it.isNotEmpty() }.associate {
-        val key = it.substringBefore("=")
-        URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
+    private fun indexOf(data: ByteArray, pattern: ByteArray, from: Int): Int {
+        outer@ for (i in from..data.size - pattern.size) {
+            for (j in pattern.indices) if (data[i + j] != pattern[j]) continue@outer
+            return i
+        }
+        return -1
     }
 
     override fun close() {

@@ -97,7 +97,7 @@ class ClassInfoReply(code: Int, sid: Long, courseId: Long, cid: Long, lesson: Cl
     long(courseId)
     long(cid)
     long(0)                                   // timeTag
-    byte(0)                                   // status
+    byte(lesson?.status ?: 0)                 // status
     short(0)                                  // type
     int(0)                                    // classIndex
     long(0)                                   // classAttribute

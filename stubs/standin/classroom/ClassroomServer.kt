@@ -2,9 +2,9 @@
 // Medusa protocol (40-byte header, body, footer byte, as Header and Medusa.encode write them) for
 // load balance (answering this machine), check-in, server time, CDN, heartbeat, login, user info,
 // class info, room verify, entering and leaving a room (with the exit notify that tells members the
-// reason they leave), relaying room palettes among members, from a ClassroomStore held in memory.
-// One port serves both the load balance and the access server; the SDK's HTTP API (ClassroomHttp)
-// listens on a port of its own.
+// reason they leave), relaying room palettes among members, and the SDK's data (ClassroomDataReplies),
+// from a ClassroomStore held in memory. One port serves both the load balance and the access server;
+// the SDK's HTTP API (ClassroomHttp) listens on a port of its own.
 package standin.classroom
 
 import cn.galsalor.medusa.Config
@@ -50,9 +50,10 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
     }
 
     private val server = ServerSocket(port, 50, InetAddress.getLoopbackAddress())
+    private val data = ClassroomDataReplies(store)
     private val clients = CopyOnWriteArrayList<Socket>()
     private val sessions = CopyOnWriteArrayList<Session>()
-    private val http = ClassroomHttp(store)
+    val http = ClassroomHttp(store)
 
     @Volatile
     private var running = true
@@ -145,7 +146,7 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
                 relayPalettes(session, body)
                 return
             }
-            else -> return
+            else -> (if (session.uid != 0L) data.answer(session.uid, header.command, body) else null) ?: return
         }
         send(session, Header(header.command, header.sequence, reply?.length() ?: 0, 0, session.uid), reply)
     }

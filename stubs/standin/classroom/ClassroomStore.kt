@@ -1,9 +1,12 @@
 // Stand-in for the classroom server: its data, held in memory — accounts with their tickets
-// (passwords), users, lessons with their members, the CDN node handed out after check-in, and the
-// students' after-class evaluations of their teachers.
+// (passwords), users, lessons with their members, the CDN node handed out after check-in, the
+// students' after-class evaluations of their teachers; clusters (group chats) with their members and
+// messages, the cloud disk of each user, and what the HTTP side was sent (COS objects, monitor
+// pictures, client logs).
 package standin.classroom
 
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 
 class ClassroomStore {
@@ -24,7 +27,8 @@ class ClassroomStore {
         val startTime: Long,
         val duration: Int,
         val enterAhead: Int,
-        val members: Map<Long, Int>
+        val members: Map<Long, Int>,
+        val status: Int = 1
     )
 
     /** A student's evaluation of the teacher of one lesson: stars 1 to 5 and a comment. */
@@ -53,6 +57,7 @@ class ClassroomStore {
 
     fun addLesson(lesson: Lesson) {
         lessons[lesson.cid] = lesson
+        lessonVersions[lesson.cid] = snapshotTime.incrementAndGet()
     }
 
     fun lesson(cid: Long): Lesson? = lessons[cid]
@@ -66,4 +71,99 @@ class ClassroomStore {
     fun setTeacherComment(cid: Long, uid: Long, comment: TeacherComment) {
         teacherComments[cid to uid] = comment
     }
+    /**
+     * A cluster (group chat): members maps uid to the member's identity. version is the snapshot
+     * time of its last change, as the store counts them.
+     */
+    data class Cluster(
+        val clusterId: Long,
+        val clusterType: Short,
+        val sid: Long,
+        val name: String,
+        val ownerUid: Long,
+        val members: Map<Long, Int>,
+        val version: Long
+    )
+
+    data class Message(val msgId: Long, val clusterId: Long, val clusterType: Short, val sourceUid: Long, val text: String, val timestamp: Int)
+
+    data class CloudFolder(val folderId: Long, val ownerUid: Long, val parentId: Long, val name: String, val upTime: Long)
+
+    data class CloudFile(val fileId: Long, val ownerUid: Long, val folderId: Long, val name: String, val ext: String, val size: Long, val upTime: Long)
+
+    /** The snapshot time: every change of a cluster or lesson takes the next value. */
+    private val snapshotTime = AtomicLong(0)
+    private val lessonVersions = ConcurrentHashMap<Long, Long>()
+    private val clusters = ConcurrentHashMap<Pair<Long, Short>, Cluster>()
+    private val messages = CopyOnWriteArrayList<Message>()
+    private val nextId = AtomicLong(1_000)
+    private val folders = ConcurrentHashMap<Long, CloudFolder>()
+    private val files = ConcurrentHashMap<Long, CloudFile>()
+
+    /** What the HTTP side received: COS objects by path, monitor pictures, client logs. */
+    val cosObjects = ConcurrentHashMap<String, ByteArray>()
+    val monitorPictures = CopyOnWriteArrayList<Map<String, String>>()
+    val clientLogs = CopyOnWriteArrayList<Pair<Long, ByteArray>>()
+
+    fun snapshotTime(): Long = snapshotTime.get()
+
+    fun lessonVersion(cid: Long): Long = lessonVersions[cid] ?: 0
+
+    fun lessons(): List<Lesson> = lessons.values.toList()
+
+    fun accounts(): List<Account> = accounts.values.toList()
+
+    fun addCluster(clusterId: Long, clusterType: Short, sid: Long, name: String, ownerUid: Long, members: Map<Long, Int>): Cluster {
+        val cluster = Cluster(clusterId, clusterType, sid, name, ownerUid, members, snapshotTime.incrementAndGet())
+        clusters[clusterId to clusterType] = cluster
+        return cluster
+    }
+
+    fun cluster(clusterId: Long, clusterType: Short): Cluster? = clusters[clusterId to clusterType]
+
+    fun clustersOf(uid: Long): List<Cluster> = clusters.values.filter { uid in it.members }.sortedBy { it.clusterId }
+
+    /** A text message to a cluster; it changes the cluster's snapshot time. */
+    fun addMessage(clusterId: Long, clusterType: Short, sourceUid: Long, text: String, timestamp: Int): Message {
+        val cluster = clusters.getValue(clusterId to clusterType)
+        val message = Message(nextId.incrementAndGet(), clusterId, clusterType, sourceUid, text, timestamp)
+        messages += message
+        clusters[clusterId to clusterType] = cluster.copy(version = snapshotTime.incrementAndGet())
+        return message
+    }
+
+    fun lastMessage(clusterId: Long, clusterType: Short): Message? =
+        messages.lastOrNull { it.clusterId == clusterId && it.clusterType == clusterType }
+
+    /** The root folder of a user's cloud disk, made the first time it is asked for. */
+    fun rootFolder(uid: Long): CloudFolder =
+        folders.values.firstOrNull { it.ownerUid == uid && it.parentId == 0L }
+            ?: CloudFolder(nextId.incrementAndGet(), uid, 0, "", now()).also { folders[it.folderId] = it }
+
+    fun addFolder(uid: Long, parentId: Long, name: String): CloudFolder =
+        CloudFolder(nextId.incrementAndGet(), uid, parentId, name, now()).also { folders[it.folderId] = it }
+
+    fun addFile(uid: Long, folderId: Long, name: String, ext: String, size: Long): CloudFile =
+        CloudFile(nextId.incrementAndGet(), uid, folderId, name, ext, size, now()).also { files[it.fileId] = it }
+
+    fun folders(uid: Long, parentId: Long): List<CloudFolder> =
+        folders.values.filter { it.ownerUid == uid && it.parentId == parentId }.sortedBy { it.folderId }
+
+    fun files(uid: Long, folderId: Long): List<CloudFile> =
+        files.values.filter { it.ownerUid == uid && it.folderId == folderId }.sortedBy { it.fileId }
+
+    /** Renames a file of the user; false when the user has no such file. */
+    fun renameFile(uid: Long, fileId: Long, name: String): Boolean {
+        val file = files[fileId]?.takeIf { it.ownerUid == uid } ?: return false
+        files[fileId] = file.copy(name = name, upTime = now())
+        return true
+    }
+
+    fun renameFolder(uid: Long, folderId: Long, name: String): Boolean {
+        val folder = folders[folderId]?.takeIf { it.ownerUid == uid } ?: return false
+        folders[folderId] = folder.copy(name = name, upTime = now())
+        return true
+    }
+
+    private fun now(): Long = System.currentTimeMillis() / 1000
 }

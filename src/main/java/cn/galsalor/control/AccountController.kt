@@ -73,6 +73,7 @@ class AccountController : BaseController(), ReceivedObserver {
         info("<== 登录 code:${pack.resultCode}")
         if (pack.isSuccess(pack.resultCode)) {
             currentLoginId = pack.data.uid
+            AccountPreference.saveLoginId(pack.data.uid)
             guest = false
             loginState = LoginState.LOGIN_SUCCESS
             // The controllers of the logged-in user exist before the state goes out, so their

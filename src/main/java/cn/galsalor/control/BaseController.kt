@@ -130,11 +130,16 @@ abstract class BaseController : CoroutineScope {
 
     protected fun error(msg: String) = logger.error(msg)
 
-    fun basicFuture(block: Medusa.Connection.() -> Unit) = basicController {
+    /**
+     * The result code of a successful reply, the same as [cn.galsalor.medusa.protocol.ReceivedBody.SUCCESS_CODE].
+     */
+    protected fun successCode() = 0
+
+    fun basicFuture(block: Medusa.Connection.(Medusa.Connection) -> Unit) = basicController {
         val tag = Medusa.ChannelTag.BASIC
         // When the BASIC channel is not active, block is dropped without any signal to the caller.
         if (it.activeFuture(tag)) {
-            it.future(tag, block)
+            it.future(tag) { block(this, this) }
         }
     }
 

@@ -746,7 +746,7 @@ class CloudDiskController : BaseController() {
         // Unlike most callback overloads in this class, this one takes no scope. It runs the
         // suspend overload through cloudDiskController and passes that result to callback
         // unchanged.
-        cloudDiskController { callback(getCourseResource(sid, courseId)) }
+        cloudDiskController { launch { callback(getCourseResource(sid, courseId)) } }
     }
 
     /**
@@ -1299,7 +1299,7 @@ class CloudDiskController : BaseController() {
                     return@withContext CallbackResult<CloudFileListResult>(rootFolderResult.result, rootFolderResult.msg)
                 }
                 // 公共资源的文件列表按学校 uid 查询
-                val fileListResult = getFileList(schoolUid, rootFolderResult.data!!.folderId)
+                val fileListResult = getFileList(schoolUid, rootFolderResult.data!!.getFolderId())
                 if (fileListResult.isSuccess()) {
                     CallbackResult(fileListResult.result, fileListResult.msg, fileListResult.data!!)
                 } else {
@@ -1361,7 +1361,7 @@ class CloudDiskController : BaseController() {
     fun getAuthorizedResourceList(uid: Long, callback: (CallbackResult<AuthorizedResource>) -> Unit) {
         // Same pattern as getCourseResource. The callback receives exactly what the suspend
         // overload returns.
-        cloudDiskController { callback(getAuthorizedResourceList(uid)) }
+        cloudDiskController { launch { callback(getAuthorizedResourceList(uid)) } }
     }
 
     /**

@@ -101,7 +101,7 @@ class ClusterController : BaseController(), ReceivedObserver {
 
     private var currentUid = AccountUtils.getCurrentLoginId()
 
-    private val clusterDao = ClusterDao(::fire)
+    private val clusterDao = ClusterDao(::fire2)
 
     private val executor = SequentialExecutor.newInstance()
 
@@ -387,9 +387,9 @@ class ClusterController : BaseController(), ReceivedObserver {
             // Same rule as the other user-info handlers: an empty nickname falls back to the
             // masked mobile from getSecrecyMobile.
             member.nickName = if (!TextUtils.isEmpty(pack.generalInfo.nickName)) pack.generalInfo.nickName
-            else AppUtils.getSecrecyMobile(pack.generalInfo.mobile)
+            else AppUtils.getSecrecyMobile(pack.generalInfo.loginMobile)
             member.pinyin = AppUtils.toPinyin(member.nickName)
-            PictureUtils.parserAvatar(pack.generalInfo.avatar)?.let {
+            PictureUtils.parserAvatar(pack.generalInfo.avatarUrl)?.let {
                 member.avatar = it.sPicUri
                 member.large = it.lPicUri
                 member.middle = it.mPicUri
@@ -426,9 +426,9 @@ class ClusterController : BaseController(), ReceivedObserver {
             val members = clusterDao.getMembers(pack.targetUid)
             for (m in members) {
                 // 更新cluster member表保存的个人资料
-                m.nickName = if (!TextUtils.isEmpty(data.nickName)) data.nickName else AppUtils.getSecrecyMobile(data.mobile)
+                m.nickName = if (!TextUtils.isEmpty(data.nickName)) data.nickName else AppUtils.getSecrecyMobile(data.loginMobile)
                 m.pinyin = AppUtils.toPinyin(m.nickName)
-                PictureUtils.parserAvatar(data.avatar)?.let {
+                PictureUtils.parserAvatar(data.avatarUrl)?.let {
                     m.avatar = it.sPicUri
                     m.large = it.lPicUri
                     m.middle = it.mPicUri
@@ -467,13 +467,13 @@ class ClusterController : BaseController(), ReceivedObserver {
         info("<== 批量查看用户综合资料 with Cluster")
         val cluster = arrayListOf<ClusterEntity>()
         val members = arrayListOf<ClusterMemberEntity>()
-        for (item in pack.users) {
+        for (item in pack.userList) {
             val data = clusterDao.getMembers(item.uid)
             for (m in data) {
                 m.nickName = if (!TextUtils.isEmpty(item.generalInfo.nickName)) item.generalInfo.nickName
-                else AppUtils.getSecrecyMobile(item.generalInfo.mobile)
+                else AppUtils.getSecrecyMobile(item.generalInfo.loginMobile)
                 m.pinyin = AppUtils.toPinyin(m.nickName)
-                PictureUtils.parserAvatar(item.generalInfo.avatar)?.let {
+                PictureUtils.parserAvatar(item.generalInfo.avatarUrl)?.let {
                     m.avatar = it.sPicUri
                     m.large = it.lPicUri
                     m.middle = it.mPicUri
@@ -521,19 +521,19 @@ class ClusterController : BaseController(), ReceivedObserver {
         fun handle(friendUid: Long, change: FriendRequestRecordChange) {
             val entity = clusterDao.getContactRequest(friendUid, 1)
             if (entity != null) {
-                entity.status = change.record.status
-                entity.reqCount = change.record.reqCount
-                entity.reqMsg = change.record.reqMsg
-                entity.reqTimestamp = change.record.reqTimestamp
-                entity.rspMsg = change.record.rspMsg
-                entity.rspTimestamp = change.record.rspTimestamp
-                entity.timeTag = change.record.timeTag
+                entity.status = change.info.status.toInt()
+                entity.reqCount = change.info.reqCount
+                entity.reqMsg = change.info.reqMsg
+                entity.reqTimestamp = change.info.reqTimestamp
+                entity.rspMsg = change.info.rspMsg
+                entity.rspTimestamp = change.info.rspTimestamp
+                entity.timeTag = change.info.timeTag
                 clusterDao.insertContactRequest(entity)
-                fire(FriendRequestEvent(entity))
+                fire2(FriendRequestEvent(entity))
             }
         }
         info("好友请求记录变更通知")
-        for (change in pack.changes) {
+        for (change in pack.list) {
             // The row is looked up under both the source and the target uid, because the local row
             // is keyed by the other party and the current user may be on either side.
             handle(change.sourceUid, change)
@@ -547,12 +547,12 @@ class ClusterController : BaseController(), ReceivedObserver {
         // marking it unread. A new row is built only when none exists.
         val entity = clusterDao.getContactRequest(pack.sourceUid, 1)?.apply {
             status = 0
-            reqTimestamp = pack.reqTimestamp
-            reqMsg = pack.reqMsg
+            reqTimestamp = pack.timestamp
+            reqMsg = pack.requestMsg
             read = 0
-        } ?: ContactRequestEntity(0L, pack.sourceUid, 0L, 1, 0, pack.reqMsg, pack.reqTimestamp, 1, "", 0)
+        } ?: ContactRequestEntity(0L, pack.sourceUid, 0L, 1, 0, pack.requestMsg, pack.timestamp, 1, "", 0)
         clusterDao.insertContactRequests(listOf(entity))
-        fire(FriendRequestEvent(entity))
+        fire2(FriendRequestEvent(entity))
     }
 
     private fun onAddContactRespondNotify(pack: AddContactRespondNotify) {
@@ -576,7 +576,7 @@ class ClusterController : BaseController(), ReceivedObserver {
             }
             it.read = 0
             clusterDao.insertContactRequest(it)
-            fire(FriendRequestEvent(it))
+            fire2(FriendRequestEvent(it))
         }
     }
 
@@ -598,7 +598,7 @@ class ClusterController : BaseController(), ReceivedObserver {
                 else -> 400
             }
             clusterDao.insertContactRequest(it)
-            fire(FriendRequestEvent(it))
+            fire2(FriendRequestEvent(it))
             ContactRespondDispatcher.instance.dispatch(pack)
         }
     }
@@ -612,9 +612,9 @@ class ClusterController : BaseController(), ReceivedObserver {
     // Cluster
 
     private fun onMultiClusterInfoReceived(pack: MultiClusterInfoReceived) {
-        info("<== 批量获取群信息 code :${pack.resultCode} index:${pack.index} num:${pack.num}")
+        info("<== 批量获取群信息 code :${pack.resultCode} index:${pack.fragmentIndex} num:${pack.fragmentNum}")
         if (pack.resultCode == pack.SUCCESS_CODE) {
-            val cluster = pack.clusters.mapNotNull {
+            val cluster = pack.clusterFuseDataList.mapNotNull {
                 val record = it.clusterInfo
                 if (record != null) {
                     (clusterDao.getCluster(record.clusterId, record.clusterType)
@@ -628,7 +628,7 @@ class ClusterController : BaseController(), ReceivedObserver {
                 chatController { it.insertChats(cluster) }
             }
             // 最后一条回应比对序号，此时才能确定是否接收完成
-            if (pack.index + 1 == pack.num.toInt()) {
+            if (pack.fragmentIndex + 1 == pack.fragmentNum.toInt()) {
                 RequestRecordUtils.response(50725826)
             }
         }
@@ -638,14 +638,14 @@ class ClusterController : BaseController(), ReceivedObserver {
         info("Received 设置群成员身份")
         if (pack.resultCode == successCode()) {
             // 请求用户信息
-            getMultiMember(pack.clusterId, pack.clusterType, pack.memberUids, "onSetMemberIdentityReceived")
+            getMultiMember(pack.clusterId, pack.clusterType, pack.memberIds, "onSetMemberIdentityReceived")
         }
     }
 
     private fun onMultiMemberInfoReceived(pack: ClusterMultiMemberInfoReceived) {
-        info("<== 批量获取群成员 code:${pack.resultCode} clusterId:${pack.clusterId} index:${pack.index} num:${pack.num}")
+        info("<== 批量获取群成员 code:${pack.resultCode} clusterId:${pack.clusterId} index:${pack.fragmentIndex} num:${pack.fragmentNum}")
         if (pack.resultCode == pack.SUCCESS_CODE) {
-            val members = pack.members.map {
+            val members = pack.memberInfos.map {
                 // Existing member rows are updated in place so their local id is kept. A new
                 // entity with id 0 is built only when none exists, and the same pattern recurs in
                 // the other member handlers.
@@ -679,7 +679,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     private fun onUpdateMsgFlagsReceived(pack: UpdateMsgFlagsReceived) {
         info("===> Received 修改个人群消息标志位 ${pack.resultCode}")
         if (pack.resultCode == pack.SUCCESS_CODE) {
-            pack.userConfig?.let { config ->
+            pack.clusterUserConfig?.let { config ->
                 (clusterDao.getCluster(pack.clusterId, pack.clusterType)
                         ?: ClusterEntity(0L, pack.clusterId, pack.clusterType)).applyClusterUserConfig(config).also { cluster ->
                     clusterDao.insertCluster(cluster, false)
@@ -692,7 +692,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     private fun onUpdateMsgSettingReceived(pack: UpdateMsgSettingReceived) {
         info("<== 修改群或联系人消息设置 code:${pack.resultCode}")
         if (pack.resultCode == pack.SUCCESS_CODE) {
-            pack.userConfig?.let { config ->
+            pack.clusterUserConfig?.let { config ->
                 (clusterDao.getCluster(pack.clusterId, pack.clusterType)
                         ?: ClusterEntity(0L, pack.clusterId, pack.clusterType)).applyClusterUserConfig(config).also { cluster ->
                     clusterDao.insertCluster(cluster, false)
@@ -752,7 +752,7 @@ class ClusterController : BaseController(), ReceivedObserver {
 
     private fun onClusterInviteNotify(pack: ClusterInviteNotify) {
         info("<== Notify 群邀请加入通知 inviteUid:${pack.inviteUid}")
-        val members = pack.members.map {
+        val members = pack.memberInfos.map {
             val member = clusterDao.getMember(pack.clusterInfo.clusterId, pack.clusterInfo.clusterType, it.memberUid)
                     ?: ClusterMemberEntity(0L, pack.clusterInfo.clusterId, pack.clusterInfo.clusterType, it.memberUid)
             member.convertToClusterMember(it)
@@ -763,7 +763,7 @@ class ClusterController : BaseController(), ReceivedObserver {
         val record = clusterDao.getCluster(pack.clusterInfo.clusterId, pack.clusterInfo.clusterType)
                 ?: ClusterEntity(0L, pack.clusterInfo.clusterId, pack.clusterInfo.clusterType)
         record.applyClusterInfo(pack.clusterInfo)
-        record.applyClusterUserConfig(pack.userConfig)
+        record.applyClusterUserConfig(pack.clusterUserConfig)
         record.syncMembers = false
         // For single chats, the cluster row shows the first member who is not the current user. If
         // the invite lists only the current user, the name and avatar from applyClusterInfo stay.
@@ -779,7 +779,7 @@ class ClusterController : BaseController(), ReceivedObserver {
             }
         }
         clusterDao.insertCluster(record, false)
-        factory()
+        controlFactory
         // 发送群通知
         ControlFactory.getUserController { it.onClusterInviteNotify(pack) }
         // 更新聊天
@@ -792,9 +792,9 @@ class ClusterController : BaseController(), ReceivedObserver {
                 ?: ClusterEntity(0L, pack.clusterInfo.clusterId, pack.clusterInfo.clusterType)
         cluster.applyClusterInfo(pack.clusterInfo)
         clusterDao.insertCluster(cluster, false)
-        val removed = clusterDao.getMember(pack.clusterInfo.clusterId, pack.clusterInfo.clusterType, pack.memberInfo.memberUid)
-                ?: ClusterMemberEntity(0L, pack.clusterInfo.clusterId, pack.clusterInfo.clusterType, pack.memberInfo.memberUid)
-        removed.convertToClusterMember(pack.memberInfo)
+        val removed = clusterDao.getMember(pack.clusterInfo.clusterId, pack.clusterInfo.clusterType, pack.delMemberInfo.memberUid)
+                ?: ClusterMemberEntity(0L, pack.clusterInfo.clusterId, pack.clusterInfo.clusterType, pack.delMemberInfo.memberUid)
+        removed.convertToClusterMember(pack.delMemberInfo)
         clusterDao.insertMember(removed, false)
         // For single chats, every remaining member row is marked with status 255, the same value
         // fetchClusterMembers writes for removed members.
@@ -818,13 +818,13 @@ class ClusterController : BaseController(), ReceivedObserver {
             }
         }
         // 更新聊天
-        if (pack.memberInfo.memberUid == currentUid) {
+        if (pack.delMemberInfo.memberUid == currentUid) {
             chatController { it.onRemovedByClusterNotify(pack) }
         }
     }
 
     private fun onClusterMembersReceived(pack: ClusterMembersReceived) {
-        info("<== 群成员信息 code:${pack.resultCode} clusterId:${pack.clusterId} index:${pack.index} num:${pack.num}")
+        info("<== 群成员信息 code:${pack.resultCode} clusterId:${pack.clusterId} index:${pack.fragmentIndex} num:${pack.fragmentNum}")
         if (pack.resultCode == pack.SUCCESS_CODE) {
             val members = pack.members.map { member ->
                 val entity = clusterDao.getMember(pack.clusterId, pack.clusterType, member.memberUid)
@@ -843,7 +843,7 @@ class ClusterController : BaseController(), ReceivedObserver {
         info("Received 添加群成员")
         if (pack.resultCode == successCode()) {
             // 然后请求用户信息
-            getMultiMember(pack.clusterId, pack.clusterType, pack.memberUids, "onAddGroupMemberReceived")
+            getMultiMember(pack.clusterId, pack.clusterType, pack.memberIds, "onAddGroupMemberReceived")
         }
     }
 
@@ -852,7 +852,7 @@ class ClusterController : BaseController(), ReceivedObserver {
         if (pack.resultCode == successCode()) {
             // Members are not deleted. fetchClusterMembers marks the stored rows of these uids
             // with status 255.
-            fetchClusterMembers(pack.clusterId, pack.clusterType, pack.memberUids)
+            fetchClusterMembers(pack.clusterId, pack.clusterType, pack.memberIds)
         }
     }
 
@@ -873,9 +873,9 @@ class ClusterController : BaseController(), ReceivedObserver {
      * 收到群基本信息与用户配置后发送通知
      */
     private fun onMultiClusterAndConfigReceived(pack: MultiClusterAndConfigInfoReceived) {
-        info("<== 接收到批量获取的群和配置信息 code :${pack.resultCode} index:${pack.index} num:${pack.num}")
+        info("<== 接收到批量获取的群和配置信息 code :${pack.resultCode} index:${pack.fragmentIndex} num:${pack.fragmentNum}")
         if (pack.resultCode == pack.SUCCESS_CODE) {
-            val cluster = pack.clusters.mapNotNull {
+            val cluster = pack.clusterFuseDataList.mapNotNull {
                 val record = it.clusterInfo
                 if (record != null) {
                     val entity = clusterDao.getCluster(record.clusterId, record.clusterType)
@@ -897,7 +897,7 @@ class ClusterController : BaseController(), ReceivedObserver {
             }
             // Same last-part rule as onMultiClusterInfoReceived. It closes the record opened by
             // RequestRecordUtils.request(50725824) in getMultiClusterAndConfigInfo.
-            if (pack.index + 1 == pack.num.toInt()) {
+            if (pack.fragmentIndex + 1 == pack.fragmentNum.toInt()) {
                 RequestRecordUtils.response(50725824)
             }
         }
@@ -906,7 +906,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     private fun onUpdateAliasReceived(pack: UpdateAliasReceived) {
         info("<== 更新群备注或联系人别名 code:${pack.resultCode}")
         if (pack.resultCode == pack.SUCCESS_CODE) {
-            pack.userConfig?.also { record ->
+            pack.clusterUserConfig?.also { record ->
                 clusterDao.getCluster(pack.clusterId, pack.clusterType)?.also { cluster ->
                     cluster.applyClusterUserConfig(record)
                     clusterDao.insertCluster(cluster, false)
@@ -956,7 +956,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     private fun onRequestCancelBannedReceived(pack: RequestCancelBannedReceivedBody) {
         if (pack.resultCode == pack.SUCCESS_CODE) {
             info("===> Received 申请解除禁言")
-            pack.memberInfo?.also { memberInfo ->
+            pack.clusterMemberInfo?.also { memberInfo ->
                 val m = (clusterDao.getMember(pack.clusterId, pack.clusterType, memberInfo.memberUid)
                         ?: ClusterMemberEntity(0L, pack.clusterId, pack.clusterType, memberInfo.memberUid)).convertToClusterMember(memberInfo)
                 clusterDao.insertMember(m, false)
@@ -967,7 +967,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     private fun onGroupMemberBannedReceived(pack: GroupMemberBannedReceivedBody) {
         if (pack.resultCode == pack.SUCCESS_CODE) {
             info("===> Received 设置或解除群成员禁言")
-            pack.memberInfo?.also { memberInfo ->
+            pack.clusterMemberInfo?.also { memberInfo ->
                 val m = (clusterDao.getMember(pack.clusterId, pack.clusterType, memberInfo.memberUid)
                         ?: ClusterMemberEntity(0L, pack.clusterId, pack.clusterType, memberInfo.memberUid)).convertToClusterMember(memberInfo)
                 clusterDao.insertMember(m, false)
@@ -1028,7 +1028,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     private fun onUpdateClusterConfigExtendReceived(pack: UpdateClusterConfigExtendReceived) {
         if (pack.resultCode == pack.SUCCESS_CODE) {
             info("===> Received 修改个人群组扩展信息")
-            pack.userConfig?.let { config ->
+            pack.clusterUserConfig?.let { config ->
                 (clusterDao.getCluster(pack.clusterId, pack.clusterType)
                         ?: ClusterEntity(0L, pack.clusterId, pack.clusterType)).applyClusterUserConfig(config).also { cluster ->
                     clusterDao.insertCluster(cluster, false)
@@ -1049,7 +1049,7 @@ class ClusterController : BaseController(), ReceivedObserver {
 
     private fun onClusterMemberRemoveNotify(pack: ClusterDelMemberNotify) {
         info("<== Notify 删除群成员通知")
-        val targetUids = pack.members.map {
+        val targetUids = pack.delMembers.map {
             it.memberUid
         }
         if (targetUids.isNotEmpty()) {
@@ -1062,7 +1062,7 @@ class ClusterController : BaseController(), ReceivedObserver {
 
     private fun onMemberInfoChangedNotify(pack: ClusterMemberInfoChangedNotify) {
         info("<== Notify 群成员信息变更通知")
-        val members = pack.members.map {
+        val members = pack.memberInfos.map {
             val entity = clusterDao.getMember(pack.clusterId, pack.clusterType, it.memberUid)
                     ?: ClusterMemberEntity(0L, pack.clusterId, pack.clusterType, it.memberUid)
             entity.convertToClusterMember(it)
@@ -1089,7 +1089,7 @@ class ClusterController : BaseController(), ReceivedObserver {
 
     private fun onClusterNewlyMemberNotify(pack: ClusterNewMemberNotify) {
         info("<== Notify 新增群成员通知")
-        val member = pack.members.map {
+        val member = pack.memberInfos.map {
             val entity = clusterDao.getMember(pack.clusterId, pack.clusterType, it.memberUid)
                     ?: ClusterMemberEntity(0L, pack.clusterId, pack.clusterType, it.memberUid)
             entity.convertToClusterMember(it)
@@ -1102,7 +1102,7 @@ class ClusterController : BaseController(), ReceivedObserver {
         info("<== Notify 群配置变更通知")
         ((clusterDao.getCluster(pack.clusterId, pack.clusterType)
                 ?: ClusterEntity(0L, pack.clusterId, pack.clusterType))
-                .applyClusterUserConfig(pack.userConfig)).also { cluster ->
+                .applyClusterUserConfig(pack.config)).also { cluster ->
             clusterDao.insertCluster(cluster, false)
             // 更新聊天群配置
             chatController { it.onClusterConfigChangedNotify(cluster) }
@@ -1131,7 +1131,7 @@ class ClusterController : BaseController(), ReceivedObserver {
 
     private fun onAdminChangedNotify(pack: ClusterAdminChangedNotify) {
         info("<== Notify 管理员变更通知")
-        val members = pack.members.map {
+        val members = pack.admins.map {
             val member = clusterDao.getMember(pack.clusterId, pack.clusterType, it.memberUid)
                     ?: ClusterMemberEntity(0L, pack.clusterId, pack.clusterType, it.memberUid)
             member.convertToClusterMember(it)
@@ -1142,9 +1142,9 @@ class ClusterController : BaseController(), ReceivedObserver {
     }
 
     private fun onClusterAdminInfoReceived(pack: ClusterAdminReceivedBody) {
-        info("<== 管理员列表信息 code:${pack.resultCode} clusterId:${pack.clusterId} index:${pack.index} num:${pack.num}")
+        info("<== 管理员列表信息 code:${pack.resultCode} clusterId:${pack.clusterId} index:${pack.fragmentIndex} num:${pack.fragmentNum}")
         if (pack.resultCode == pack.SUCCESS_CODE) {
-            val members = pack.admins.map {
+            val members = pack.adminInfos.map {
                 val member = clusterDao.getMember(pack.clusterId, pack.clusterType, it.memberUid)
                         ?: ClusterMemberEntity(0L, pack.clusterId, pack.clusterType, it.memberUid)
                 member.convertToClusterMember(it)
@@ -1158,8 +1158,8 @@ class ClusterController : BaseController(), ReceivedObserver {
 
     private fun onMultiClusterConfigReceived(pack: MultiClusterConfigReceived) {
         if (pack.resultCode == pack.SUCCESS_CODE) {
-            info("===> 接收到批量获取的群配置信息 index:${pack.index} num:${pack.num}")
-            val cluster = pack.clusters.mapNotNull { item ->
+            info("===> 接收到批量获取的群配置信息 index:${pack.fragmentIndex} num:${pack.fragmentNum}")
+            val cluster = pack.clusterFuseDataList.mapNotNull { item ->
                 val microInfo = item.clusterMicroInfo
                 // Entries missing either the micro info or the config are skipped. Clusters with
                 // no local row are created holding config only.
@@ -1179,21 +1179,21 @@ class ClusterController : BaseController(), ReceivedObserver {
                 }
             }
             // index and num are read here, but nothing is done with them.
-            pack.index
-            pack.num
+            pack.fragmentIndex
+            pack.fragmentNum
         }
     }
 
     private fun onMultiClusterNameReceived(pack: MultiClusterNameReceived) {
-        info("<== 批量获取群名 code:${pack.resultCode} index:${pack.index} num:${pack.num}")
+        info("<== 批量获取群名 code:${pack.resultCode} index:${pack.fragmentIndex} num:${pack.fragmentNum}")
         // Single chats and empty names are skipped, so a single chat keeps the other member's
         // name. Only clusters already stored are renamed; unknown ids are not created.
-        val cluster = pack.names.filter {
-            it.clusterType.toInt() != 1 && !TextUtils.isEmpty(it.name)
+        val cluster = pack.clusterNames.filter {
+            it.clusterType.toInt() != 1 && !TextUtils.isEmpty(it.clusterName)
         }.mapNotNull { record ->
             clusterDao.getCluster(record.clusterId, record.clusterType)?.apply {
-                name = record.name
-                pinyin = AppUtils.toPinyin(record.name)
+                name = record.clusterName
+                pinyin = AppUtils.toPinyin(record.clusterName)
             }
         }
         if (cluster.isNotEmpty()) {
@@ -1204,7 +1204,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     }
 
     private fun onMultiClusterMembersReceived(pack: MultiClusterMembersReceived) {
-        info("<== 批量获取多个群的群成员信息 index:${pack.index} num:${pack.num} clusterSize:${pack.clusters.size}")
+        info("<== 批量获取多个群的群成员信息 index:${pack.fragmentIndex} num:${pack.fragmentNum} clusterSize:${pack.clusters.size}")
         if (pack.resultCode == pack.SUCCESS_CODE) {
             val members = arrayListOf<ClusterMemberEntity>()
             for (cluster in pack.clusters) {
@@ -1402,7 +1402,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     private fun syncClusterSnapshotsToDatabase() {
         snapshotController { snapshots ->
             val messages = mutableListOf<SnapshotMessage>()
-            val clusters = snapshots.clusterSnapshots().map { snapshot ->
+            val clusters = snapshots.getClusterSnapshots().map { snapshot ->
                 val cluster = clusterDao.getCluster(snapshot.clusterId, snapshot.clusterType)
                         ?: ClusterEntity(0L, snapshot.clusterId, snapshot.clusterType, sync = true)
                 if (snapshot.isClusterChanged) {
@@ -1620,7 +1620,7 @@ class ClusterController : BaseController(), ReceivedObserver {
         }
     }
 
-    suspend fun updateClusterAvatar(uid: Long, clusterId: Long, clusterType: Short, avatar: String?): CallbackResult<UserAvatar> {
+    suspend fun updateClusterAvatar(uid: Long, clusterId: Long, clusterType: Short, avatar: String): CallbackResult<UserAvatar?> {
         val result = RemoteRepositoryManager.clusterRepository.updateClusterAvatar(uid, clusterId, clusterType, avatar)
         // The local avatar is updated only when the call returns data. The result is passed back
         // unchanged either way.
@@ -1638,8 +1638,8 @@ class ClusterController : BaseController(), ReceivedObserver {
             uid: Long,
             clusterId: Long,
             clusterType: Short,
-            members: List<ClusterMemberNickName>?
-    ): CallbackResult<List<UpdateClusterNickNameResult>> {
+            members: List<ClusterMemberNickName>
+    ): CallbackResult<List<UpdateClusterNickNameResult?>?> {
         return RemoteRepositoryManager.clusterRepository.updateClusterMemberNickname(uid, clusterId, clusterType, members)
     }
 
@@ -1657,18 +1657,18 @@ class ClusterController : BaseController(), ReceivedObserver {
         }
         friendRequestList(currentTag) { received ->
             if (received is FriendRequestListReceived && job.isActive) {
-                info("<= 获取收到的好友请求列表 ${received.resultCode} resultTag: ${received.resultTag} localTag: $currentTag nextTag: ${received.nextTag}")
+                info("<= 获取收到的好友请求列表 ${received.resultCode} resultTag: ${received.lastTimeTag} localTag: $currentTag nextTag: ${received.nextTimeTag}")
                 job.cancel()
                 // When the server's resultTag differs from the tag that was sent, the reply is
                 // dropped. Nothing is stored and the callback is not called.
-                if (received.resultTag == currentTag) {
+                if (received.lastTimeTag == currentTag) {
                     // nextTag is only cached here. It becomes the saved tag in
                     // commitFriendAskListTimeCache after the records are stored, so an interrupted
                     // run resends the old tag.
-                    TimeTagPreference.cacheFriendAskListTime(received.nextTag)
-                    val friends = received.records.map {
-                        ContactRequestEntity(0L, it.uid, it.record.timeTag, 1, it.record.status, it.record.reqMsg,
-                                it.record.reqTimestamp, it.record.reqCount, it.record.rspMsg, it.record.rspTimestamp)
+                    TimeTagPreference.cacheFriendAskListTime(received.nextTimeTag)
+                    val friends = received.list.map {
+                        ContactRequestEntity(0L, it.sourceUid, it.info.timeTag, 1, it.info.status.toInt(), it.info.reqMsg,
+                                it.info.reqTimestamp, it.info.reqCount, it.info.rspMsg, it.info.rspTimestamp)
                     }
                     clusterDao.insertContactRequests(friends)
                     val data = clusterDao.getContactRequests(1).map {
@@ -1676,7 +1676,7 @@ class ClusterController : BaseController(), ReceivedObserver {
                     }
                     callback(data)
                     commitFriendAskListTimeCache()
-                    fire(FriendRequestLoadSucceedEvent(true))
+                    fire2(FriendRequestLoadSucceedEvent(true))
                 }
             }
         }
@@ -1715,15 +1715,15 @@ class ClusterController : BaseController(), ReceivedObserver {
         }
         requestFriendList(currentTag) { received ->
             if (received is FriendRequestListReceived && job.isActive) {
-                info("<= 获取发出的好友请求列表 ${received.resultCode} resultTag: ${received.resultTag} localTag :$currentTag nextTag: ${received.nextTag}")
+                info("<= 获取发出的好友请求列表 ${received.resultCode} resultTag: ${received.lastTimeTag} localTag :$currentTag nextTag: ${received.nextTimeTag}")
                 job.cancel()
                 // A tag mismatch drops the reply without storing anything or calling the callback.
                 // Unlike the received list, no load event is fired on success.
-                if (currentTag == received.resultTag) {
-                    TimeTagPreference.cacheAskFriendListTime(received.nextTag)
-                    val askfriends = received.records.map {
-                        ContactRequestEntity(0L, it.uid, it.record.timeTag, 2, it.record.status, it.record.reqMsg,
-                                it.record.reqTimestamp, it.record.reqCount, it.record.rspMsg, it.record.rspTimestamp)
+                if (currentTag == received.lastTimeTag) {
+                    TimeTagPreference.cacheAskFriendListTime(received.nextTimeTag)
+                    val askfriends = received.list.map {
+                        ContactRequestEntity(0L, it.sourceUid, it.info.timeTag, 2, it.info.status.toInt(), it.info.reqMsg,
+                                it.info.reqTimestamp, it.info.reqCount, it.info.rspMsg, it.info.rspTimestamp)
                     }
                     clusterDao.insertContactRequests(askfriends)
                     val data = clusterDao.getContactRequests(2).map {
@@ -1759,7 +1759,7 @@ class ClusterController : BaseController(), ReceivedObserver {
         super.onLogin()
         // Guests skip both friend-request loads. The empty callbacks mean results only reach the
         // database and the events fired along the way.
-        if (!factory().mAccountController.isGuest()) {
+        if (!controlFactory.mAccountController.isGuest()) {
             loadFriendRequestList { }
             loadRequestFriendList { }
         }

@@ -7,7 +7,7 @@ import cn.galsalor.entity.LaunchMode
 import cn.galsalor.http.RemoteRepositoryManager
 
 /**
- * 控制器工厂：基础、账号与教室控制器在 init 时创建；学校、用户、会话与通讯录控制器属于登录的用户，
+ * 控制器工厂：基础、账号与教室控制器在 init 时创建；学校、用户、会话、通讯录与数据（快照、群组、会议、云盘、搜索）控制器属于登录的用户，
  * 登录成功时创建，退出登录或被挤下线时释放
  */
 object ControlFactory {
@@ -35,6 +35,26 @@ object ControlFactory {
 
     @Volatile
     var mContactsController: ContactsController? = null
+        private set
+
+    @Volatile
+    var mSnapshotController: SnapshotController? = null
+        private set
+
+    @Volatile
+    var mClusterController: ClusterController? = null
+        private set
+
+    @Volatile
+    var mMeetingController: MeetingController? = null
+        private set
+
+    @Volatile
+    var mCloudDiskController: CloudDiskController? = null
+        private set
+
+    @Volatile
+    var mSearchController: SearchController? = null
         private set
 
     /**
@@ -88,6 +108,21 @@ object ControlFactory {
     @JvmStatic
     inline fun <R> getContactsController(block: (ContactsController) -> R): R? = mContactsController?.let(block)
 
+    @JvmStatic
+    inline fun <R> getSnapshotController(block: (SnapshotController) -> R): R? = mSnapshotController?.let(block)
+
+    @JvmStatic
+    inline fun <R> getClusterController(block: (ClusterController) -> R): R? = mClusterController?.let(block)
+
+    @JvmStatic
+    inline fun <R> getMeetingController(block: (MeetingController) -> R): R? = mMeetingController?.let(block)
+
+    @JvmStatic
+    inline fun <R> getCloudDiskController(block: (CloudDiskController) -> R): R? = mCloudDiskController?.let(block)
+
+    @JvmStatic
+    inline fun <R> getSearchController(block: (SearchController) -> R): R? = mSearchController?.let(block)
+
     /**
      * 登录成功时创建当前用户的控制器
      */
@@ -97,6 +132,11 @@ object ControlFactory {
         mUserController = UserController().also { it.init(context) }
         mChatController = ChatController().also { it.init(context) }
         mContactsController = ContactsController().also { it.init(context) }
+        mSnapshotController = SnapshotController().also { it.init(context) }
+        mClusterController = ClusterController().also { it.init(context) }
+        mMeetingController = MeetingController().also { it.init(context) }
+        mCloudDiskController = CloudDiskController().also { it.init(context) }
+        mSearchController = SearchController().also { it.init(context) }
     }
 
     /**
@@ -104,9 +144,16 @@ object ControlFactory {
      */
     internal fun releaseUserControllers() {
         listOf(mSchoolController, mUserController, mChatController, mContactsController).forEach { it?.release() }
+        listOf(mSnapshotController, mClusterController, mMeetingController, mCloudDiskController, mSearchController)
+            .forEach { it?.release() }
         mSchoolController = null
         mUserController = null
         mChatController = null
         mContactsController = null
+        mSnapshotController = null
+        mClusterController = null
+        mMeetingController = null
+        mCloudDiskController = null
+        mSearchController = null
     }
 }

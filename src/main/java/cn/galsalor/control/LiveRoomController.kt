@@ -16,6 +16,11 @@ import cn.galsalor.protocol.liveroom.MolePaletteReceived
 import cn.galsalor.protocol.liveroom.MolePaletteSend
 import cn.galsalor.protocol.liveroom.Palette
 import cn.galsalor.protocol.liveroom.RoomBasicInfo
+import cn.galsalor.entity.CallbackResult
+import cn.galsalor.entity.TokenInfo
+import cn.galsalor.http.RemoteRepositoryManager
+import cn.galsalor.protocol.liveroom.RoomVerifyInfo
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 教室
@@ -108,5 +113,51 @@ class LiveRoomController : BaseController() {
                 MolePaletteSend(MolePalette(room.courseId, room.sid, room.cid, groupId, palettes))
             )
         }
+    }
+
+    /**
+     * 当前所在的课堂：进入课堂时设置，课堂监控图片记在它名下
+     */
+    @Volatile
+    var classroom: RoomVerifyInfo? = null
+
+    /**
+     * 获取 COS 临时上传凭证
+     */
+    suspend fun getCosTempToken(uid: Long, flag: Int): CallbackResult<TokenInfo> =
+        RemoteRepositoryManager.inspectRepository.getCosTempToken(uid, flag)
+
+    /**
+     * 向当前课堂的监控图集添加已上传到 COS 的图片；不在课堂中时不添加
+     */
+    fun addClassMonitorPic(
+        scope: CoroutineScope,
+        picUrl: String,
+        picType: Int,
+        picGroup: Int,
+        isNew: Int,
+        callback: (CallbackResult<TokenInfo>) -> Unit
+    ) {
+        val room = classroom ?: return
+        RemoteRepositoryManager.inspectRepository.addClassMonitorPic(
+            scope, room.sid, room.cid, controlFactory.getAccountController().currentLoginId, picUrl, picType, picGroup, isNew, callback
+        )
+    }
+
+    /**
+     * 由监控系统上传当前课堂的监控图片；不在课堂中时不上传
+     */
+    fun uploadClassMonitorPic(
+        scope: CoroutineScope,
+        path: String,
+        picType: Int,
+        picGroup: Int,
+        isTeacher: Boolean,
+        callback: (CallbackResult<TokenInfo>) -> Unit
+    ) {
+        val room = classroom ?: return
+        RemoteRepositoryManager.inspectRepository.uploadMonitorPic(
+            scope, room.sid, room.cid, controlFactory.getAccountController().currentLoginId, path, picType, picGroup, isTeacher, callback
+        )
     }
 }

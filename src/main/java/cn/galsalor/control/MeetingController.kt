@@ -66,18 +66,18 @@ class MeetingController : BaseController() {
      * 查询参与当前班级课堂与会的成员列表
      * */
     private suspend fun attendUsers(classId: Long, lessonId: Long, meetingId: Long): List<UserGeneralEntity> =
-            attendMembers(classId, lessonId, meetingId).map {
+            attendMembers(classId, lessonId, meetingId).map { member ->
                 // Lookups run one member at a time; members whose lookup returns null are dropped.
                 userControllerSuspend {
-                    userInfo(it.memberUid)
+                    userInfo(member.memberUid)
                 }
             }.filterNotNull()
 
     private suspend fun getAttendMeetingUserInfos(classId: Long, lessonId: Long, meetingId: Long): List<UserGeneralEntity?>? {
-        return attendMembers(classId, lessonId, meetingId).map {
+        return attendMembers(classId, lessonId, meetingId).map { member ->
             // Null lookups are kept, so the result has one entry per member, in member order.
             userControllerSuspend {
-                userInfo(it.memberUid)
+                userInfo(member.memberUid)
             }
         }
     }

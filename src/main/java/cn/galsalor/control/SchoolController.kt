@@ -3,13 +3,24 @@ package cn.galsalor.control
 import cn.galsalor.entity.CallbackResult
 import cn.galsalor.entity.TeacherCommentInfo
 import cn.galsalor.http.liveRoomRepository
+import cn.galsalor.entity.OnlineCountInfo
 import cn.galsalor.protocol.ProtocolKeys
+import cn.galsalor.protocol.cluster.ClusterDelMemberNotify
+import cn.galsalor.protocol.cluster.ClusterType
+import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfo
+import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfoReceived
+import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfoSend
 import cn.galsalor.protocol.liveroom.RoomVerifyReceived
 import cn.galsalor.protocol.liveroom.RoomVerifySend
 import cn.galsalor.protocol.school.ClassInfo
 import cn.galsalor.protocol.school.ClassInfoReceivedBody
 import cn.galsalor.protocol.school.ClassInfoSendBody
+import cn.galsalor.storage.database.dao.SchoolDao
 import cn.galsalor.storage.database.entity.school.ClassEntity
+import cn.galsalor.storage.database.entity.school.ClassMemberEntity
+import cn.galsalor.storage.database.entity.school.CourseEntity
+import cn.galsalor.storage.database.entity.school.LessonEntity
+import cn.galsalor.storage.database.entity.school.SchoolEntity
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -115,4 +126,86 @@ class SchoolController : BaseController() {
         classes.clear()
         super.onRelease()
     }
+
+    private val schoolDao by lazy { SchoolDao(::fire2) }
+
+    fun searchSchools(condition: String): List<SchoolEntity> = schoolDao.searchSchools(condition)
+
+    fun searchCourses(condition: String): List<CourseEntity> = schoolDao.searchCourses(condition)
+
+    fun searchClass(condition: String): List<ClassEntity> = schoolDao.searchClass(condition)
+
+    /**
+     * 自己被移出课程群时，本地的课程信息过期，待重新同步
+     */
+    fun onMultiGroupMemberRemoved(pack: ClusterDelMemberNotify) {
+        if (pack.clusterType != ClusterType.COURSE) return
+        val uid = controlFactory.getAccountController().currentLoginId
+        if (pack.delMembers.none { it.memberUid == uid }) return
+        clusterController { it.getClusterEntity(pack.clusterId, pack.clusterType) }?.let { cluster ->
+            schoolDao.updateCourse(cluster.sid, pack.clusterId) { it.sync = true }
+        }
+    }
+
+    /**
+     * 学校快照同步完成后：快照中的课节取得课节信息并存入本地
+     */
+    internal fun startSyncSnapshot() {
+        launch {
+            val lessons = snapshotController { it.getLessonSnapshots() } ?: emptyList()
+            info("[学校快照] -> 同步课节信息 size:${lessons.size}")
+            val classes = lessons.mapNotNull { classInfo(it.sid, it.courseId, it.cid, true) }
+            if (classes.isNotEmpty()) schoolDao.insertClass(classes, true)
+        }
+    }
+
+    /**
+     * 有效的课堂（课节状态 1 到 4），开始时间新的在前
+     */
+    fun effectiveMeetings(): List<ClassEntity> = schoolDao.getEffectiveMeetings()
+
+    /**
+     * 已结束的课堂，开始时间新的在前，从 offset 起最多 limit 个
+     */
+    fun historyMeetings(offset: Long, limit: Long): List<ClassEntity> =
+        schoolDao.getMeetings(schoolDao.getHistoryMeetingIds()).drop(offset.toInt()).take(limit.toInt())
+
+    /**
+     * 本地保存的课堂中身份为 type 的成员
+     */
+    fun classMembers(sid: Long, courseId: Long, classId: Long, type: Byte): List<ClassMemberEntity> =
+        schoolDao.getClassMembers(sid, courseId, classId, type)
+
+    /**
+     * 本地保存的课堂的编号
+     */
+    fun classIds(): LongArray = schoolDao.getClassInfo().map { it.cid }.toLongArray()
+
+    fun lessonsFor(lessonIds: List<Long>): List<LessonEntity> = schoolDao.getMeetings(lessonIds.toLongArray())
+
+    /**
+     * 课堂授课时长统计；无应答或失败为 null
+     */
+    suspend fun teachTimeStatisticsInfo(courseId: Long, sid: Long, cid: Long): RoomTeachTimeStatisticsInfo? {
+        info("==> 授课时长统计 sid:$sid courseId:$courseId cid:$cid")
+        val body = basicController.call(
+            ProtocolKeys.LiveRoom.ROOM_TEACH_TIME_STATISTICS,
+            RoomTeachTimeStatisticsInfoSend(courseId, sid, cid),
+            controlFactory.getAccountController().currentLoginId
+        ) as? RoomTeachTimeStatisticsInfoReceived
+        info("<== 授课时长统计 code:${body?.resultCode}")
+        return body?.statisticsInfo
+    }
+
+    fun teachTimeStatisticsInfo(courseId: Long, sid: Long, cid: Long, callback: (RoomTeachTimeStatisticsInfo?) -> Unit) {
+        launch { callback(teachTimeStatisticsInfo(courseId, sid, cid)) }
+    }
+
+    /**
+     * 课堂在线人数，由授课时长统计得出：在线时长大于 0 的成员为在线过
+     */
+    suspend fun getClassOnlineCountInfo(courseId: Long, sid: Long, cid: Long): OnlineCountInfo? =
+        teachTimeStatisticsInfo(courseId, sid, cid)?.let { statistics ->
+            OnlineCountInfo(statistics.memberTimeInfos.count { it.onlineTime > 0 }, statistics.memberTimeInfos.size)
+        }
 }

@@ -169,43 +169,43 @@ class SearchController: BaseController() {
      * */
     fun searchUserWithMobile(mobile: String, callback: (List<UserGeneralEntity>) -> Unit){
         // 匹配类型 2：手机号
-        factory.mUserController?.searchUserInfo(2, mobile, callback)
+        controlFactory.mUserController?.searchUserInfo(2, mobile, callback)
     }
 
     /**
      * 搜索 聊天会话记录
      * */
-    private fun searchConversation(condition: String): List<IMConversationEntity>{
+    internal fun searchConversation(condition: String): List<IMConversationEntity>{
         // A missing controller gives an empty list instead of failing, so one unavailable source
         // never stops the other categories. The other search helpers below follow the same rule.
-        return factory.mChatController?.searchConversation(condition) ?: emptyList()
+        return controlFactory.mChatController?.searchConversation(condition) ?: emptyList()
     }
 
     /**
      * 搜索 聊天消息记录
      * */
-    private fun searchMessage(condition: String): List<IMMessageEntity>{
-        return factory.mChatController?.searchMessage(condition) ?: emptyList()
+    internal fun searchMessage(condition: String): List<IMMessageEntity>{
+        return controlFactory.mChatController?.searchMessage(condition) ?: emptyList()
     }
 
     /**
      * 搜索 群聊
      * */
-    private fun searchCluster(condition: String): List<ClusterEntity>{
+    internal fun searchCluster(condition: String): List<ClusterEntity>{
         // The CLUSTER, CONTACT and GLOBAL searches all use this, so one change here affects all
         // three.
-        return factory.mClusterController?.searchClusters(condition) ?: emptyList()
+        return controlFactory.mClusterController?.queryClusters(condition) ?: emptyList()
     }
 
     /**
      * 搜索 好友（群类型 1，按显示名或登录手机号匹配）
      * */
-    private fun searchFriends(condition: String): List<ClusterEntity>{
+    internal fun searchFriends(condition: String): List<ClusterEntity>{
         // Friends are found by filtering the full cluster list in memory, not through a dedicated
         // query. The contains checks are case-sensitive, so an empty condition matches every type
         // 1 cluster. A friend with no user info or no mobile number can still match by display
         // name.
-        return factory.mClusterController?.getClusters()?.filter {
+        return controlFactory.mClusterController?.getSortedClusters()?.filter {
             it.clusterType == 1.toShort() && (it.displayName.contains(condition) || it.friend?.userInfo?.loginMobile?.contains(condition) == true)
         } ?: emptyList()
     }
@@ -213,42 +213,42 @@ class SearchController: BaseController() {
     /**
      * 搜索 团队
      * */
-    private fun searchTeams(condition: String): List<TeamEntity>{
-        return factory.mContactsController?.searchTeams(condition) ?: emptyList()
+    internal fun searchTeams(condition: String): List<TeamEntity>{
+        return controlFactory.mContactsController?.searchTeams(condition) ?: emptyList()
     }
 
     /**
      * 搜索 部门
      * */
-    private fun searchDepartments(condition: String): List<DepartmentEntity>{
-        return factory.mContactsController?.searchDepartments(condition) ?: emptyList()
+    internal fun searchDepartments(condition: String): List<DepartmentEntity>{
+        return controlFactory.mContactsController?.searchDepartments(condition) ?: emptyList()
     }
 
     /**
      * 搜索 员工
      * */
-    private fun searchStaffs(condition: String): List<StaffEntity>{
-        return factory.mContactsController?.searchStaffs(condition) ?: emptyList()
+    internal fun searchStaffs(condition: String): List<StaffEntity>{
+        return controlFactory.mContactsController?.searchStaffs(condition) ?: emptyList()
     }
 
     /**
      * 搜索 学校
      * */
-    private fun searchSchools(condition: String): List<SchoolEntity>{
-        return factory.mSchoolController?.searchSchools(condition) ?: emptyList()
+    internal fun searchSchools(condition: String): List<SchoolEntity>{
+        return controlFactory.mSchoolController?.searchSchools(condition) ?: emptyList()
     }
 
     /**
      * 搜索 课程
      * */
-    private fun searchCourse(condition: String): List<CourseEntity>{
-        return factory.mSchoolController?.searchCourses(condition) ?: emptyList()
+    internal fun searchCourse(condition: String): List<CourseEntity>{
+        return controlFactory.mSchoolController?.searchCourses(condition) ?: emptyList()
     }
 
     /**
      * 搜索 公开课（课程类型 3）
      * */
-    private fun searchPubCourse(condition: String): List<CourseEntity>{
+    internal fun searchPubCourse(condition: String): List<CourseEntity>{
         // Public courses are a subset of the normal course search, so any change to searchCourse
         // also changes these results.
         return searchCourse(condition).filter { it.type.toInt() == 3 }
@@ -257,15 +257,15 @@ class SearchController: BaseController() {
     /**
      * 搜索 班级
      * */
-    private fun searchLessons(condition: String): List<ClassEntity>{
-        return factory.mSchoolController?.searchClass(condition) ?: emptyList()
+    internal fun searchLessons(condition: String): List<ClassEntity>{
+        return controlFactory.mSchoolController?.searchClass(condition) ?: emptyList()
     }
 
     /**
      * 搜索 用户
      * */
-    private fun searchUsers(condition: String): List<UserGeneralEntity> {
-        return factory.mUserController?.searchUsers(condition) ?: emptyList()
+    internal fun searchUsers(condition: String): List<UserGeneralEntity> {
+        return controlFactory.mUserController?.searchUsers(condition) ?: emptyList()
     }
 
     /**

@@ -23,26 +23,26 @@ internal suspend fun runSearch(
     when (searchType) {
         // Single-source types run directly in the calling coroutine, not in scope.
         SearchType.FRIEND -> searchItems.addAll(
-            controller.getFriends(keyword).map { SearchItem(SearchItemType.FRIEND, it) }
+            controller.searchFriends(keyword).map { SearchItem(SearchItemType.FRIEND, it) }
         )
         SearchType.CLUSTER -> searchItems.addAll(
-            controller.getClusters(keyword).map { SearchItem(SearchItemType.CLUSTER, it) }
+            controller.searchCluster(keyword).map { SearchItem(SearchItemType.CLUSTER, it) }
         )
         SearchType.USER -> searchItems.addAll(
-            controller.getUsers(keyword).map { SearchItem(SearchItemType.USER, it) }
+            controller.searchUsers(keyword).map { SearchItem(SearchItemType.USER, it) }
         )
         SearchType.COURSE -> searchItems.addAll(
-            controller.getCourses(keyword).map { SearchItem(SearchItemType.COURSE, it) }
+            controller.searchCourse(keyword).map { SearchItem(SearchItemType.COURSE, it) }
         )
         SearchType.PUB_COURSE -> searchItems.addAll(
-            controller.getPubCourses(keyword).map { SearchItem(SearchItemType.PUB_COURSE, it) }
+            controller.searchPubCourse(keyword).map { SearchItem(SearchItemType.PUB_COURSE, it) }
         )
         SearchType.CONTACT -> {
             // Both searches start at once in scope, not as children of this coroutine.
             val clusterResults =
-                scope.async { controller.getClusters(keyword).map { SearchItem(SearchItemType.CLUSTER, it) } }
+                scope.async { controller.searchCluster(keyword).map { SearchItem(SearchItemType.CLUSTER, it) } }
             val friendResults =
-                scope.async { controller.getFriends(keyword).map { SearchItem(SearchItemType.FRIEND, it) } }
+                scope.async { controller.searchFriends(keyword).map { SearchItem(SearchItemType.FRIEND, it) } }
             // Awaiting in this order always puts clusters before friends, whichever finishes
             // first.
             searchItems.addAll(clusterResults.await())
@@ -52,27 +52,27 @@ internal suspend fun runSearch(
             // All eleven searches run concurrently; the await sequence below fixes the result
             // order.
             val conversationResults =
-                scope.async { controller.getConversations(keyword).map { SearchItem(SearchItemType.IM_CONVERSATION, it) } }
+                scope.async { controller.searchConversation(keyword).map { SearchItem(SearchItemType.IM_CONVERSATION, it) } }
             val messageResults =
-                scope.async { controller.getMessages(keyword).map { SearchItem(SearchItemType.IM_MESSAGE, it) } }
+                scope.async { controller.searchMessage(keyword).map { SearchItem(SearchItemType.IM_MESSAGE, it) } }
             val clusterResults =
-                scope.async { controller.getClusters(keyword).map { SearchItem(SearchItemType.CLUSTER, it) } }
+                scope.async { controller.searchCluster(keyword).map { SearchItem(SearchItemType.CLUSTER, it) } }
             val friendResults =
-                scope.async { controller.getFriends(keyword).map { SearchItem(SearchItemType.FRIEND, it) } }
+                scope.async { controller.searchFriends(keyword).map { SearchItem(SearchItemType.FRIEND, it) } }
             val teamResults =
-                scope.async { controller.getTeams(keyword).map { SearchItem(SearchItemType.TEAM, it) } }
+                scope.async { controller.searchTeams(keyword).map { SearchItem(SearchItemType.TEAM, it) } }
             val departmentResults =
-                scope.async { controller.getDepartments(keyword).map { SearchItem(SearchItemType.DEPARTMENT, it) } }
+                scope.async { controller.searchDepartments(keyword).map { SearchItem(SearchItemType.DEPARTMENT, it) } }
             val staffResults =
-                scope.async { controller.getStaffs(keyword).map { SearchItem(SearchItemType.STAFF, it) } }
+                scope.async { controller.searchStaffs(keyword).map { SearchItem(SearchItemType.STAFF, it) } }
             val schoolResults =
-                scope.async { controller.getSchools(keyword).map { SearchItem(SearchItemType.SCHOOL, it) } }
+                scope.async { controller.searchSchools(keyword).map { SearchItem(SearchItemType.SCHOOL, it) } }
             val courseResults =
-                scope.async { controller.getCourses(keyword).map { SearchItem(SearchItemType.COURSE, it) } }
+                scope.async { controller.searchCourse(keyword).map { SearchItem(SearchItemType.COURSE, it) } }
             val lessonResults =
-                scope.async { controller.getLessons(keyword).map { SearchItem(SearchItemType.LESSON, it) } }
+                scope.async { controller.searchLessons(keyword).map { SearchItem(SearchItemType.LESSON, it) } }
             val userResults =
-                scope.async { controller.getUsers(keyword).map { SearchItem(SearchItemType.USER, it) } }
+                scope.async { controller.searchUsers(keyword).map { SearchItem(SearchItemType.USER, it) } }
             // The result order follows these awaits, not completion time.
             searchItems.addAll(conversationResults.await())
             searchItems.addAll(messageResults.await())

@@ -3,10 +3,10 @@ package cn.galsalor.control
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
 import cn.galsalor.medusa.protocol.ReceivedPack
-import cn.galsalor.protocol.snapshot.ClusterSnapItem
-import cn.galsalor.protocol.snapshot.ClusterSnapReceivedBody
+import cn.galsalor.protocol.snapshot.ClusterSnapV2Info
+import cn.galsalor.protocol.snapshot.ClusterSnapV2ReceivedBody
 import cn.galsalor.protocol.snapshot.ClusterSnapRequest
-import cn.galsalor.protocol.snapshot.SchoolSnapReceivedBody
+import cn.galsalor.protocol.snapshot.SchoolSnapV2ReceivedBody
 import cn.galsalor.protocol.snapshot.SchoolSnapRequest
 import cn.galsalor.storage.database.ObjectBox
 import cn.galsalor.storage.database.dao.SnapshotDao
@@ -19,7 +19,6 @@ import cn.galsalor.utils.SequentialExecutor
 
 import com.google.gson.Gson
 
-import kotlinx.coroutines.launch
 
 /**
  * 服务器快照处理以及缓存
@@ -67,7 +66,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
     /**
      * 将群组快照条目转换为数据库实体，已存在的实体会在原有数据上更新
      */
-    private fun convertClusterItems(items: List<ClusterSnapItem>): List<ClusterSnapshotV2Entity> {
+    private fun convertClusterItems(items: List<ClusterSnapV2Info>): List<ClusterSnapshotV2Entity> {
         // Stored rows are reused, so a null field in the item keeps the value already saved
         // instead of clearing it.
         val newItems = ArrayList<ClusterSnapshotV2Entity>(items.size)
@@ -76,16 +75,16 @@ class SnapshotController : BaseController(), ReceivedObserver {
             if (entity == null)
                 entity = ClusterSnapshotV2Entity(item.clusterId, item.clusterType)
             // Only the low 16 bits of flags are kept.
-            entity.flags = item.flags and 0xffff
-            item.infoTimeTag?.let { entity.infoTimeTag = it.toLong() }
+            entity.flags = item.clusterFlags.toInt() and 0xffff
+            item.clusterInfoTimeTag?.let { entity.infoTimeTag = it.toLong() }
             // Status is read as an unsigned byte: -56 becomes 200, and 300 wraps to 44.
-            item.status?.let { entity.status = it.toByte().toInt() and 0xff }
-            item.configTimeTag?.let { entity.configTimeTag = it }
+            item.clusterStatus?.let { entity.status = it.toByte().toInt() and 0xff }
+            item.userConfigTimeTag?.let { entity.configTimeTag = it }
             item.readCursorMsgId?.let { entity.readCursorMsgId = it }
             item.lastMsgId?.let { entity.lastMsgId = it }
             item.displayableMsgNum?.let { entity.displayableMsgNum = it }
             item.atMsgFlag?.let { entity.atMsgFlag = it }
-            item.lastMessage?.let {
+            item.lastMsg?.let {
                 entity.lastDisplayableMsgId = it.msgId
                 entity.lastDisplayableMsgSourceUid = it.sourceUid
                 entity.lastMsgType = it.msgType
@@ -99,20 +98,20 @@ class SnapshotController : BaseController(), ReceivedObserver {
     }
 
 
-    private fun handleClusterSnap(body: ClusterSnapReceivedBody) {
-        info("[群组快照] -> 开始处理 (${body.packIndex + 1} / ${body.packCount}) lastSnapTime:${body.lastSnapTime} nextSnapTime:${body.nextSnapTime}")
+    private fun handleClusterSnap(body: ClusterSnapV2ReceivedBody) {
+        info("[群组快照] -> 开始处理 (${body.fragmentIndex + 1} / ${body.fragmentNum}) lastSnapTime:${body.lastSnapTimeTag} nextSnapTime:${body.nextSnapTimeTag}")
         val time = TimeTagPreference.getClusterSnapTime()
         // A pack is applied only if its lastSnapTime matches the stored tag. Otherwise its data is
         // skipped, but the last-pack check below still runs.
-        if (body.isSuccess(body.resultCode) && time == body.lastSnapTime) {
-            val nextTag = body.nextSnapTime
+        if (body.isSuccess(body.resultCode) && time == body.lastSnapTimeTag) {
+            val nextTag = body.nextSnapTimeTag
             // The next tag goes to the cache, not the saved tag. It is committed only after the
             // last pack, in saveClusterSnapTimeCache.
             TimeTagPreference.cacheClusterSnapTime(nextTag)
             val snaps = ArrayList<ClusterSnapshotV2Entity>()
-            val topSnaps = body.topClusters
+            val topSnaps = body.topGroupSnaps
             val top = convertClusterItems(topSnaps)
-            val normalSnaps = body.clusters
+            val normalSnaps = body.groupSnaps
             val normal = convertClusterItems(normalSnaps)
             // Top clusters are added before normal ones.
             snaps.addAll(top)
@@ -123,13 +122,13 @@ class SnapshotController : BaseController(), ReceivedObserver {
             }
         }
         // packIndex is zero-based. With packCount 3, the pack with index 2 ends the sync.
-        if (body.packIndex + 1 == body.packCount) {
+        if (body.fragmentIndex + 1 == body.fragmentNum.toInt()) {
             info("[群组快照] -> 群组快照缓存完成")
             executor.postToMainThread {
                 saveClusterSnapTimeCache()
                 setSyncState(SyncState.CLUSTER_END)
                 clusterSynced = true
-                clusterController { }
+                clusterController { it.startSyncSnapshot() }
                 // Cluster and school sync can finish in either order. Whichever sets its flag
                 // second moves the state to ALL_END.
                 if (clusterSynced && schoolSynced && syncState != SyncState.ALL_END) {
@@ -141,23 +140,23 @@ class SnapshotController : BaseController(), ReceivedObserver {
 
 
     @Synchronized
-    private fun handleSchoolSnap(body: SchoolSnapReceivedBody) {
-        info("[学校快照] -> 开始处理 (${body.packIndex + 1} / ${body.packCount}) lastSnapTime:${body.lastSnapTime} nextSnapTime:${body.nextSnapTime}")
+    private fun handleSchoolSnap(body: SchoolSnapV2ReceivedBody) {
+        info("[学校快照] -> 开始处理 (${body.getFragmentIndex() + 1} / ${body.getFragmentNum()}) lastSnapTime:${body.getLastSnapTimeTag()} nextSnapTime:${body.getNextSnapTimeTag()}")
         val time = TimeTagPreference.getSchoolSnapTime()
-        if (body.isSuccess(body.resultCode) && time == body.lastSnapTime) {
-            val nextTag = body.nextSnapTime
+        if (body.isSuccess(body.getResultCode()) && time == body.getLastSnapTimeTag()) {
+            val nextTag = body.getNextSnapTimeTag()
             TimeTagPreference.cacheSchoolSnapTime(nextTag)
             val lessonSnaps = ArrayList<LessonSnapshotV2Entity>()
 
             // Lessons from every course are gathered into one list and inserted after all courses.
-            val courses = body.courses.map { snap ->
-                val lessons = snap.lessons.map { lesson ->
-                    var entity = snapshotDao.findLessonSnapshot(snap.schoolId, snap.courseId, lesson.lessonId)
+            val courses = body.getCourseSnaps().map { snap ->
+                val lessons = snap.classSnaps.map { lesson ->
+                    var entity = snapshotDao.findLessonSnapshot(snap.sid, snap.courseId, lesson.cid)
                     if (entity == null)
-                        entity = LessonSnapshotV2Entity(snap.schoolId, snap.courseId, lesson.lessonId)
+                        entity = LessonSnapshotV2Entity(snap.sid, snap.courseId, lesson.cid)
                     entity.flags = lesson.flags
                     lesson.infoTimeTag?.let { entity.infoTimeTag = it.toLong() }
-                    lesson.type?.let { entity.type = it.toShort() }
+                    lesson.type?.let { entity.type = it.toInt() }
                     // Status, prelectStatus and identity are unsigned bytes in the range 0..255.
                     lesson.status?.let { entity.status = it.toByte().toInt() and 0xff }
                     lesson.prelectStatus?.let { entity.prelectStatus = it.toByte().toInt() and 0xff }
@@ -168,12 +167,12 @@ class SnapshotController : BaseController(), ReceivedObserver {
                     return@map entity
                 }
                 if (lessons.isNotEmpty()) lessonSnaps.addAll(lessons)
-                var entity = snapshotDao.findCourseSnapshot(snap.schoolId, snap.courseId)
+                var entity = snapshotDao.findCourseSnapshot(snap.sid, snap.courseId)
                 if (entity == null)
-                    entity = CourseSnapshotV2Entity(snap.schoolId, snap.courseId)
+                    entity = CourseSnapshotV2Entity(snap.sid, snap.courseId)
                 entity.flags = snap.flags
                 snap.infoTimeTag?.let { entity.infoTimeTag = it.toLong() }
-                snap.type?.let { entity.type = it.toShort() }
+                snap.type?.let { entity.type = it.toInt() }
                 snap.status?.let { entity.status = it.toByte().toInt() and 0xff }
                 snap.identityTimeTag?.let { entity.identityTimeTag = it }
                 snap.autoPayIdentity?.let { entity.autoPayIdentity = it.toByte().toInt() and 0xff }
@@ -189,13 +188,13 @@ class SnapshotController : BaseController(), ReceivedObserver {
             }
         }
         // Same last-pack rule as for cluster packs: the zero-based index plus 1 equals packCount.
-        if (body.packIndex + 1 == body.packCount) {
+        if (body.getFragmentIndex() + 1 == body.getFragmentNum().toInt()) {
             info("[学校快照] -> 学校快照缓存完成")
             executor.postToMainThread {
                 saveSchoolSnapTimeCache()
                 setSyncState(SyncState.COURSE_END)
                 schoolSynced = true
-                schoolController { }
+                schoolController { it.startSyncSnapshot() }
                 if (clusterSynced && schoolSynced && syncState != SyncState.ALL_END) {
                     setSyncState(SyncState.ALL_END)
                 }
@@ -225,14 +224,14 @@ class SnapshotController : BaseController(), ReceivedObserver {
             // The same command code is used to request cluster snapshots and to receive their
             // packs.
             0x030603FE -> {
-                val body = msg.body as ClusterSnapReceivedBody
-                info("[群组快照] <=== 接收到群组快照V2 ${body.packIndex + 1}/${body.packCount} top:${body.topClusters.size} clusters:${body.clusters.size}")
+                val body = msg.body as ClusterSnapV2ReceivedBody
+                info("[群组快照] <=== 接收到群组快照V2 ${body.fragmentIndex + 1}/${body.fragmentNum} top:${body.topGroupSnaps.size} clusters:${body.groupSnaps.size}")
                 // Parsing and database writes run on the executor, not on the channel's thread.
                 executor.execute { handleClusterSnap(body) }
             }
             0x040403FE -> {
-                val body = msg.body as SchoolSnapReceivedBody
-                info("[学校快照] <=== 接收到学校快照V2 ${body.packIndex + 1}/${body.packCount} courses:${body.courses.size}")
+                val body = msg.body as SchoolSnapV2ReceivedBody
+                info("[学校快照] <=== 接收到学校快照V2 ${body.getFragmentIndex() + 1}/${body.getFragmentNum()} courses:${body.getCourseSnaps().size}")
                 executor.execute {
                     handleSchoolSnap(body)
                 }
@@ -252,9 +251,10 @@ class SnapshotController : BaseController(), ReceivedObserver {
         info("[群组快照] ===> 请求群组快照V2 tag : $tag")
         // When offline, nothing is sent and the sync state stays where it is.
         if (isLoginOnline()) {
-            basicFuture { it.send(0x030603FE, userId, body = body) }
-            // A tag of 0 starts from scratch, so stored cluster snapshots are cleared.
-            launch { if (tag == 0L) snapshotDao.clearClusterSnapshots() }
+            // A tag of 0 starts from scratch, so stored cluster snapshots are cleared, on the
+            // executor before the packs of the reply.
+            executor.execute { if (tag == 0L) snapshotDao.clearClusterSnapshots() }
+            basicFuture { it.request(0x030603FE, userId, body = body) }
         } else
             warn("<=== 请求群组快照: 用户离线，无法发送")
     }
@@ -264,12 +264,12 @@ class SnapshotController : BaseController(), ReceivedObserver {
         val body = SchoolSnapRequest(tag)
         info("[学校快照] ===> 请求学校快照V2 tag : $tag")
         if (isLoginOnline()) {
-            basicFuture { it.send(0x040403FE, userId, body = body) }
-            launch {
+            executor.execute {
                 // A tag of 0 starts from scratch, so stored course and lesson snapshots are
                 // cleared.
                 if (tag == 0L) snapshotDao.clearSchoolSnapshots()
             }
+            basicFuture { it.request(0x040403FE, userId, body = body) }
         } else
             warn("<=== 请求学校快照 -> 用户离线，无法发送")
     }
@@ -301,7 +301,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         TimeTagPreference.saveSchoolSnapTime(0L)
         TimeTagPreference.saveClusterSnapTime(0L)
         setSyncState(SyncState.START_SYNCING)
-        if (!controlFactory().mAccountController.isGuest) {
+        if (!controlFactory.mAccountController.isGuest()) {
             requestClusterSnapshot()
             requestSchoolSnapshot()
         } else {
@@ -327,8 +327,10 @@ class SnapshotController : BaseController(), ReceivedObserver {
         super.onLogin()
         // onInit must run first, or a previous ALL_END would block every transition below.
         onInit()
+        // 打开当前登录用户的数据库
+        ObjectBox.instance.init()
         setSyncState(SyncState.START_SYNCING)
-        if (!controlFactory().mAccountController.isGuest) {
+        if (!controlFactory.mAccountController.isGuest()) {
             requestClusterSnapshot()
             requestSchoolSnapshot()
         } else {

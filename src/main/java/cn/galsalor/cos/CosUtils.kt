@@ -288,7 +288,7 @@ object CosUtils {
                     )
                     logger.info("cosutils getCosTempToken res=" + res)
                     res.let {
-                        if (it.isSuccess) {
+                        if (it.isSuccess()) {
                             scope.launch(Dispatchers.Main){
                                 callback.onGetCosTokenSuccess()
                             }

@@ -2,5 +2,7 @@ package cn.galsalor.entity
 
 /**
  * 课堂在线人数信息
+ * @property onlineNum 在课堂中待过的成员数
+ * @property memberNum 课堂的成员数
  */
-class OnlineCountInfo
+data class OnlineCountInfo(val onlineNum: Int, val memberNum: Int)

@@ -8,6 +8,7 @@ import cn.galsalor.http.api.ClusterApi
 import cn.galsalor.http.api.ContactsApi
 import cn.galsalor.http.api.ExamApi
 import cn.galsalor.http.api.HomeworkService
+import cn.galsalor.http.api.InspectApi
 import cn.galsalor.http.api.LiveRoomApi
 import cn.galsalor.http.api.MeetingMinutesApi
 import cn.galsalor.http.api.NoteApi
@@ -18,6 +19,7 @@ import cn.galsalor.http.repository.ClientRepository
 import cn.galsalor.http.repository.CloudDiskRepository
 import cn.galsalor.http.repository.ClusterRepository
 import cn.galsalor.http.repository.ContactsRepository
+import cn.galsalor.http.repository.InspectRepository
 import cn.galsalor.http.repository.LiveRoomRepository
 import cn.galsalor.http.repository.MeetingRepository
 import cn.galsalor.http.repository.NoteRepository
@@ -122,4 +124,6 @@ object RemoteRepositoryManager {
     val noteRepository by lazy { NoteRepository(retrofit.create(NoteApi::class.java)) }
 
     val clusterRepository by lazy { ClusterRepository(retrofit.create(ClusterApi::class.java)) }
+
+    val inspectRepository by lazy { InspectRepository(retrofit.create(InspectApi::class.java)) }
 }

@@ -26,6 +26,7 @@ class ClassInSdkManagerTest {
         // no run reaches the addresses written in the SDK
         System.setProperty("classin.lbServers", "127.0.0.1")
         System.setProperty("classin.lbPorts", "1")
+        System.setProperty("classin.baseUrl", "http://127.0.0.1:1/")
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         try {
             assertThrows(Exception::class.java) { ClassInSdkManager.init(app, "", DeployEnv.PRODUCTION) }

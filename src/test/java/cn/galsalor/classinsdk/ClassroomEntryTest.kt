@@ -10,6 +10,8 @@ import cn.galsalor.control.accountController
 import cn.galsalor.control.basicController
 import cn.galsalor.control.schoolControllerSuspend
 import cn.galsalor.utils.EyeOfGod
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,6 +44,9 @@ class ClassroomEntryTest {
     fun setUp() {
         server = ClassroomServer()
         val app = RuntimeEnvironment.getApplication()
+        // as the host app starts: utilcode, then MMKV (a login keeps the account in MMKV)
+        Utils.init(app)
+        MMKV.initialize(app)
         ControlFactory.init(
             app,
             MedusaConfig("3.0.8.0", arrayOf("127.0.0.1"), shortArrayOf(server.port.toShort()), "http://127.0.0.1/", "CPaas/3.0.8.0", DeployType.DEV)

@@ -4,6 +4,10 @@ import cn.galsalor.storage.database.entity.MyObjectBox
 import cn.galsalor.storage.database.entity.cluster.ClusterEntity
 import cn.galsalor.storage.database.entity.cluster.ClusterMemberEntity
 import cn.galsalor.storage.database.entity.cluster.ContactRequestEntity
+import cn.galsalor.storage.database.entity.contacts.DepartmentEntity
+import cn.galsalor.storage.database.entity.contacts.StaffEntity
+import cn.galsalor.storage.database.entity.contacts.TeamEntity
+import cn.galsalor.storage.database.entity.im.IMConversationEntity
 import cn.galsalor.storage.database.entity.im.IMMessageEntity
 import cn.galsalor.storage.database.entity.school.ClassEntity
 import cn.galsalor.storage.database.entity.school.ClassMemberEntity
@@ -41,6 +45,10 @@ class ObjectBox private constructor() {
     val clusterMemberBox = boxOf(ClusterMemberEntity::class.java)
     val contactRequestBox = boxOf(ContactRequestEntity::class.java)
     val messageBox = boxOf(IMMessageEntity::class.java)
+    val conversationBox = boxOf(IMConversationEntity::class.java)
+    val teamBox = boxOf(TeamEntity::class.java)
+    val departmentBox = boxOf(DepartmentEntity::class.java)
+    val staffBox = boxOf(StaffEntity::class.java)
     val clusterSnapshotBox = boxOf(ClusterSnapshotV2Entity::class.java)
     val courseSnapshotBox = boxOf(CourseSnapshotV2Entity::class.java)
     val lessonSnapshotBox = boxOf(LessonSnapshotV2Entity::class.java)

@@ -26,6 +26,13 @@ object AccountPreference : BasePreference() {
 
     fun getLoginId(context: Context): Long = getLoginId()
 
+    /**
+     * 登录成功时记下登录的账户，其 Preference 与数据库以它命名
+     */
+    fun saveLoginId(uid: Long) {
+        getBasicMMKV().edit().putLong(LOGIN_ID, uid).apply()
+    }
+
     fun isAutoLogin(): Boolean = getBasicMMKV().getBoolean(AUTO_LOGIN, false)
 
     /**

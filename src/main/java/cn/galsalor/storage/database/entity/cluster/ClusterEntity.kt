@@ -1,5 +1,8 @@
 package cn.galsalor.storage.database.entity.cluster
 
+import cn.galsalor.control.ControlFactory
+import cn.galsalor.utils.AccountUtils
+
 /**
  * Stored row of ClusterEntity; its properties are declared in [ClusterEntity_].
  */
@@ -70,6 +73,19 @@ data class ClusterEntity(
      */
     val isHide: Boolean
         get() = (msgFlags and HIDE_FLAG) != 0
+
+    /**
+     * 显示的名称：有备注时为备注
+     */
+    val displayName: String
+        get() = alias?.takeIf { it.isNotEmpty() } ?: name
+
+    /**
+     * 单聊中的对方成员
+     */
+    val friend: ClusterMemberEntity?
+        get() = ControlFactory.mClusterController?.getClusterMemberList(clusterId, clusterType)
+            ?.firstOrNull { it.memberUid != AccountUtils.getCurrentLoginId() }
 
     fun addHide() {
         msgFlags = msgFlags or HIDE_FLAG

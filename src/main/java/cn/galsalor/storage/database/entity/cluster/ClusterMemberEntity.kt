@@ -1,5 +1,8 @@
 package cn.galsalor.storage.database.entity.cluster
 
+import cn.galsalor.control.ControlFactory
+import cn.galsalor.storage.database.entity.user.UserGeneralEntity
+
 /**
  * Stored row of ClusterMemberEntity; its properties are declared in [ClusterMemberEntity_].
  */
@@ -45,4 +48,10 @@ data class ClusterMemberEntity(
     var comment: String = "",
 
     var allowSpeakTime: Int = 0
-)
+) {
+    /**
+     * 成员的用户通用信息，用户控制器取得过时才有
+     */
+    val userInfo: UserGeneralEntity?
+        get() = ControlFactory.mUserController?.getUserGeneral(memberUid)
+}

@@ -30,9 +30,9 @@ data class ClusterSnapshotV2Entity(
 
     var lastDisplayableMsgSourceUid: Long = 0L,
 
-    var lastMsgType: MsgType? = null,
+    var lastMsgType: MsgType = MsgType.UNKNOWN,
 
-    var lastDisplayableMsg: String? = null,
+    var lastDisplayableMsg: String = "",
 
     var lastDisplayableMsgTimestamp: Int = 0,
 

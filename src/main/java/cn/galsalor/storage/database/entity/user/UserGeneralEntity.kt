@@ -1,5 +1,7 @@
 package cn.galsalor.storage.database.entity.user
 
+import cn.galsalor.utils.AppUtils
+
 /**
  * Stored row of UserGeneralEntity; its properties are declared in [UserGeneralEntity_].
  */
@@ -27,4 +29,10 @@ data class UserGeneralEntity(
     var middle: String = "",
 
     var small: String = ""
-)
+) {
+    /**
+     * 打码的登录手机号，昵称为空时代替昵称显示
+     */
+    val secrecyMobile: String
+        get() = AppUtils.getSecrecyMobile(loginMobile)
+}
