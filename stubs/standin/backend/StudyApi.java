@@ -66,7 +66,7 @@ final class StudyApi {
             JsonArray out = new JsonArray();
             out.add(o("status", 0, "sign", all.stream().filter(h -> s(h, "sign").equals("0")).count()));
             out.add(o("status", 1, "sign", all.stream().filter(h -> i(h, "status") == 1).count()));
-            out.add(o("status", 3, "sign", all.stream().filter(h -> i(h, "status") == 5).count()));
+            out.add(o("status", 5, "sign", all.stream().filter(h -> i(h, "status") == 5).count()));
             out.add(o("status", 4, "sign", all.stream().filter(h -> i(h, "status") == 4 && s(h, "sign").equals("0")).count()));
             return out;
         });
@@ -289,7 +289,7 @@ final class StudyApi {
         return newest(q.store.rows("homework", h -> ids.contains(i(h, "studentId"))), "startTime");
     }
 
-    /** status tab: 0 all, 1 not handed in, 2 handed in (waiting or being marked), 3 to redo, 4 marked. */
+    /** status tab: 0 all, 1 not handed in, 2 handed in (waiting or being marked), 5 to redo (the app's tab 3), 4 marked. */
     private static Object homeworkList(Req q) {
         int tab = q.qi("status");
         int classId = q.qi("classId");
@@ -297,7 +297,7 @@ final class StudyApi {
         for (JsonObject h : homework(q, q.qi("studentId"))) {
             int st = i(h, "status");
             boolean inTab = tab == 0 || (tab == 1 && st == 1) || (tab == 2 && (st == 2 || st == 3))
-                    || (tab == 3 && st == 5) || (tab == 4 && st == 4);
+                    || (tab == 5 && st == 5) || (tab == 4 && st == 4);
             if (inTab && (classId <= 0 || i(h, "classId") == classId)) {
                 rows.add(h);
             }

@@ -1,11 +1,7 @@
 // Stand-in for PictureSelector 3.x's preview builder (com.luck.picture.lib.basic; the library is not served here): the
-// chosen entry opens in the system viewer (ACTION_VIEW on its path).
+// picture is shown by the system viewer through the 2.x stand-in; the viewer neither deletes nor long-presses, so the
+// listener is only kept.
 package com.luck.picture.lib.basic;
-
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -13,17 +9,16 @@ import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
 
 import java.util.ArrayList;
 
-public final class PictureSelectionPreviewModel {
-    private final Context context;
-    private ImageEngine imageEngine;
+public class PictureSelectionPreviewModel {
+    private final com.luck.picture.lib.PictureSelectionModel model;
     private OnExternalPreviewEventListener listener;
 
-    PictureSelectionPreviewModel(Context context) {
-        this.context = context;
+    PictureSelectionPreviewModel(com.luck.picture.lib.PictureSelectionModel model) {
+        this.model = model;
     }
 
     public PictureSelectionPreviewModel setImageEngine(ImageEngine engine) {
-        this.imageEngine = engine;
+        model.imageEngine(engine);
         return this;
     }
 
@@ -33,10 +28,6 @@ public final class PictureSelectionPreviewModel {
     }
 
     public void startActivityPreview(int position, boolean isDisplayDelete, ArrayList<LocalMedia> list) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(list.get(position).getPath()));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        model.openExternalPreview(position, list);
     }
 }

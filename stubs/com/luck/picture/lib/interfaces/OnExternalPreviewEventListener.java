@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector 3.x's preview listener (com.luck.picture.lib.interfaces; the library is not served here).
+// Stand-in for PictureSelector 3.x's preview callbacks (com.luck.picture.lib.interfaces; the library is not served here).
 package com.luck.picture.lib.interfaces;
 
 import android.content.Context;

@@ -1,7 +1,9 @@
 package com.selvilia.ht_student.base.helper.oss;
 
 import android.content.Context;
+import android.net.Uri;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
@@ -11,7 +13,10 @@ import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvide
  * 阿里云OSS: where uploaded files go (bucket, endpoint) and the client that puts them there.
  */
 public class OssManager {
-    static final String ENDPOINT = "https://oss-cn-hongkong.aliyuncs.com";
+    // Aliyun's endpoint (https://oss-cn-hongkong.aliyuncs.com) can't be reached with the placeholder keys below, so the
+    // endpoint is a setting, the Java system property ht.oss.endpoint, read once: by default the OSS stand-in on this
+    // machine (stubs/standin/oss).
+    static final String ENDPOINT = System.getProperty("ht.oss.endpoint", "http://127.0.0.1:18090");
     static final String BUCKET = "ihatoo-app-upload";
     private static final String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
     private static final String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
@@ -21,7 +26,10 @@ public class OssManager {
     static synchronized OSS getOss(Context context) {
         if (oss == null) {
             OSSCredentialProvider provider = new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET);
-            oss = new OSSClient(context.getApplicationContext(), ENDPOINT, provider);
+            // To an endpoint given by IP the SDK sends this as the Host header: the endpoint's own.
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setIpWithHeader(Uri.parse(ENDPOINT).getAuthority());
+            oss = new OSSClient(context.getApplicationContext(), ENDPOINT, provider, conf);
         }
         return oss;
     }
@@ -30,6 +38,8 @@ public class OssManager {
      * The public address of an uploaded object.
      */
     public static String getUrl(String objectKey) {
+        // An endpoint given by IP (the stand-in) keeps the object at endpoint/key.
+        if (!ENDPOINT.endsWith(".aliyuncs.com")) return ENDPOINT + "/" + objectKey;
         String host = ENDPOINT.replace("https://", "");
         return "https://" + BUCKET + "." + host + "/" + objectKey;
     }
