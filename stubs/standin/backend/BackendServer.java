@@ -134,6 +134,20 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * For tests only: the order is paid, as the pay provider's notice would tell the real backend. The stand-in takes
+     * no payment, so nothing else pays an order.
+     */
+    public void markPaid(int orderId) {
+        synchronized (store) {
+            JsonObject ord = store.byId("orders", orderId);
+            if (ord == null) {
+                throw new IllegalArgumentException("no order " + orderId);
+            }
+            ord.addProperty("orderState", ShopApi.PAID);
+        }
+    }
+
     /** ApiService endpoints ("VERB path") this server has no route for; empty when all are answered. */
     public List<String> unanswered() {
         List<String> out = new ArrayList<>();

@@ -139,6 +139,12 @@ final class ShopApi {
         }
     }
 
+    /** A product's imageUrl is a JSON array of {url} (as the app reads it); an order keeps the first url. */
+    static String firstImage(String imageUrl) {
+        JsonArray a = com.google.gson.JsonParser.parseString(imageUrl).getAsJsonArray();
+        return a.size() == 0 ? "" : s(a.get(0).getAsJsonObject(), "url");
+    }
+
     static JsonObject myOrder(Req q, int id) {
         JsonObject ord = q.store.byId("orders", id);
         if (ord == null || i(ord, "accountId") != i(q.account(), "id")) {
@@ -202,7 +208,7 @@ final class ShopApi {
                 ord.addProperty("productId", i(sku, "productId"));
                 ord.addProperty("productSkuId", i(sku, "id"));
                 ord.addProperty("courseName", s(p, "title"));
-                ord.addProperty("courseImg", s(p, "imageUrl"));
+                ord.addProperty("courseImg", firstImage(s(p, "imageUrl")));
                 ord.addProperty("courseLevelName", s(sku, "courseLevelName"));
                 ord.addProperty("classTypeName", s(sku, "classTypeName"));
                 ord.addProperty("content", s(sku, "content"));

@@ -161,6 +161,7 @@ final class StudyApi {
                 p.addProperty(k, q.b(k));
             }
             p.addProperty("appliedTime", now());
+            c.addProperty("chineseLevel", q.b("chineseLevel")); // the level given in the application is the child's
             return null;
         });
     }

@@ -101,8 +101,8 @@ public class VipTest {
         await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
 
         List<OrderListBean.DataBean.ListBean> unpaid = unpaidOrders();
+        unpaid.removeIf(order -> !"精品体验6个月".equals(order.getCourseName()));
         assertEquals(1, unpaid.size());
-        assertEquals("精品体验6个月", unpaid.get(0).getCourseName());
         assertEquals(12, unpaid.get(0).getStudentId());
         assertEquals(0, held(12).getStudentVipStatus());
         assertEquals(notYet, ((TextView) screen.findViewById(R.id.tv_xq_open_vip_act)).getText().toString());

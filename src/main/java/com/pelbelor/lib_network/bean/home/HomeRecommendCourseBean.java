@@ -23,6 +23,19 @@ public class HomeRecommendCourseBean extends BaseBean {
         private String introduceUrl;
         private String videoUrl;
 
+        public DataBean() {
+        }
+
+        /** A product opened from its category's list (CourseMoreActivity's extras). */
+        public DataBean(int id, String title, String imageUrl, String introduce, String introduceUrl, String videoUrl) {
+            this.id = id;
+            this.title = title;
+            this.imageUrl = imageUrl;
+            this.introduce = introduce;
+            this.introduceUrl = introduceUrl;
+            this.videoUrl = videoUrl;
+        }
+
         public int getId() {
             return id;
         }

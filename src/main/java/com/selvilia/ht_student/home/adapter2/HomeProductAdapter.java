@@ -1,6 +1,7 @@
 package com.selvilia.ht_student.home.adapter2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import com.pelbelor.lib_network.bean.home.HomeProductList;
 import com.pelbelor.lib_network.bean.json.ImgUrlJson;
 import com.selvilia.ht_student.R;
 import com.selvilia.ht_student.base.helper.ImageLoaderManager;
+import com.selvilia.ht_student.home.view2.CourseMoreActivity;
 
 import java.util.List;
 
@@ -46,6 +48,13 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeProductList.DataBea
     @Override
     protected void convert(@NonNull BaseViewHolder holder, HomeProductList.DataBean data) {
         holder.setText(R.id.tv_name_home_product_item, data.getTitle());
+        // "More" opens the section's whole category.
+        holder.getView(R.id.tv_see_more_home_product_item).setOnClickListener(v -> {
+            Intent intent = new Intent(mContext, CourseMoreActivity.class);
+            intent.putExtra(CourseMoreActivity.KEY_TITLE, data.getTitle());
+            intent.putExtra(CourseMoreActivity.KEY_CATEGORY_ID, data.getId());
+            mContext.startActivity(intent);
+        });
         RecyclerView recyclerView = holder.getView(R.id.layout_home_product_item);
         // A new layout manager and child adapter are built on every bind. This way a recycled row
         // never keeps the previous section's grid or click handler.

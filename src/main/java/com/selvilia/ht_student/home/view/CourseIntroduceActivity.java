@@ -145,6 +145,13 @@ public class CourseIntroduceActivity extends BaseActivity<CourseIntroduceActInte
         initFB();
         initList();
         dat = (HomeRecommendCourseBean.DataBean) getIntent().getSerializableExtra("rc_item_data");
+        // Opened from a category's list, the product comes in CourseMoreActivity's extras.
+        if (dat == null && getIntent().hasExtra("key_category_Id")) {
+            dat = new HomeRecommendCourseBean.DataBean(getIntent().getIntExtra("key_category_Id", 0),
+                    getIntent().getStringExtra("key_title_name"), getIntent().getStringExtra("key_image_url"),
+                    getIntent().getStringExtra("key_introduce"), getIntent().getStringExtra("key_introduce_url"),
+                    getIntent().getStringExtra("key_video_Url"));
+        }
         // A missing extra stops setup here, before the purchase sheet, the child picker and the
         // intro image are built.
         if (dat == null) {
