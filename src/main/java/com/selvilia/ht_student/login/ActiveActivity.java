@@ -52,8 +52,8 @@ public class ActiveActivity extends BaseActivity<ActiveActInterface, ActiveActPr
         duration = activeInfo.getShowTime();
         url = activeInfo.getUrl();
 
-        // The timer length was fixed when the field was built, so assigning duration above does
-        // not change it.
+        // The timer is built here, once duration holds the ad's showTime.
+        countDownTimer = newCountDownTimer();
         countDownTimer.start();
     }
 
@@ -109,26 +109,29 @@ public class ActiveActivity extends BaseActivity<ActiveActInterface, ActiveActPr
     }
 
     /**
-     * Built during field initialization, when duration still holds 5, so it runs 5000 ms with a
-     * tick every 1000 ms.
+     * Runs duration seconds (the ad's showTime) with a tick every 1000 ms.
      */
-    private CountDownTimer countDownTimer = new CountDownTimer(duration * 1000, 1000) {
+    private CountDownTimer countDownTimer;
 
-        @Override
-        public void onTick(long millisUntilFinished) {
+    private CountDownTimer newCountDownTimer() {
+        return new CountDownTimer(duration * 1000, 1000) {
 
-            if (tvTime != null)
-                tvTime.setText("跳过 0" + millisUntilFinished / 1000);
-        }
+            @Override
+            public void onTick(long millisUntilFinished) {
 
-        @Override
-        public void onFinish() {
-            LogUtils.d("d倒计时结束");
-            tvTime.setVisibility(View.INVISIBLE);
-            startHomeActivity();
+                if (tvTime != null)
+                    tvTime.setText("跳过 0" + millisUntilFinished / 1000);
+            }
 
-        }
-    };
+            @Override
+            public void onFinish() {
+                LogUtils.d("d倒计时结束");
+                tvTime.setVisibility(View.INVISIBLE);
+                startHomeActivity();
+
+            }
+        };
+    }
 
     @Override
     public void showLoading(String str) {

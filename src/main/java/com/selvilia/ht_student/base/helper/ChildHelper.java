@@ -103,7 +103,9 @@ public class ChildHelper {
                     protected void onSuccess(AccountsChildBean bean) {
                         // The caller is notified before the cache is written, so getChildSP inside
                         // onSuccess still returns the previous list.
-                        mAapter.onSuccess(bean);
+                        if (mAapter != null) {
+                            mAapter.onSuccess(bean);
+                        }
                         //缓存数据
                         String gStr = GsonUtils.toJson(bean);
                         SPUtils.getInstance().put("account_child_info", gStr);
