@@ -42,8 +42,11 @@ final class ReadApi {
             return cfg;
         });
 
-        r.open("GET", "operation/api/book/list", q -> page(q.store.rows("bookLists"), q.page(), q.pageSize(),
-                x -> pick(x, "id", "bookListName")));
+        r.open("GET", "operation/api/book/list", q -> page(q.store.rows("bookLists"), q.page(), q.pageSize(), x -> {
+            JsonObject out = pick(x, "id", "bookListName");
+            out.add("bookList", map(books(q, x), ReadApi::shortBook));
+            return out;
+        }));
         r.open("GET", "operation/api/book/list/info", q -> {
             JsonObject list = q.store.byId("bookLists", q.qi("id"));
             if (list == null) {
@@ -60,7 +63,8 @@ final class ReadApi {
             return listDetail(q, list != null ? list : sel, s(sel, "resourcesName"), selectionBooks(q, sel));
         });
         r.open("GET", "operation/api/book/classes/list", q -> map(q.store.rows("bookClasses"), c -> o("id", i(c, "id"),
-                "selected", false, "children", map(kids(c), k -> o("id", i(k, "id"), "selectRight", false)))));
+                "classesName", s(c, "name"), "selected", false,
+                "children", map(kids(c), k -> o("id", i(k, "id"), "classesName", s(k, "name"), "selectRight", false)))));
         r.open("GET", "operation/api/book/classes/type", q -> page(inClass(q, q.qi("id")), 1, 100, ReadApi::shortBook));
         r.open("GET", "operation/api/book/query/power", q -> page(q.store.rows("books", b -> i(b, "bookPower") == q.qi("bookPower")),
                 q.page(), q.pageSize(), ReadApi::shortBook));
@@ -114,9 +118,9 @@ final class ReadApi {
             int sid = StudyApi.idOf(c);
             return page(newest(q.store.rows("readRecords", x -> i(x, "studentId") == sid), "updateTime"), q.page(), q.pageSize(), x -> {
                 JsonObject b = q.store.byId("books", i(x, "bookId"));
-                int status = canRead(q, c, b) ? 1 : 2;
+                int status = canRead(q, c, b) ? 2 : 1;
                 JsonObject bk = pick(b, "bookName", "pressName", "coverUrl", "bookPower");
-                bk.addProperty("status", status);
+                bk.addProperty("status", 1);
                 return o("bookId", i(x, "bookId"), "readDegree", i(x, "readDegree"), "status", status, "book", bk);
             });
         });
@@ -215,12 +219,15 @@ final class ReadApi {
         return i(child, "studentVipStatus") == 1 && l(child, "studentVipEndTime") > now();
     }
 
-    /** Free books (bookPower 1) always; others with an active VIP or a valid item of the collection holding them. */
+    /**
+     * Free books (bookPower 1) and books free for a limited time (bookPower 0) always; others with an active VIP or a
+     * valid item of the collection holding them.
+     */
     static boolean canRead(Req q, JsonObject child, JsonObject book) {
         if (child == null || book == null) {
             return false;
         }
-        if (i(book, "bookPower") == 1 || vipActive(child)) {
+        if (i(book, "bookPower") <= 1 || vipActive(child)) {
             return true;
         }
         for (JsonObject sel : q.store.rows("selections", x -> i(x, "studentId") == i(child, "id") && l(x, "endTime") > now())) {

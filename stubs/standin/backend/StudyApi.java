@@ -32,7 +32,7 @@ final class StudyApi {
 
     static void register(BackendServer r) {
         // classes
-        r.user("GET", "education/api/pc/class/query", q -> map(classes(q, q.qi("studentUid"), "1"), StudyApi::classItem));
+        r.user("GET", "education/api/pc/class/query", q -> map(classes(q, q.qi("studentUid"), ""), StudyApi::classItem));
         r.user("GET", "education/api/class/query", q -> page(classes(q, q.qi("studentUid"), q.q("courseStatus")),
                 q.page(), q.pageSize(), StudyApi::classItem));
         r.user("GET", "education/api/class/info", q -> {

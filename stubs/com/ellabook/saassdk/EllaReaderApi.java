@@ -1,5 +1,6 @@
 // Stand-in for the Ella reader SaaS SDK (com.ellabook.saassdk, a vendor AAR with no public package): keeps the
-// settings the app makes at start. Only the members the app calls.
+// settings the app makes at start, and the book it opens: the reader's pages are not drawn; closeBook is the child
+// leaving the book at a page (what the reader reports back). Only the members the app calls.
 package com.ellabook.saassdk;
 
 import android.content.Context;
@@ -46,5 +47,40 @@ public class EllaReaderApi {
 
     public void init(Context context) {
         this.context = context.getApplicationContext();
+    }
+
+    /** What the reader reports when the book is closed: how far the child read (percent) and the page left at. */
+    public interface OnBookCloseListener {
+        void onBookClose(int readDegree, int currentPage);
+    }
+
+    private String openBookCode;
+    private int openPage;
+    private OnBookCloseListener closeListener;
+
+    /** Opens the book in the reader at the page, for the user. */
+    public void openBook(Context context, String bookCode, String userId, int startPage, OnBookCloseListener listener) {
+        openBookCode = bookCode;
+        openPage = startPage;
+        closeListener = listener;
+    }
+
+    /** The book open in the reader, or null. */
+    public String getOpenBookCode() {
+        return openBookCode;
+    }
+
+    public int getOpenPage() {
+        return openPage;
+    }
+
+    /** The child closes the open book, having read this far. */
+    public void closeBook(int readDegree, int currentPage) {
+        OnBookCloseListener l = closeListener;
+        openBookCode = null;
+        closeListener = null;
+        if (l != null) {
+            l.onBookClose(readDegree, currentPage);
+        }
     }
 }

@@ -37,4 +37,24 @@ public class EllaReaderHelper {
                 .init(con);
         EllaReaderApi.isDebug(true);
     }
+
+    public interface OnReadOverListener {
+        void onReadOver(int readDegree, int currentPage);
+    }
+
+    /**
+     * Opens the book in the reader from the page the child left it at; on closing, the listener gets how far the
+     * child read.
+     */
+    public void openBook(Context con, int bookId, int studentId, int currentPage, final OnReadOverListener listener) {
+        EllaReaderApi.getInstance().openBook(con, String.valueOf(bookId), String.valueOf(studentId), currentPage,
+                new EllaReaderApi.OnBookCloseListener() {
+                    @Override
+                    public void onBookClose(int readDegree, int page) {
+                        if (listener != null) {
+                            listener.onReadOver(readDegree, page);
+                        }
+                    }
+                });
+    }
 }

@@ -333,7 +333,7 @@ public class ChatHistoryActivity extends BaseLightActivity {
     private void goToPlayVideo(String videoPath) {
         // The application context is used here, and starting an activity from a non-activity
         // context requires FLAG_ACTIVITY_NEW_TASK. Without the flag, startActivity throws.
-        Intent intent = new Intent(TUIContactService.getAppContext(), PlayVideoActivity.class);
+        Intent intent = new Intent(TUIContactService.getAppContext(), com.selvilia.ht_student.study.view.PlayVideoActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The url travels under the "video_url" key, so the receiving screen has to read that same
         // key.
