@@ -86,7 +86,7 @@ final class AccountApi {
             if (url.isBlank()) {
                 throw new Fail(400, "Please upload a picture first");
             }
-            q.store.insert("shareRecords", o("accountId", i(q.account(), "id"), "status", 0, "photoUrl", url,
+            q.store.insert("shareRecords", o("accountId", i(q.account(), "id"), "status", 1, "photoUrl", url,
                     "createTime", now(), "authRemarks", "Waiting for review"));
             return null;
         });
@@ -94,7 +94,7 @@ final class AccountApi {
                 q.page(), q.pageSize(), x -> pick(x, "status", "photoUrl", "createTime", "authRemarks")));
         r.open("GET", "operation/api/static/template/list", q -> map(
                 q.store.rows("shareTemplates", t -> i(t, "templateType") == q.qi("templateType")),
-                t -> pick(t, "templateImg")));
+                t -> o("templateImg", Store.served(q.baseUrl(), s(t, "templateImg")))));
 
         r.open("POST", "sys/api/static/country/query", q -> {
             String f = q.b("countryStr").toLowerCase(Locale.ROOT);
@@ -112,7 +112,11 @@ final class AccountApi {
             return null;
         });
         r.open("POST", "sys/api/startPageAd", q -> q.store.object("startPageAd"));
-        r.open("GET", "operation/api/static/company/info", q -> q.store.object("company"));
+        r.open("GET", "operation/api/static/company/info", q -> {
+            JsonObject c = q.store.object("company").deepCopy();
+            c.addProperty("businessLicense", Store.served(q.baseUrl(), s(c, "businessLicense")));
+            return c;
+        });
     }
 
     static JsonObject child(JsonObject c) {
@@ -348,13 +352,15 @@ final class AccountApi {
         }
         hoursRow.addProperty("allCourseTime", i(hoursRow, "allCourseTime") + hours);
         hoursRow.addProperty("surplusCourseTime", i(hoursRow, "surplusCourseTime") + hours);
-        String what = hours + " x " + s(type, "classTypeName") + " for " + s(c, "name");
         long t = now();
-        q.store.insert("pointExchanges", o("accountId", i(a, "id"), "integral", cost, "content", what, "createTime", t));
+        // content is JSON the app reads: the exchange record's course, student and hours; the payment line's course
+        q.store.insert("pointExchanges", o("accountId", i(a, "id"), "integral", cost, "content", o("classTypeName",
+                s(type, "classTypeName"), "studentName", s(c, "name"), "courseTime", hours).toString(), "createTime", t));
         q.store.insert("pointRecords", o("accountId", i(a, "id"), "type", 2, "integralType", 2, "integral", cost,
-                "title", "Exchanged lesson hours", "content", what, "createTime", t));
-        q.store.insert("courseTimeLogs", o("studentId", sid, "classTypeId", typeId, "logType", 1, "type", 2,
-                "courseTimeDetail", "+" + hours, "createTime", t, "remark", "Exchanged with " + cost + " points"));
+                "title", "Exchanged lesson hours", "content", o("photoUrl", "", "classTypeName", s(type, "classTypeName")).toString(),
+                "createTime", t));
+        q.store.insert("courseTimeLogs", o("studentId", sid, "classTypeId", typeId, "logType", 1, "type", 1,
+                "courseTimeDetail", String.valueOf(hours), "createTime", t, "remark", "Exchanged with " + cost + " points"));
         return null;
     }
 }

@@ -36,6 +36,12 @@ public final class Store {
 
     private Store(JsonObject db) {
         this.db = db;
+        JsonObject seeded = db.getAsJsonObject("files");
+        if (seeded != null) {
+            for (Map.Entry<String, JsonElement> kv : seeded.entrySet()) {
+                files.put(kv.getKey(), java.util.Base64.getDecoder().decode(kv.getValue().getAsString()));
+            }
+        }
     }
 
     /**
@@ -188,6 +194,11 @@ public final class Store {
 
     byte[] file(String key) {
         return files.get(key);
+    }
+
+    /** A seed address "files/<name>" as the address of the running server; other addresses as they are. */
+    static String served(String baseUrl, String address) {
+        return address.startsWith("files/") ? baseUrl + address : address;
     }
 
     // ---------------------------------------------------------------- JSON helpers

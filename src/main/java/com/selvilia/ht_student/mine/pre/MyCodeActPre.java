@@ -90,7 +90,7 @@ public class MyCodeActPre extends BasePresenter<MyCodeActInterface> {
                     // of the server's msg. Any other non-200 code toasts msg.
                     if (bean.getCode() == 601) {
                         //积分不足
-                        showToast(ResourceUtils.getStringIdByName("re_lack_inte") + "");
+                        ToastUtils.showShort(ResourceUtils.getStringIdByName("re_lack_inte"));
                     } else {
                         ToastUtils.showShort(bean.getMsg());
                     }

@@ -85,6 +85,11 @@ public class MyStudentsActivity extends BaseActivity<MyStudentsActInterface, MyS
     }
 
     @Override
+    protected boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
     public void onEventBusCom_sticky(BaseEvent baseEvent) {
         // A sticky event with this code reloads the children list.
         if (baseEvent.getCode() == 200210) {

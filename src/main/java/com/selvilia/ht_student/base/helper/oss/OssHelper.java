@@ -1,6 +1,8 @@
 package com.selvilia.ht_student.base.helper.oss;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -12,7 +14,7 @@ import java.io.File;
 import java.util.UUID;
 
 /**
- * 上传文件到OSS. The callbacks come on the upload's own thread.
+ * 上传文件到OSS. The callbacks come on the main thread: the callers show the outcome at once.
  */
 public class OssHelper {
 
@@ -46,10 +48,11 @@ public class OssHelper {
         int dot = fileName.lastIndexOf('.');
         String objectKey = "app/" + UUID.randomUUID() + (dot >= 0 ? fileName.substring(dot) : "");
         PutObjectRequest request = new PutObjectRequest(OssManager.BUCKET, objectKey, path);
+        final Handler main = new Handler(Looper.getMainLooper());
         OssManager.getOss(context).asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest req, PutObjectResult result) {
-                callback.onSuccess(OssManager.getUrl(req.getObjectKey()), fileName);
+                main.post(() -> callback.onSuccess(OssManager.getUrl(req.getObjectKey()), fileName));
             }
 
             @Override
@@ -58,7 +61,7 @@ public class OssHelper {
                 ServiceException e = serviceException != null ? serviceException
                         : new ServiceException(-1, clientException == null ? "upload failed" : clientException.getMessage(),
                         "ClientError", "", "", "");
-                callback.onFailure(e);
+                main.post(() -> callback.onFailure(e));
             }
         });
     }

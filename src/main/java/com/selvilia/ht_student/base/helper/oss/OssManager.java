@@ -9,8 +9,12 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 
+import java.net.URI;
+
 /**
- * 阿里云OSS: where uploaded files go (bucket, endpoint) and the client that puts them there.
+ * 阿里云OSS: where uploaded files go (bucket, endpoint) and the client that puts them there. The
+ * endpoint is a setting: the Java system property {@code ht.oss.endpoint}, else Aliyun's Hong Kong
+ * endpoint. Another endpoint is a domain of the bucket's own (the bucket is not in its address).
  */
 public class OssManager {
     // Aliyun's endpoint (https://oss-cn-hongkong.aliyuncs.com) can't be reached with the placeholder keys below, so the
@@ -22,9 +26,15 @@ public class OssManager {
     private static final String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
 
     private static OSS oss;
+    private static String ossEndpoint;
+
+    static String endpoint() {
+        return System.getProperty("ht.oss.endpoint", ENDPOINT);
+    }
 
     static synchronized OSS getOss(Context context) {
-        if (oss == null) {
+        if (oss == null || !endpoint().equals(ossEndpoint)) {
+            ossEndpoint = endpoint();
             OSSCredentialProvider provider = new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET);
             // To an endpoint given by IP the SDK sends this as the Host header: the endpoint's own.
             ClientConfiguration conf = new ClientConfiguration();

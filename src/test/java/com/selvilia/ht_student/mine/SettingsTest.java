@@ -1,0 +1,104 @@
+package com.selvilia.ht_student.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.base.HomeActivity;
+import com.selvilia.ht_student.base.language.MultiLanguageUtil;
+import com.selvilia.ht_student.base.webview.MyWebViewActivity;
+import com.selvilia.ht_student.login.LoginActivity;
+import com.selvilia.ht_student.mine.view.BusinessLicenseActivity;
+import com.selvilia.ht_student.mine.view2.LanguageChangeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Locale;
+
+/** Settings from the hub: language, agreements, about with the business licence, logout. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends MineTabSupport {
+    private HomeActivity home;
+    private SetActivity set;
+
+    @Before
+    public void openSettings() {
+        logIn(PHONE, PASSWORD);
+        home = openMineTab();
+        click(home, R.id.layout_set_bottom_mine_frag);
+        set = follow(home, SetActivity.class);
+    }
+
+    @Test
+    public void choosingChineseRestartsHomeInChinese() {
+        Locale before = Locale.getDefault();
+        try {
+            assertEquals(set.getString(R.string.re_english), text(set, R.id.tv_language_change_des));
+            click(set, R.id.layout_language_set);
+            LanguageChangeActivity language = follow(set, LanguageChangeActivity.class);
+            assertEquals(View.VISIBLE, language.findViewById(R.id.iv_l_english_sc).getVisibility());
+
+            click(language, R.id.layout_l_chinese_sc);
+            Intent next = shadowOf(language).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+            assertEquals(MultiLanguageUtil.LANGUAGE_CHINESE, MultiLanguageUtil.getInstance().getLanguageType());
+            assertEquals("zh-CN", SPUtils.getInstance().getString("sp_lau"));
+
+            SetActivity reopened = org.robolectric.Robolectric.buildActivity(SetActivity.class).setup().get();
+            assertEquals("简体中文", text(reopened, R.id.tv_language_change_des));
+            assertEquals(Locale.SIMPLIFIED_CHINESE, reopened.getResources().getConfiguration().getLocales().get(0));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void agreementsOpenInTheWebView() {
+        click(set, R.id.layout_1003_set);
+        MyWebViewActivity web = follow(set, MyWebViewActivity.class);
+        assertEquals(set.getString(R.string.re_account_agreement), web.getIntent().getStringExtra("title"));
+        assertEquals("https://activity.app.example/app-h5/#/userAgreement",
+                shadowOf((WebView) web.findViewById(R.id.web_view_nl_my)).getLastLoadedUrl());
+
+        click(set, R.id.layout_10033_set);
+        web = follow(set, MyWebViewActivity.class);
+        assertEquals(set.getString(R.string.re_privacy_policy), web.getIntent().getStringExtra("title"));
+        assertEquals("https://activity.app.example/app-h5/#/privacyAnd",
+                shadowOf((WebView) web.findViewById(R.id.web_view_nl_my)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aboutShowsTheCompanyAndItsBusinessLicence() {
+        click(set, R.id.layout_1004_set);
+        AboutActivity about = follow(set, AboutActivity.class);
+        await(() -> text(about, R.id.tv_website_about_act).equals("https://www.example.com"));
+
+        click(about, R.id.layout_1023_business_license_about_act);
+        BusinessLicenseActivity licence = follow(about, BusinessLicenseActivity.class);
+        String url = licence.getIntent().getStringExtra("bl_url");
+        assertEquals(System.getProperty("ht.backend.url") + "files/company/license.png", url);
+        ImageView picture = licence.findViewById(R.id.iv_bl_b_l_v);
+        await(() -> picture.getDrawable() != null);
+        assertNotNull(picture.getDrawable());
+    }
+
+    @Test
+    public void logoutAfterConfirmingClearsTheLoginAndOpensLogin() {
+        click(set, R.id.tv_logout);
+        confirmDialog();
+        assertEquals("", SPUtils.getInstance().getString("token_dl"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+    }
+}
