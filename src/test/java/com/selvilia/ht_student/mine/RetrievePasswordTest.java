@@ -125,7 +125,8 @@ public class RetrievePasswordTest {
         getCode(a);
         awaitToast("验证码发送成功");
         idleFor(1000);
-        assertEquals("59s", ((TextView) a.findViewById(R.id.tvGetCodeRe01)).getText().toString());
+        // the countdown runs on the clock: one second in it shows 59s, or 58s on a slow machine
+        assertTrue(((TextView) a.findViewById(R.id.tvGetCodeRe01)).getText().toString().matches("5[89]s"));
 
         type(a, R.id.et_pass_re_act, CODE);
         click(a, R.id.tv_continue_re_act);

@@ -113,7 +113,7 @@ public class VipTest {
         ActivityController<OpenVipActivity> controller = openVip(12);
         OpenVipActivity screen = controller.get();
         pay(screen, 1); // WeChat: its app is not on this device, the person comes back to the screen
-        await(() -> !unpaidOrders().isEmpty());
+        await(() -> unpaidOrders().stream().anyMatch(order -> "精品体验6个月".equals(order.getCourseName())));
         Thread.sleep(300); // the WeChat request goes out on its own thread
         shadowOf(Looper.getMainLooper()).idle();
         ShadowToast.reset();
