@@ -1,8 +1,8 @@
 // Stand-in for the classroom server's HTTP side: a small working server on 127.0.0.1 (JDK
 // HttpServer) answering the endpoints the SDK calls — the after-class evaluation of the teacher,
 // the cloud disk (root folder, list, rename), the COS upload token, class monitor pictures and
-// client log upload — from the ClassroomStore, in the SDK's reply shape {data, error_info} (errno 1
-// is success).
+// client log upload, a school's package ends, a user's class notes — from the ClassroomStore, in
+// the SDK's reply shape {data, error_info} (errno 1 is success).
 package standin.classroom
 
 import com.google.gson.Gson
@@ -107,6 +107,17 @@ class ClassroomHttp(val store: ClassroomStore, port: Int = 0) : AutoCloseable {
                 val file = form["file"] ?: return reply(exchange, 200, null, BAD_REQUEST, "no file")
                 store.clientLogs += uid() to file
                 reply(exchange, 200, "")
+            }
+            "api/classin.api.php?getSchoolCurrency" -> {
+                val currency = field("SID")?.toLongOrNull()?.let { store.schoolCurrency(it) }
+                    ?: return reply(exchange, 200, null, NOT_FOUND, "school not found")
+                reply(exchange, 200, mapOf("packageExpireTime" to currency.packageExpireTime, "freeExpireTime" to currency.freeExpireTime))
+            }
+            "uc/classin_note.php?getUserClassNoteStats" -> {
+                val courseId = field("client_course_id")!!.toLong()
+                if (store.lessons().none { it.courseId == courseId }) return reply(exchange, 200, null, NOT_FOUND, "course not found")
+                val notes = store.classNotes(uid(), courseId, field("id")!!.toLong(), field("size")!!.toInt())
+                reply(exchange, 200, mapOf("list" to notes.map { mapOf("id" to it.id, "classId" to it.cid, "content" to it.text, "uptime" to it.upTime) }))
             }
             else -> reply(exchange, 404, null, NOT_FOUND, "no such endpoint")
         }

@@ -2,7 +2,7 @@
 // (passwords), users, lessons with their members, the CDN node handed out after check-in, the
 // students' after-class evaluations of their teachers; clusters (group chats) with their members and
 // messages, the cloud disk of each user, and what the HTTP side was sent (COS objects, monitor
-// pictures, client logs).
+// pictures, client logs); schools' package and free-period ends, users' class notes.
 package standin.classroom
 
 import java.util.concurrent.ConcurrentHashMap
@@ -164,6 +164,28 @@ class ClassroomStore {
         folders[folderId] = folder.copy(name = name, upTime = now())
         return true
     }
+
+    /** A school's paid package and free period, both ending at a time in seconds. */
+    data class SchoolCurrency(val packageExpireTime: Long, val freeExpireTime: Long)
+
+    /** A note a user took in a lesson (cid) of a course. */
+    data class ClassNote(val id: Long, val uid: Long, val courseId: Long, val cid: Long, val text: String, val upTime: Long)
+
+    private val schoolCurrencies = ConcurrentHashMap<Long, SchoolCurrency>()
+    private val classNotes = CopyOnWriteArrayList<ClassNote>()
+
+    fun setSchoolCurrency(sid: Long, currency: SchoolCurrency) {
+        schoolCurrencies[sid] = currency
+    }
+
+    fun schoolCurrency(sid: Long): SchoolCurrency? = schoolCurrencies[sid]
+
+    fun addClassNote(uid: Long, courseId: Long, cid: Long, text: String): ClassNote =
+        ClassNote(nextId.incrementAndGet(), uid, courseId, cid, text, now()).also { classNotes += it }
+
+    /** The user's notes in a course after note afterId, oldest first, at most size of them. */
+    fun classNotes(uid: Long, courseId: Long, afterId: Long, size: Int): List<ClassNote> =
+        classNotes.filter { it.uid == uid && it.courseId == courseId && it.id > afterId }.sortedBy { it.id }.take(size)
 
     private fun now(): Long = System.currentTimeMillis() / 1000
 }

@@ -1,8 +1,10 @@
 package cn.galsalor.control
 
 import cn.galsalor.entity.CallbackResult
+import cn.galsalor.entity.SchoolCurrencyInfo
 import cn.galsalor.entity.TeacherCommentInfo
 import cn.galsalor.http.liveRoomRepository
+import cn.galsalor.http.schoolRepository
 import cn.galsalor.entity.OnlineCountInfo
 import cn.galsalor.protocol.ProtocolKeys
 import cn.galsalor.protocol.cluster.ClusterDelMemberNotify
@@ -22,6 +24,7 @@ import cn.galsalor.storage.database.entity.school.CourseEntity
 import cn.galsalor.storage.database.entity.school.LessonEntity
 import cn.galsalor.storage.database.entity.school.SchoolEntity
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -94,6 +97,14 @@ class SchoolController : BaseController() {
     suspend fun updateTeacherComment(sid: Long, classId: Long, studentUid: Long, starNum: Int, comment: String): CallbackResult<String> {
         info("==> 评价老师 sid:$sid classId:$classId uid:$studentUid star:$starNum")
         return liveRoomRepository { updateTeacherComment(sid, classId, studentUid, starNum, comment) }
+    }
+
+    /**
+     * 学校货币信息（套餐与免费期的到期时间），回调在主线程
+     */
+    fun getSchoolCurrency(scope: CoroutineScope, sid: Long, callback: (CallbackResult<SchoolCurrencyInfo>) -> Unit) {
+        info("==> 学校货币信息 sid:$sid")
+        schoolRepository { getSchoolCurrency(scope, sid, callback) }
     }
 
     private fun toEntity(sid: Long, courseId: Long, info: ClassInfo) = ClassEntity(

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.classroom.ClassroomStore
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -42,5 +43,17 @@ class CloudDiskControllerTest {
         assertEquals(listOf("essay-final"), renamed.files.map { it.fileName })
         // another user's file is not renamed
         assertEquals(404, cloudDiskControllerSuspend { it.renameFile(student.uid + 1, essay.fileId, "x") }!!.result)
+    }
+
+    @Test
+    fun theClassNoteStatsOfACourseComeOverHttp() = runBlocking {
+        val student = SdkSession.newAccount("Ivy")
+        SdkSession.store.addLesson(ClassroomStore.Lesson(51, 8101, 8201, "Tones", 99, "Ms. Li", 0, 1800, 600, mapOf(99L to 3)))
+        SdkSession.store.addClassNote(student.uid, 8101, 8201, "four tones")
+        SdkSession.login(student)
+
+        assertTrue(cloudDiskControllerSuspend { it.getUserClassNoteStats(student.uid, 8101, 0, 0) }!!.isSuccess())
+        // a course the server does not know
+        assertEquals(404, cloudDiskControllerSuspend { it.getUserClassNoteStats(student.uid, 8102, 0, 0) }!!.result)
     }
 }

@@ -24,27 +24,40 @@ import cn.galsalor.entity.SourceFile
 import cn.galsalor.entity.TransFile
 import cn.galsalor.entity.UploadFileResult
 import cn.galsalor.entity.UploadImFileResult
+import cn.galsalor.http.ApiResponse
 import cn.galsalor.http.api.CloudDiskApi
 import cn.galsalor.http.api.ExamApi
 import cn.galsalor.http.api.HomeworkService
 import cn.galsalor.utils.Cancelable
 import cn.galsalor.utils.FileUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import retrofit2.Call
 import java.io.File
 
 /**
  * Cloud disk endpoints, with the homework templates and the exam topics and papers kept in the
  * same folder views. Where a call takes a type, 1 is the cloud disk, 2 homework templates, 3 exam
  * topics and 4 papers; a type the call does not serve gives -100 without a request. Each
- * operation has a callback form bound to a scope and a suspend form that returns the result.
+ * operation has a suspend form that returns the result and a callback form bound to a scope that
+ * runs the suspend form; the uploads' callback forms give back a handle that cancels the upload.
  */
 class CloudDiskRepository(
         private val cloudApi: CloudDiskApi,
         private val examApi: ExamApi,
         private val homeworkApi: HomeworkService
 ) : BaseRepo() {
+
+    /**
+     * The callback form of a call: runs its suspend form in scope and hands the result to callback
+     * on the main thread. Cancelling the scope cancels the HTTP call and the callback is not called.
+     */
+    private fun <T> later(scope: CoroutineScope, callback: (CallbackResult<T>) -> Unit, call: suspend () -> CallbackResult<T>) {
+        scope.launch(Dispatchers.Main) { callback(call()) }
+    }
 
     /**
      * 获取文件列表
@@ -55,8 +68,7 @@ class CloudDiskRepository(
         folderId: Long,
         callback: (CallbackResult<CloudFileListResult>) -> Unit
     ) {
-        logDebug { "获取文件列表 -> uid:$uid folderId:$folderId" }
-        request(scope, cloudApi.getFileList(uid, folderId), callback)
+        later(scope, callback) { getFileList(uid, folderId) }
     }
 
     /**
@@ -79,8 +91,7 @@ class CloudDiskRepository(
         folderId: Long,
         callback: (CallbackResult<HomeWorkFolderListResponse>) -> Unit
     ) {
-        logDebug { "获取作业模板文件夹的子文件夹和模板 -> uid:$uid folderId:$folderId" }
-        request(scope, homeworkApi.getFolderList(uid, folderId), callback)
+        later(scope, callback) { getHomeworkFolderList(uid, folderId) }
     }
 
     /**
@@ -103,8 +114,7 @@ class CloudDiskRepository(
         folderId: Long,
         callback: (CallbackResult<ExamFolderAndFileList>) -> Unit
     ) {
-        logDebug { "获取题库文件夹的子文件夹和题目 -> uid:$uid folderId:$folderId" }
-        request(scope, examApi.getAllFilesList(uid, folderId), callback)
+        later(scope, callback) { getExamFolderAndFileList(uid, folderId) }
     }
 
     /**
@@ -127,8 +137,7 @@ class CloudDiskRepository(
         folderId: Long?,
         callback: (CallbackResult<PrAllFilesList>) -> Unit
     ) {
-        logDebug { "获取试卷文件夹的子文件夹和试卷 -> uid:$uid folderId:$folderId" }
-        request(scope, examApi.getPrAllFilesList(uid, folderId), callback)
+        later(scope, callback) { getPrAllFilesList(uid, folderId) }
     }
 
     /**
@@ -151,8 +160,7 @@ class CloudDiskRepository(
         folderId: Long?,
         callback: (CallbackResult<PrSubfoldersList>) -> Unit
     ) {
-        logDebug { "获取试卷文件夹的子文件夹 -> uid:$uid folderId:$folderId" }
-        request(scope, examApi.getPrSubfoldersList(uid, folderId), callback)
+        later(scope, callback) { getPrSubfoldersList(uid, folderId) }
     }
 
     /**
@@ -175,8 +183,7 @@ class CloudDiskRepository(
         folderId: Long,
         callback: (CallbackResult<FolderBasicInfo>) -> Unit
     ) {
-        logDebug { "获取文件夹基本信息 -> uid:$uid folderId:$folderId" }
-        request(scope, cloudApi.getFolderInfo(uid, folderId), callback)
+        later(scope, callback) { getFolderInfo(uid, folderId) }
     }
 
     /**
@@ -201,8 +208,7 @@ class CloudDiskRepository(
         sub: Int,
         callback: (CallbackResult<List<CloudFolder>>) -> Unit
     ) {
-        logDebug { "获取子文件夹列表 -> uid:$uid folderId:$folderId type:$type sub:$sub" }
-        request(scope, cloudApi.getFolderList(uid, folderId, type, sub), callback)
+        later(scope, callback) { getFolderList(uid, folderId, type, sub) }
     }
 
     /**
@@ -226,8 +232,7 @@ class CloudDiskRepository(
         uid: Long,
         callback: (CallbackResult<RootFolderId>) -> Unit
     ) {
-        logDebug { "获取试卷顶级文件夹id -> uid:$uid" }
-        request(scope, examApi.getPaperTopFolderId(uid), callback)
+        later(scope, callback) { getPaperTopFolderId(uid) }
     }
 
     /**
@@ -250,8 +255,7 @@ class CloudDiskRepository(
         paperName: String,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "重命名试卷 -> uid:$uid prId:$prId paperName:$paperName" }
-        request(scope, examApi.renamePaper(uid, prId, paperName), callback)
+        later(scope, callback) { renamePaper(uid, prId, paperName) }
     }
 
     /**
@@ -276,8 +280,7 @@ class CloudDiskRepository(
         folderName: String,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "重命名试卷文件夹 -> uid:$uid folderId:$folderId folderName:$folderName" }
-        request(scope, examApi.renamePrFolder(uid, folderId, folderName), callback)
+        later(scope, callback) { renamePrFolder(uid, folderId, folderName) }
     }
 
     /**
@@ -302,8 +305,7 @@ class CloudDiskRepository(
         parentId: Long?,
         callback: (CallbackResult<CreateFolderResult>) -> Unit
     ) {
-        logDebug { "创建试卷文件夹 -> uid:$uid folderName:$folderName parentId:$parentId" }
-        request(scope, examApi.createPrFolder(uid, parentId, folderName), callback)
+        later(scope, callback) { createPrFolder(uid, folderName, parentId) }
     }
 
     /**
@@ -327,8 +329,7 @@ class CloudDiskRepository(
         filesIdStr: String,
         callback: (CallbackResult<List<FilesTransitionState>>) -> Unit
     ) {
-        logDebug { "获取文件转码状态 -> uid:$uid filesIdStr:$filesIdStr" }
-        request(scope, cloudApi.getFilesTransitionState(uid, filesIdStr), callback)
+        later(scope, callback) { getFilesTransitionState(uid, filesIdStr) }
     }
 
     /**
@@ -365,8 +366,7 @@ class CloudDiskRepository(
         folderId: Long,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "保存分享的作业模板 -> uid:$uid shareId:$shareId shareUid:$shareUid folderType:$folderType folderId:$folderId" }
-        request(scope, homeworkApi.saveSharedTemplate(uid, shareId, shareUid, folderType, folderId), callback)
+        later(scope, callback) { saveSharedTemplate(uid, shareId, shareUid, folderType, folderId) }
     }
 
     /**
@@ -394,8 +394,7 @@ class CloudDiskRepository(
         folderId: Long,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "保存分享的题目或试卷 -> uid:$uid shareId:$shareId folderType:$folderType folderId:$folderId" }
-        request(scope, examApi.saveShare(uid, shareId, folderType, folderId), callback)
+        later(scope, callback) { saveShareExam(uid, shareId, folderType, folderId) }
     }
 
     /**
@@ -422,8 +421,7 @@ class CloudDiskRepository(
         folderId: Long,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "保存分享的云盘文件 -> uid:$uid shareId:$shareId folderType:$folderType folderId:$folderId" }
-        request(scope, cloudApi.saveShareFile(uid, shareId, folderType, folderId), callback)
+        later(scope, callback) { saveShareFile(uid, shareId, folderType, folderId) }
     }
 
     /**
@@ -449,8 +447,7 @@ class CloudDiskRepository(
         shareUid: Long,
         callback: (CallbackResult<OpenShareFileResult>) -> Unit
     ) {
-        logDebug { "打开共享文件 -> uid:$uid shareId:$shareId shareUid:$shareUid" }
-        request(scope, cloudApi.openSharedFile(uid, shareId, shareUid), callback)
+        later(scope, callback) { openShareFile(uid, shareId, shareUid) }
     }
 
     /**
@@ -474,8 +471,7 @@ class CloudDiskRepository(
         fileId: Long,
         callback: (CallbackResult<TransFile>) -> Unit
     ) {
-        logDebug { "获取转码文件 -> uid:$uid fileId:$fileId" }
-        request(scope, cloudApi.getTransFile(uid, fileId), callback)
+        later(scope, callback) { getTransFile(uid, fileId) }
     }
 
     /**
@@ -502,8 +498,7 @@ class CloudDiskRepository(
         option: String,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "群聊区文件共享 -> uid:$uid clusterId:$clusterId clusterType:$clusterType msgId:$msgId shareId:$shareId" }
-        request(scope, cloudApi.uploadFileMsg(uid, clusterId, clusterType, msgId, shareId, option), callback)
+        later(scope, callback) { uploadFileMsg(uid, clusterId, clusterType, msgId, shareId, option) }
     }
 
     /**
@@ -533,8 +528,7 @@ class CloudDiskRepository(
         prIds: String?,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "批量复制试卷及试卷文件夹 -> uid:$uid parentId:$parentId targetId:$targetId folderStr:$folderStr prIds:$prIds" }
-        request(scope, examApi.prBatchCopy(uid, parentId, targetId, folderStr, prIds), callback)
+        later(scope, callback) { prBatchCopy(uid, parentId, targetId, folderStr, prIds) }
     }
 
     /**
@@ -563,8 +557,7 @@ class CloudDiskRepository(
         prIds: String?,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "批量移动试卷及试卷文件夹 -> uid:$uid parentId:$parentId targetId:$targetId folderStr:$folderStr prIds:$prIds" }
-        request(scope, examApi.prBatchMove(uid, parentId, targetId, folderStr, prIds), callback)
+        later(scope, callback) { prBatchMove(uid, parentId, targetId, folderStr, prIds) }
     }
 
     /**
@@ -592,8 +585,7 @@ class CloudDiskRepository(
         prIds: String?,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "批量删除试卷及试卷文件夹 -> uid:$uid parentId:$parentId folderStr:$folderStr prIds:$prIds" }
-        request(scope, examApi.prBatchDelete(uid, parentId, folderStr, prIds), callback)
+        later(scope, callback) { prBatchDelete(uid, parentId, folderStr, prIds) }
     }
 
     /**
@@ -617,8 +609,7 @@ class CloudDiskRepository(
         uid: Long,
         callback: (CallbackResult<CloudDiskUsedVolume>) -> Unit
     ) {
-        logDebug { "获取云盘已用容量 -> uid:$uid" }
-        request(scope, cloudApi.getUsedVolume(uid), callback)
+        later(scope, callback) { getUsedVolume(uid) }
     }
 
     /**
@@ -640,8 +631,7 @@ class CloudDiskRepository(
         fileId: Long,
         callback: (CallbackResult<SourceFile>) -> Unit
     ) {
-        logDebug { "获取资源文件路径 -> uid:$uid fileId:$fileId" }
-        request(scope, cloudApi.getSourceFile(uid, fileId), callback)
+        later(scope, callback) { getSourceFile(uid, fileId) }
     }
 
     /**
@@ -664,8 +654,7 @@ class CloudDiskRepository(
         telephone: String,
         callback: (CallbackResult<PubResSchoolUid>) -> Unit
     ) {
-        logDebug { "获取集团官方资源所属的机构 uid -> uid:$uid telephone:$telephone" }
-        request(scope, cloudApi.getPublicResourceSchoolUid(uid, telephone), callback)
+        later(scope, callback) { getPublicResourceSchoolUid(uid, telephone) }
     }
 
     /**
@@ -688,8 +677,7 @@ class CloudDiskRepository(
         telephone: String,
         callback: (CallbackResult<CloudSchoolResource>) -> Unit
     ) {
-        logDebug { "获取机构资源文件夹 -> uid:$uid telephone:$telephone" }
-        request(scope, cloudApi.getSchoolResource(uid, telephone), callback)
+        later(scope, callback) { getSchoolResource(uid, telephone) }
     }
 
     /**
@@ -712,8 +700,7 @@ class CloudDiskRepository(
         cid: Long,
         callback: (CallbackResult<CloudClassResource>) -> Unit
     ) {
-        logDebug { "获取班级资源文件夹 -> uid:$uid cid:$cid" }
-        request(scope, cloudApi.getClassResource(uid, cid), callback)
+        later(scope, callback) { getClassResource(uid, cid) }
     }
 
     /**
@@ -746,8 +733,7 @@ class CloudDiskRepository(
         fileId: Long,
         callback: (CallbackResult<ShareFile>) -> Unit
     ) {
-        logDebug { "分享云盘文件 -> uid:$uid fileId:$fileId" }
-        request(scope, cloudApi.shareFile(uid, fileId), callback)
+        later(scope, callback) { shareTemplate(uid, fileId) }
     }
 
     /**
@@ -770,8 +756,7 @@ class CloudDiskRepository(
         fileId: Long,
         callback: (CallbackResult<ShareFile>) -> Unit
     ) {
-        logDebug { "分享作业模板 -> uid:$uid fileId:$fileId" }
-        request(scope, homeworkApi.shareTemplate(uid, fileId), callback)
+        later(scope, callback) { shareClassTemplate(uid, fileId) }
     }
 
     /**
@@ -796,8 +781,7 @@ class CloudDiskRepository(
         shareId: Long?,
         callback: (CallbackResult<ShareFile>) -> Unit
     ) {
-        logDebug { "分享题目或试卷资源 -> uid:$uid shareType:$shareType fileId:$fileId shareId:$shareId" }
-        request(scope, examApi.resourceShareForwarding(uid, shareType, fileId, shareId), callback)
+        later(scope, callback) { shareResource(uid, shareType, fileId, shareId) }
     }
 
     /**
@@ -822,8 +806,7 @@ class CloudDiskRepository(
         fileId: Long,
         callback: (CallbackResult<ShareFile>) -> Unit
     ) {
-        logDebug { "分享聊天文件 -> uid:$uid fileId:$fileId" }
-        request(scope, cloudApi.shareImFile(uid, fileId), callback)
+        later(scope, callback) { shareImFile(uid, fileId) }
     }
 
     /**
@@ -874,8 +857,7 @@ class CloudDiskRepository(
         content: String,
         callback: (CallbackResult<String>) -> Unit
     ) {
-        logDebug { "在线编辑文本文件 -> uid:$uid userFileId:$userFileId" }
-        request(scope, cloudApi.editCloudText(uid, userFileId, content), callback)
+        later(scope, callback) { editCloudText(uid, userFileId, content) }
     }
 
     /**
@@ -900,8 +882,7 @@ class CloudDiskRepository(
         checkSum: String,
         callback: (CallbackResult<String>) -> Unit
     ) {
-        logDebug { "校验 EDA 文件 -> uid:$uid edaId:$edaId checkSum:$checkSum" }
-        request(scope, cloudApi.checkEda(uid, edaId, checkSum), callback)
+        later(scope, callback) { checkEda(uid, edaId, checkSum) }
     }
 
     /**
@@ -926,8 +907,7 @@ class CloudDiskRepository(
         parentId: Long,
         callback: (CallbackResult<PaperId>) -> Unit
     ) {
-        logDebug { "添加课堂试卷 -> uid:$uid paperId:$paperId parentId:$parentId" }
-        request(scope, examApi.addPaperResources(uid, paperId, parentId), callback)
+        later(scope, callback) { addPaperResources(uid, paperId, parentId) }
     }
 
     /**
@@ -951,14 +931,7 @@ class CloudDiskRepository(
         type: Int,
         callback: (CallbackResult<RootFolderId>) -> Unit
     ) {
-        logDebug { "获取顶级文件夹id -> uid:$uid type:$type" }
-        when (type) {
-            1 -> request(scope, cloudApi.getRootFolderId(uid), callback)
-            2 -> request(scope, homeworkApi.getTopFolderId(uid), callback)
-            3 -> request(scope, examApi.getTopicTopFolderId(uid), callback)
-            4 -> request(scope, examApi.getPaperTopFolderId(uid), callback)
-            else -> callback(CallbackResult(-100, "不支持的类型"))
-        }
+        later(scope, callback) { getRootFolderId(uid, type) }
     }
 
     /**
@@ -991,13 +964,7 @@ class CloudDiskRepository(
         type: Int,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "批量移动文件及文件夹 -> uid:$uid folderId:$folderId targetFolderId:$targetFolderId folderStr:$folderStr fileStr:$fileStr type:$type" }
-        when (type) {
-            1 -> request(scope, cloudApi.batchMove(uid, folderId, targetFolderId, folderStr, fileStr), callback)
-            2 -> request(scope, homeworkApi.batchMove(uid, folderId, folderStr, fileStr, targetFolderId), callback)
-            3 -> request(scope, examApi.batchMove(uid, folderId, targetFolderId, folderStr, fileStr), callback)
-            else -> callback(CallbackResult(-100, "不支持的类型"))
-        }
+        later(scope, callback) { batchMove(uid, folderId, targetFolderId, folderStr, fileStr, type) }
     }
 
     /**
@@ -1033,13 +1000,7 @@ class CloudDiskRepository(
         type: Int,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "批量复制文件及文件夹 -> uid:$uid folderId:$folderId targetFolderId:$targetFolderId folderStr:$folderStr fileStr:$fileStr type:$type" }
-        when (type) {
-            1 -> request(scope, cloudApi.batchCopy(uid, folderId, targetFolderId, folderStr, fileStr), callback)
-            2 -> request(scope, homeworkApi.batchCopy(uid, folderId, folderStr, fileStr, targetFolderId), callback)
-            3 -> request(scope, examApi.batchCopy(uid, folderId, targetFolderId, folderStr, fileStr), callback)
-            else -> callback(CallbackResult(-100, "不支持的类型"))
-        }
+        later(scope, callback) { batchCopy(uid, folderId, targetFolderId, folderStr, fileStr, type) }
     }
 
     /**
@@ -1074,13 +1035,7 @@ class CloudDiskRepository(
         type: Int,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "批量删除文件及文件夹 -> uid:$uid folderId:$folderId folderStr:$folderStr fileStr:$fileStr type:$type" }
-        when (type) {
-            1 -> request(scope, cloudApi.batchDelete(uid, folderId, folderStr, fileStr), callback)
-            2 -> request(scope, homeworkApi.batchDelete(uid, folderId, folderStr, fileStr), callback)
-            3 -> request(scope, examApi.batchDelete(uid, folderId, folderStr, fileStr), callback)
-            else -> callback(CallbackResult(-100, "不支持的类型"))
-        }
+        later(scope, callback) { batchDelete(uid, folderId, folderStr, fileStr, type) }
     }
 
     /**
@@ -1114,13 +1069,7 @@ class CloudDiskRepository(
         isResources: Int,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "重命名文件 -> uid:$uid fileId:$fileId fileName:$fileName type:$type isResources:$isResources" }
-        when (type) {
-            1 -> request(scope, cloudApi.renameFile(uid, fileId, fileName), callback)
-            2 -> request(scope, homeworkApi.updateHomeworkTemplateTitle(uid, fileName, fileId), callback)
-            3 -> request(scope, examApi.renameTopic(uid, fileId, isResources, fileName), callback)
-            else -> callback(CallbackResult(-100, "不支持的类型"))
-        }
+        later(scope, callback) { renameFile(uid, fileId, fileName, type, isResources) }
     }
 
     /**
@@ -1153,13 +1102,7 @@ class CloudDiskRepository(
         type: Int,
         callback: (CallbackResult<Any>) -> Unit
     ) {
-        logDebug { "重命名文件夹 -> uid:$uid folderId:$folderId folderName:$folderName type:$type" }
-        when (type) {
-            1 -> request(scope, cloudApi.renameFolder(uid, folderId, folderName), callback)
-            2 -> request(scope, homeworkApi.renameFolder(uid, folderId, folderName), callback)
-            3 -> request(scope, examApi.renameFolder(uid, folderId, folderName), callback)
-            else -> callback(CallbackResult(-100, "不支持的类型"))
-        }
+        later(scope, callback) { renameFolder(uid, folderId, folderName, type) }
     }
 
     /**
@@ -1191,13 +1134,7 @@ class CloudDiskRepository(
         type: Int,
         callback: (CallbackResult<CreateFolderResult>) -> Unit
     ) {
-        logDebug { "创建文件夹 -> uid:$uid folderId:$folderId folderName:$folderName type:$type" }
-        when (type) {
-            1 -> request(scope, cloudApi.createFolder(uid, folderId, folderName), callback)
-            2 -> request(scope, homeworkApi.createFolder(uid, folderId, folderName), callback)
-            3 -> request(scope, examApi.createFolder(uid, folderId, folderName), callback)
-            else -> callback(CallbackResult(-100, "不支持的类型"))
-        }
+        later(scope, callback) { createFolder(uid, folderId, folderName, type) }
     }
 
     /**
@@ -1230,9 +1167,7 @@ class CloudDiskRepository(
         progress: IProgress?,
         callback: (CallbackResult<UploadFileResult>) -> Unit
     ): Cancelable {
-        logDebug { "上传文件到云盘文件夹 -> uid:$uid folderId:$folderId mimeType:$mimeType file:${file.name}" }
-        val part = MultipartBody.Part.createFormData("file", file.name, FileUtils.asProgressRequestBody(file, mimeType.toMediaTypeOrNull(), progress))
-        val call = cloudApi.uploadFile(uid, folderId, part)
+        val call = uploadFileCall(uid, folderId, mimeType, file, progress)
         request(scope, call, callback)
         // Cancelling the call ends the upload; the callback then gets the failure.
         return object : Cancelable {
@@ -1250,9 +1185,13 @@ class CloudDiskRepository(
         file: File,
         progress: IProgress?
     ): CallbackResult<UploadFileResult> {
+        return wait(uploadFileCall(uid, folderId, mimeType, file, progress))
+    }
+
+    private fun uploadFileCall(uid: Long, folderId: Long, mimeType: String, file: File, progress: IProgress?): Call<ApiResponse<UploadFileResult>> {
         logDebug { "上传文件到云盘文件夹 -> uid:$uid folderId:$folderId mimeType:$mimeType file:${file.name}" }
         val part = MultipartBody.Part.createFormData("file", file.name, FileUtils.asProgressRequestBody(file, mimeType.toMediaTypeOrNull(), progress))
-        return wait(cloudApi.uploadFile(uid, folderId, part))
+        return cloudApi.uploadFile(uid, folderId, part)
     }
 
     /**
@@ -1265,9 +1204,7 @@ class CloudDiskRepository(
         file: File,
         callback: (CallbackResult<UploadImFileResult>) -> Unit
     ): Cancelable {
-        logDebug { "上传聊天文件至教学资源 -> uid:$uid mimeType:$mimeType file:${file.name}" }
-        val part = MultipartBody.Part.createFormData("file", file.name, FileUtils.asProgressRequestBody(file, mimeType.toMediaTypeOrNull(), null))
-        val call = cloudApi.uploadImFile(uid, part)
+        val call = uploadImFileCall(uid, mimeType, file)
         request(scope, call, callback)
         // Cancelling the call ends the upload; the callback then gets the failure.
         return object : Cancelable {
@@ -1283,9 +1220,13 @@ class CloudDiskRepository(
         mimeType: String,
         file: File
     ): CallbackResult<UploadImFileResult> {
+        return wait(uploadImFileCall(uid, mimeType, file))
+    }
+
+    private fun uploadImFileCall(uid: Long, mimeType: String, file: File): Call<ApiResponse<UploadImFileResult>> {
         logDebug { "上传聊天文件至教学资源 -> uid:$uid mimeType:$mimeType file:${file.name}" }
         val part = MultipartBody.Part.createFormData("file", file.name, FileUtils.asProgressRequestBody(file, mimeType.toMediaTypeOrNull(), null))
-        return wait(cloudApi.uploadImFile(uid, part))
+        return cloudApi.uploadImFile(uid, part)
     }
 
     /**
