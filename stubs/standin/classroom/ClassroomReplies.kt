@@ -142,7 +142,9 @@ class RoomMember(
     val alias: String,
     val nickname: String,
     val mobile: String,
-    val clientType: Int
+    val clientType: Int,
+    /** Member settings' flags: bit 0 authorised to draw on the board. */
+    val flags: Long = 0
 )
 
 /** EnterRoomReceived: code, then on success the RoomBasicInfo: ids, global settings, members. */
@@ -160,7 +162,7 @@ class EnterRoomReply(code: Int, lesson: ClassroomStore.Lesson?, members: List<Ro
             byte(it.identity)
             repeat(6) { byte(0) }             // group, role, invisible and their planned values
             repeat(3) { byte(0) }             // reserved
-            long(0)                           // member settings: flags, then two ints
+            long(it.flags)                    // member settings: flags, then two ints
             int(0)
             int(0)
             long(it.equipments)

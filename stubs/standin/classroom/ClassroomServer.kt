@@ -310,7 +310,8 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
             val session = present[uid]
             RoomMember(
                 uid, session != null, identity, session?.equipments ?: 0, session?.alias ?: "",
-                account?.nickName ?: "", account?.mobile ?: "", session?.clientType ?: 0
+                account?.nickName ?: "", account?.mobile ?: "", session?.clientType ?: 0,
+                if (uid in lesson.boardAuthorised) 1L else 0L
             )
         }
     }

@@ -15,7 +15,8 @@ class ClassroomStore {
 
     /**
      * A lesson runs from startTime for duration seconds; members may enter from enterAhead
-     * seconds before its start. members maps uid to the identity in the room.
+     * seconds before its start. members maps uid to the identity in the room; boardAuthorised
+     * holds the members authorised to draw on the board.
      */
     data class Lesson(
         val sid: Long,
@@ -28,7 +29,8 @@ class ClassroomStore {
         val duration: Int,
         val enterAhead: Int,
         val members: Map<Long, Int>,
-        val status: Int = 1
+        val status: Int = 1,
+        val boardAuthorised: Set<Long> = emptySet()
     )
 
     /** A student's evaluation of the teacher of one lesson: stars 1 to 5 and a comment. */

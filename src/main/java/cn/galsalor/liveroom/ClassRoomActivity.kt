@@ -15,6 +15,7 @@ import cn.galsalor.control.liveRoomControllerSuspend
 import cn.galsalor.control.liveRoomController
 import cn.galsalor.control.schoolControllerSuspend
 import cn.galsalor.liveroom.base.BaseActivity
+import cn.galsalor.liveroom.controllers.BlackBoardController
 import cn.galsalor.liveroom.controllers.TeachingTimeController
 import cn.galsalor.liveroom.entity.molepalettes.TeachingTimeUpData
 import cn.galsalor.liveroom.utils.ResponseCodeUtil
@@ -22,6 +23,7 @@ import cn.galsalor.liveroom.windows.ClassRoomSettingWindow.ClassRoomSettings
 import cn.galsalor.protocol.liveroom.ExitRoomInfo
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
 import cn.galsalor.protocol.liveroom.MolePalette
+import cn.galsalor.protocol.liveroom.MolePaletteColor
 import cn.galsalor.protocol.liveroom.RoomIdentity
 import cn.galsalor.protocol.liveroom.RoomBasicInfo
 import cn.galsalor.utils.AccountUtils
@@ -65,6 +67,7 @@ class ClassRoomActivity : BaseActivity() {
     private var alias: String = ""
     private var roomInfo: RoomBasicInfo? = null
     private val teachingTimeController = TeachingTimeController()
+    private val blackBoardController = BlackBoardController()
 
     /**
      * Set once the room is being left, so it is left only once however many reasons arrive.
@@ -121,14 +124,17 @@ class ClassRoomActivity : BaseActivity() {
             } else {
                 teachingTimeController.updateTeachingTimeData(TeachingTimeUpData().apply { decode(data) })
             }
+        } else if (color == MolePaletteColor.MOLE_TAB_BALCK_BOARD_EVENT) {
+            blackBoardController.drawFootPrint(data)
         }
     }
 
     /**
      * The room's tools, placed in the room's frame, once this member's identity is known.
      */
-    private fun initTools(identity: RoomIdentity) {
+    private fun initTools(identity: RoomIdentity, authorisedBoard: Boolean) {
         val metrics = resources.displayMetrics
+        blackBoardController.initialize(this, findViewById<FrameLayout>(R.id.room_container), identity, authorisedBoard)
         teachingTimeController.initialize(
             this, findViewById<FrameLayout>(R.id.room_container),
             intArrayOf(metrics.widthPixels, metrics.heightPixels), identity
@@ -155,7 +161,8 @@ class ClassRoomActivity : BaseActivity() {
                 }
                 else -> {
                     val me = received.roomInfo?.members?.firstOrNull { it.uid == AccountUtils.getCurrentLoginId() }
-                    initTools(me?.identity ?: RoomIdentity.STUDENT)
+                    // Member settings' flag bit 0: authorised to draw on the board.
+                    initTools(me?.identity ?: RoomIdentity.STUDENT, (me?.userSettings?.flags ?: 0L) and 1L != 0L)
                     roomInfo = received.roomInfo
                     logger.info("进入教室 成员:${roomInfo?.members?.size}")
                 }

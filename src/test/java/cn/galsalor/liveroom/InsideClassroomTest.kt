@@ -18,6 +18,14 @@ import com.tencent.mmkv.MMKV
 import android.view.ViewGroup
 import cn.galsalor.liveroom.entity.molepalettes.TeachingTimeUpData
 import cn.galsalor.liveroom.widget.EoTeachingTimeView
+import android.view.MotionEvent
+import cn.galsalor.liveroom.drawingview.EoDrawingView
+import cn.galsalor.liveroom.drawingview.drawcommand.StartDraw
+import cn.galsalor.liveroom.drawingview.drawutil.UuidUtils
+import cn.galsalor.liveroom.entity.blackboards.DrawLine
+import cn.galsalor.liveroom.entity.blackboards.Drawing
+import cn.galsalor.liveroom.entity.blackboards.FinishDraw
+import java.util.UUID
 import standin.classroom.RoomPalette
 import org.junit.Assert.assertFalse
 import org.junit.After
@@ -179,5 +187,84 @@ class InsideClassroomTest {
         val sent = TeachingTimeUpData().apply { decode(server.palettes.last().second.data) }
         assertEquals(1, sent.getStatus())
         assertEquals(30, sent.getCurrentTime())
+    }
+
+    private fun board(room: ClassRoomActivity): EoDrawingView {
+        val container = room.findViewById<ViewGroup>(R.id.room_container)
+        return (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<EoDrawingView>().single()
+    }
+
+    private fun touch(view: EoDrawingView, action: Int, x: Float, y: Float) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+
+    @Test
+    fun aStudentAuthorisedToDrawSendsTheStrokeAsTheBoardsPalette() {
+        server.store.addLesson(ClassroomStore.Lesson(1, 2, 3, "Reading", 99, "Teacher", now - 60, 3600, 600, mapOf(uid to 1), boardAuthorised = setOf(uid)))
+        val (_, room) = enter()
+        val board = board(room)
+        await { board.width > 0 }
+        touch(board, MotionEvent.ACTION_DOWN, board.width / 4f, board.height / 2f)
+        touch(board, MotionEvent.ACTION_MOVE, board.width / 2f, board.height / 2f)
+        touch(board, MotionEvent.ACTION_UP, board.width / 2f, board.height / 2f)
+        await { server.palettes.size == 3 }
+        assertTrue(server.palettes.all { it.first == uid && it.second.color == "WhiteBoard-TabBlackboard" })
+        val (start, move, finish) = server.palettes.map { it.second.data }
+        val started = StartDraw().apply { decode(start) }
+        assertEquals(0.25, started.line.pointX, 1e-6)
+        assertEquals(0.5, started.line.pointY, 1e-6)
+        assertEquals(0.5, Drawing().apply { decode(move) }.pointX, 1e-6)
+        assertTrue(FinishDraw().apply { decode(finish) }.uuid.contentEquals(started.shapeId))
+        // Drawn on the student's own board too.
+        val step = board.drawingData.visibleSteps.single()
+        assertTrue(step.drawingState.isEnded)
+        assertEquals(listOf(board.width / 4f, board.width / 2f), step.points.pointList.map { it.x })
+    }
+
+    @Test
+    fun theTeachersStrokeIsDrawnOnTheBoardOfAStudentWhoMayNotDraw() {
+        val (_, room) = enter()
+        val board = board(room)
+        await { board.width > 0 }
+        val id = UUID.randomUUID()
+        val start = StartDraw().apply {
+            commandId = 0
+            version = 0x1e
+            shapeType = 0
+            shapeId = UuidUtils.toBytes(id)
+            userId = 99
+            line = DrawLine().apply {
+                color = 0xff0000ff.toInt()
+                lineWidth = 6
+                pointX = 0.1
+                pointY = 0.2
+            }
+        }
+        val move = Drawing().apply {
+            commandId = 1
+            version = 0x1e
+            shapeType = 0
+            shapeId = UuidUtils.toBytes(id)
+            pointX = 0.6
+            pointY = 0.4
+        }
+        val finish = FinishDraw().apply {
+            commandId = 2
+            version = 0x1e
+            shapeType = 0
+            uuid = UuidUtils.toBytes(id)
+        }
+        server.palette(3, *listOf(start.encode(), move.encode(), finish.encode()).map { RoomPalette("WhiteBoard-TabBlackboard", 99, 0x1e, it) }.toTypedArray())
+        await { board.drawingData.getDrawingStep(id)?.drawingState?.isEnded == true }
+        val step = board.drawingData.getDrawingStep(id)!!
+        assertEquals(0xff0000ff.toInt(), step.brush.brushColor)
+        assertEquals(listOf(board.width * 0.1f, board.width * 0.6f), step.points.pointList.map { it.x })
+        assertEquals(board.height * 0.4f, step.points.pointList.last().y, 0.01f)
+        // Not authorised: touching the board draws and sends nothing.
+        touch(board, MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(board, MotionEvent.ACTION_UP, 20f, 20f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, board.drawingData.visibleSteps.size)
+        assertTrue(server.palettes.isEmpty())
     }
 }

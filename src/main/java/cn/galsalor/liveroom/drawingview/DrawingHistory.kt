@@ -38,17 +38,17 @@ import cn.galsalor.logger.LoggerFactory
 import cn.galsalor.protocol.liveroom.FootPath
 import cn.galsalor.protocol.liveroom.FootPrint
 import cn.galsalor.utils.AccountUtils
-import bitmapbrush.BitmapBrush
-import textbrush.TextBrush
-import callback.EoDrawingViewCallbacks
-import drawutil.CoordinateUtils
-import drawutil.UuidUtils
-import drawcommand.AbsoluteMove
-import drawcommand.LineData
-import drawcommand.PressureLineData
-import drawcommand.RemoveDraw
-import drawcommand.StartDraw
-import edb.EdbItemHeader
+import cn.galsalor.liveroom.drawingview.bitmapbrush.BitmapBrush
+import cn.galsalor.liveroom.drawingview.textbrush.TextBrush
+import cn.galsalor.liveroom.drawingview.callback.EoDrawingViewCallbacks
+import cn.galsalor.liveroom.drawingview.drawutil.CoordinateUtils
+import cn.galsalor.liveroom.drawingview.drawutil.UuidUtils
+import cn.galsalor.liveroom.drawingview.drawcommand.AbsoluteMove
+import cn.galsalor.liveroom.drawingview.drawcommand.LineData
+import cn.galsalor.liveroom.drawingview.drawcommand.PressureLineData
+import cn.galsalor.liveroom.drawingview.drawcommand.RemoveDraw
+import cn.galsalor.liveroom.drawingview.drawcommand.StartDraw
+import cn.galsalor.liveroom.drawingview.edb.EdbItemHeader
 import java.util.UUID
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
@@ -287,7 +287,7 @@ class DrawingHistory(
         }
         // Lock bits are ORed: the lock flag from the last decoded LockOrUnLock combined with the
         // stroke lock derived from lockState.
-        step.drawingLayer.setLockStatus((lockOrUnLock.isLocked.toInt() or lockStatus.toInt()).toByte())
+        step.drawingLayer.setLockStatus((lockOrUnLock.isLocked.toInt() or lockStatus.toInt()))
 
         applyBrush(brush, step)
 
@@ -296,11 +296,11 @@ class DrawingHistory(
 
     private fun getNextLayerId(): Int = drawingData?.getNextLayerId() ?: 0
 
-    private fun getStartDrawingState(): Brush.DrawingState = startDrawingState
+    @JvmName("startDrawingStateOf") private fun getStartDrawingState(): Brush.DrawingState = startDrawingState
 
-    private fun getDrawingDrawingState(): Brush.DrawingState = drawingDrawingState
+    @JvmName("drawingDrawingStateOf") private fun getDrawingDrawingState(): Brush.DrawingState = drawingDrawingState
 
-    private fun getEndDrawingState(): Brush.DrawingState = endDrawingState
+    @JvmName("endDrawingStateOf") private fun getEndDrawingState(): Brush.DrawingState = endDrawingState
 
     private fun addFootPrint(drawData: ByteArray) {
         // Every footprint carries the same version as the commands it wraps.
@@ -461,7 +461,7 @@ class DrawingHistory(
                 0 -> DrawingLayerLockedState.NO_LOCK.value
                 else -> DrawingLayerLockedState.STROKE_LOCK.value
             }
-            step.drawingLayer.setLockStatus((lockOrUnLock.isLocked.toInt() or lockStatus.toInt()).toByte())
+            step.drawingLayer.setLockStatus((lockOrUnLock.isLocked.toInt() or lockStatus.toInt()))
         }
     }
 
