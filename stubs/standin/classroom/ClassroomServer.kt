@@ -2,7 +2,8 @@
 // Medusa protocol (40-byte header, body, footer byte, as Header and Medusa.encode write them) for
 // load balance (answering this machine), check-in, server time, CDN, heartbeat, login, user info,
 // class info, room verify, entering and leaving a room (with the exit notify that tells members the
-// reason they leave), relaying room palettes among members, and the SDK's data (ClassroomDataReplies),
+// reason they leave), relaying room palettes among members, taking a member's shared screen (its
+// video frames put together again from their packets, and its sound), and the SDK's data (ClassroomDataReplies),
 // from a ClassroomStore held in memory. One port serves both the load balance and the access server;
 // the SDK's HTTP API (ClassroomHttp) listens on a port of its own.
 package standin.classroom
@@ -13,6 +14,7 @@ import cn.galsalor.medusa.protocol.Header
 import cn.galsalor.medusa.protocol.SendBody
 import cn.galsalor.medusa.protocol.SendPack
 import cn.galsalor.protocol.ProtocolKeys
+import cn.galsalor.protocol.liveroom.LiveVideoData
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -144,6 +146,14 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
             }
             ProtocolKeys.LiveRoom.MOLE_PALETTE -> {
                 relayPalettes(session, body)
+                return
+            }
+            ProtocolKeys.LiveMedia.SHARE_VIDEO -> {
+                shareVideo(session, body)
+                return
+            }
+            ProtocolKeys.LiveMedia.SHARE_AUDIO -> {
+                shareAudio(session, body)
                 return
             }
             else -> (if (session.uid != 0L) data.answer(session.uid, header.command, body) else null) ?: return
@@ -281,6 +291,40 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         val lesson = session.room?.takeIf { it.cid == cid } ?: return
         list.forEach { palettes += session.uid to it }
         inRoom(cid).filter { it !== session || feedback != 0 }.forEach { sendPalettes(it, lesson, group, list) }
+    }
+
+    /** Shared-screen video frames, whole again, with the sender's uid, in the order they came together. */
+    val sharedFrames = CopyOnWriteArrayList<Pair<Long, ByteArray>>()
+
+    /** Shared-screen sound, with the sender's uid, in order. */
+    val sharedAudio = CopyOnWriteArrayList<Pair<Long, ByteArray>>()
+
+    private val framePackets = HashMap<Pair<Long, Int>, Array<ByteArray?>>()
+
+    /** LiveVideoSend: a frame's packet (sequence, count, index); a frame is kept once all its packets came. */
+    private fun shareVideo(session: Session, body: ByteBuffer) {
+        val packet = LiveVideoData.fromBuffer(body)
+        if (session.room?.cid != packet.cid || packet.count <= 0 || packet.index !in 0 until packet.count) return
+        val key = session.uid to packet.sequence
+        val parts = synchronized(framePackets) {
+            val parts = framePackets.getOrPut(key) { arrayOfNulls(packet.count.toInt()) }
+            parts[packet.index.toInt()] = packet.data
+            if (parts.any { it == null }) return
+            framePackets.remove(key)
+            parts
+        }
+        val frame = parts.fold(ByteArray(0)) { all, part -> all + part!! }
+        if (frame.size == packet.dataSize) sharedFrames += session.uid to frame
+    }
+
+    /** LiveAudioSend: cid, group, channel, type, length, the sound. */
+    private fun shareAudio(session: Session, body: ByteBuffer) {
+        val cid = body.long
+        body.get()
+        body.get()
+        body.get()
+        val sound = ByteArray(body.int).also { body.get(it) }
+        if (session.room?.cid == cid) sharedAudio += session.uid to sound
     }
 
     /** A member not connected here (the teacher) sends palettes to everyone in the room of cid. */

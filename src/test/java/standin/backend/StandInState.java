@@ -11,4 +11,11 @@ public final class StandInState {
             store.byId(table, id).addProperty(key, value);
         }
     }
+
+    public static void set(String table, int id, String key, long value) {
+        Store store = BackendServer.current().store();
+        synchronized (store) {
+            store.byId(table, id).addProperty(key, value);
+        }
+    }
 }

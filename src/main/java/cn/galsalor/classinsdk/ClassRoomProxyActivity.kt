@@ -21,6 +21,7 @@ import cn.galsalor.control.ControlFactory
 import cn.galsalor.control.accountController
 import cn.galsalor.control.accountControllerSuspend
 import cn.galsalor.control.basicController
+import cn.galsalor.control.liveRoomController
 import cn.galsalor.control.schoolControllerSuspend
 import cn.galsalor.liveroom.ClassRoomLaunch
 import cn.galsalor.liveroom.interfaces.IEnterIntoClassRoomListener
@@ -463,6 +464,7 @@ class ClassRoomProxyActivity : AppCompatActivity() {
             } else {
                 //拉教室
                 if (lesson.isEnterClassRoom(verifyInfo.identity.toInt())) {
+                    liveRoomController { it.classroom = verifyInfo }
                     ClassRoomLaunch.launchInspectionClassroomPage(
                         this@ClassRoomProxyActivity,
                         schoolId, courseId, lessonId, 0L,

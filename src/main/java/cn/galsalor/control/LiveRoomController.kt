@@ -11,6 +11,10 @@ import cn.galsalor.protocol.liveroom.EnterRoomSend
 import cn.galsalor.protocol.liveroom.ExitRoomNotify
 import cn.galsalor.protocol.liveroom.ExitRoomSendBody
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
+import cn.galsalor.protocol.liveroom.LiveAudioData
+import cn.galsalor.protocol.liveroom.LiveAudioSend
+import cn.galsalor.protocol.liveroom.LiveVideoData
+import cn.galsalor.protocol.liveroom.LiveVideoSend
 import cn.galsalor.protocol.liveroom.MolePalette
 import cn.galsalor.protocol.liveroom.MolePaletteReceived
 import cn.galsalor.protocol.liveroom.MolePaletteSend
@@ -66,6 +70,7 @@ class LiveRoomController : BaseController() {
     fun exitRoom(courseId: Long, sid: Long, cid: Long, reason: Byte) {
         info("==> 退出教室 sid:$sid courseId:$courseId cid:$cid reason:$reason")
         removeObserver(roomObserver)
+        classroom = null
         basicFuture {
             request(ProtocolKeys.LiveRoom.EXIT_CLASSROOM, controlFactory.getAccountController().currentLoginId, ExitRoomSendBody(courseId, sid, cid, reason))
         }
@@ -113,6 +118,54 @@ class LiveRoomController : BaseController() {
                 MolePaletteSend(MolePalette(room.courseId, room.sid, room.cid, groupId, palettes))
             )
         }
+    }
+
+    /**
+     * 桌面共享的视频帧序号，每帧加一；停止共享时归零
+     */
+    private var deskShareSequence = 0
+
+    /**
+     * 桌面共享：一帧编码后的屏幕数据，分片后发给所在教室；未进教室时不发
+     */
+    fun sendDeskScreenVideo(frame: ByteArray, fps: Byte) {
+        val room = paletteRoom ?: return
+        val sequence = synchronized(this) { deskShareSequence++ }
+        val count = (frame.size + DESK_SHARE_PACKET_SIZE - 1) / DESK_SHARE_PACKET_SIZE
+        basicFuture {
+            for (index in 0 until count) {
+                val part = frame.copyOfRange(index * DESK_SHARE_PACKET_SIZE, minOf(frame.size, (index + 1) * DESK_SHARE_PACKET_SIZE))
+                // the first packet's fps byte is counted in its body size
+                val bodySize = part.size + if (index == 0) 1 else 0
+                val data = LiveVideoData(room.cid, 0, 0, 0, frame.size, sequence, count.toShort(), index.toShort(),
+                    (DESK_SHARE_PACKET_SIZE + 1).toShort(), bodySize.toShort(), fps, part)
+                request(ProtocolKeys.LiveMedia.SHARE_VIDEO, controlFactory.getAccountController().currentLoginId, LiveVideoSend(data))
+            }
+        }
+    }
+
+    /**
+     * 桌面共享：一段录到的声音发给所在教室；未进教室时不发
+     */
+    fun sendDeskScreenAudio(pcm: ByteArray) {
+        val room = paletteRoom ?: return
+        basicFuture {
+            request(ProtocolKeys.LiveMedia.SHARE_AUDIO, controlFactory.getAccountController().currentLoginId,
+                LiveAudioSend(LiveAudioData(room.cid, 0, 0, 0, pcm)))
+        }
+    }
+
+    /**
+     * 桌面共享结束：下一次共享从序号 0 开始
+     */
+    fun stopDeskScreenShare() {
+        info("==> 桌面共享结束")
+        synchronized(this) { deskShareSequence = 0 }
+    }
+
+    companion object {
+        /** 桌面共享视频分片的最大字节数 */
+        private const val DESK_SHARE_PACKET_SIZE = 1200
     }
 
     /**

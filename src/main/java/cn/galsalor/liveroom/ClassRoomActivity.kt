@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.View
+import app.share.order.ScreenShareOrderData
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +19,8 @@ import cn.galsalor.control.schoolControllerSuspend
 import cn.galsalor.liveroom.base.BaseActivity
 import cn.galsalor.liveroom.controllers.BlackBoardController
 import cn.galsalor.liveroom.controllers.TeachingTimeController
+import cn.galsalor.liveroom.controllers.DeskScreenSharedController
+import cn.galsalor.liveroom.widget.shared.SharedView
 import cn.galsalor.liveroom.entity.molepalettes.TeachingTimeUpData
 import cn.galsalor.liveroom.utils.ResponseCodeUtil
 import cn.galsalor.liveroom.windows.ClassRoomSettingWindow.ClassRoomSettings
@@ -68,6 +72,7 @@ class ClassRoomActivity : BaseActivity() {
     private var roomInfo: RoomBasicInfo? = null
     private val teachingTimeController = TeachingTimeController()
     private val blackBoardController = BlackBoardController()
+    private val deskScreenSharedController = DeskScreenSharedController()
 
     /**
      * Set once the room is being left, so it is left only once however many reasons arrive.
@@ -127,6 +132,25 @@ class ClassRoomActivity : BaseActivity() {
         } else if (color == MolePaletteColor.MOLE_TAB_BALCK_BOARD_EVENT) {
             blackBoardController.drawFootPrint(data)
         }
+        if (color == MolePaletteColor.MOLE_SCREEN_SHARING) onShareOrder(ScreenShareOrderData.decode(data))
+    }
+
+    /**
+     * The teacher asks a member to share the screen (order type 1, sourceId the member); any other
+     * order ends this member's share.
+     */
+    private fun onShareOrder(order: ScreenShareOrderData) {
+        val desk = deskScreenSharedController
+        if (order.orderType == 1 && order.sourceId == AccountUtils.getCurrentLoginId()) {
+            if (desk.sharedView != null) return
+            desk.screenShareOrderPending = true
+            desk.realResetPending = true
+            desk.sharedView = SharedView(this).also { desk.container?.apply { visibility = View.VISIBLE; addView(it) } }
+        } else if (desk.sharedView != null) {
+            desk.screenShareOrderPending = false
+            desk.reset()
+            desk.sharedView = null
+        }
     }
 
     /**
@@ -139,6 +163,10 @@ class ClassRoomActivity : BaseActivity() {
             this, findViewById<FrameLayout>(R.id.room_container),
             intArrayOf(metrics.widthPixels, metrics.heightPixels), identity
         )
+        deskScreenSharedController.container = FrameLayout(this).also {
+            it.visibility = View.GONE
+            findViewById<FrameLayout>(R.id.room_container).addView(it)
+        }
     }
 
     private fun enterRoom() {
@@ -176,6 +204,7 @@ class ClassRoomActivity : BaseActivity() {
     private fun leave(reason: Byte) {
         if (left) return
         left = true
+        deskScreenSharedController.reset()
         liveRoomController { it.exitRoom(courseId, sid, cid, reason) }
         if (AppUtils.getPreference().getBoolean(EvaluateActivity.OPEN_EVALUATE_PERMISSIONS, false)) {
             val me = roomInfo?.members?.firstOrNull { it.uid == AccountUtils.getCurrentLoginId() }

@@ -43,6 +43,12 @@ import org.robolectric.annotation.Config
 import standin.classroom.ClassroomServer
 import standin.classroom.ClassroomStore
 import java.util.concurrent.CopyOnWriteArrayList
+import cn.galsalor.liveroom.widget.shared.SharedView
+import com.galsalor.screenrecoder.permission.EEOCapturePermissionActivity
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.zip.Inflater
 
 /**
  * A lesson entered from the SDK demo screen through ClassInSdkManager.openClassRoom: proxy -> check
@@ -266,5 +272,64 @@ class InsideClassroomTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, board.drawingData.visibleSteps.size)
         assertTrue(server.palettes.isEmpty())
+    }
+
+    private fun shareOrder(type: Int, source: Long) = RoomPalette("ss", source, 0,
+        ByteBuffer.allocate(24).order(ByteOrder.LITTLE_ENDIAN).putInt(type).putInt(0).putLong(source).putInt(0).putInt(0).array())
+
+    private fun sharedView(room: ClassRoomActivity): SharedView? {
+        val found = ArrayList<android.view.View>()
+        room.window.decorView.findViewsWithText(found, app.getString(R.string.screen_sharing), android.view.View.FIND_VIEWS_WITH_TEXT)
+        return found.firstOrNull()?.parent as? SharedView
+    }
+
+    /** A shared frame as the encoder stand-in makes it: width, height, type, then the deflated I420 picture. */
+    private fun decodeFrame(frame: ByteArray): Triple<Int, Int, ByteArray> {
+        val head = ByteBuffer.wrap(frame)
+        val width = head.int
+        val height = head.int
+        val inflater = Inflater().apply { setInput(frame, 12, frame.size - 12) }
+        val out = ByteArrayOutputStream()
+        val chunk = ByteArray(65536)
+        while (!inflater.finished()) out.write(chunk, 0, inflater.inflate(chunk))
+        return Triple(width, height, out.toByteArray())
+    }
+
+    /**
+     * The teacher's "ss" order asks this student to share the screen: the system asks for consent,
+     * the recorder mirrors the phone's screen (ScreenDevice), encodes it and sends it to the
+     * classroom; the teacher's next order ends it and the projection stops.
+     */
+    @Test
+    @Config(shadows = [ScreenDevice.Consent::class, ScreenDevice.Projection::class, ScreenDevice.Gpu::class, ScreenDevice.Frame::class])
+    fun theTeacherAsksTheStudentToShareTheScreenThenEndsIt() {
+        ScreenDevice.reset()
+        ScreenDevice.screenColor = 0xFF2040C0.toInt()
+        val (_, room) = enter()
+        server.palette(3, shareOrder(1, uid))
+        await { sharedView(room)?.isShown == true }
+
+        var intent: Intent? = null
+        await {
+            intent = shadowOf(app).nextStartedActivity
+            intent != null
+        }
+        assertEquals(EEOCapturePermissionActivity::class.java.name, intent!!.component!!.className)
+        val consent = Robolectric.buildActivity(EEOCapturePermissionActivity::class.java, intent).setup().also { pages += it }.get()
+        val ask = shadowOf(consent).nextStartedActivityForResult
+        assertEquals(ScreenDevice.ACTION_CONSENT, ask.intent.action)
+        shadowOf(consent).receiveResult(ask.intent, Activity.RESULT_OK, Intent())
+        assertTrue(ScreenDevice.projecting)
+
+        await { server.sharedFrames.any { it.first == uid } }
+        val (width, height, picture) = decodeFrame(server.sharedFrames.first { it.first == uid }.second)
+        assertEquals(width * height * 3 / 2, picture.size)
+        // the screen's colour as luma: (66R + 129G + 25B + 128 >> 8) + 16
+        val luma = ((66 * 0x20 + 129 * 0x40 + 25 * 0xC0 + 128) shr 8) + 16
+        assertTrue(picture.copyOfRange(0, width * height).all { (it.toInt() and 0xff) == luma })
+
+        server.palette(3, shareOrder(2, 0))
+        await { sharedView(room) == null && !ScreenDevice.projecting }
+        assertFalse(room.isFinishing)
     }
 }

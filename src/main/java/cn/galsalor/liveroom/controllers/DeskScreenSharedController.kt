@@ -3,7 +3,7 @@ package cn.galsalor.liveroom.controllers
 import android.view.View
 import app.base.BaseScreenController
 import app.share.order.ScreenShareOrderData
-import cn.galsalor.liveroom.entity.RoomBasicCompat
+import cn.galsalor.control.liveRoomController
 import cn.galsalor.liveroom.widget.shared.SharedView
 import cn.galsalor.logger.LoggerFactory
 import cn.galsalor.protocol.liveroom.Palette
@@ -30,8 +30,8 @@ class DeskScreenSharedController : BaseScreenController() {
         val palettes = arrayListOf(
                 Palette("ss", value.sourceId, 0, buffer.array())
         )
-        RoomBasicCompat.Companion.withLiveRoomController { controller ->
-            controller.sendPalettes(palettes)
+        liveRoomController { controller ->
+            controller.sendPalette(palettes)
         }
     }
 
@@ -54,12 +54,12 @@ class DeskScreenSharedController : BaseScreenController() {
             val palettes = arrayListOf(
                     Palette("ss", 0L, 0, buffer.array())
             )
-            RoomBasicCompat.Companion.withLiveRoomController { controller ->
-                controller.sendPalettes(palettes)
+            liveRoomController { controller ->
+                controller.sendPalette(palettes)
             }
         }
         if (realResetPending) {
-            RoomBasicCompat.Companion.withLiveRoomController { controller ->
+            liveRoomController { controller ->
                 controller.stopDeskScreenShare()
             }
         }

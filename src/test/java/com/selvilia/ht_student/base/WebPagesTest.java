@@ -10,8 +10,11 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -20,7 +23,9 @@ import com.selvilia.ht_student.R;
 import com.selvilia.ht_student.base.webview.MyTestWebViewAct;
 import com.selvilia.ht_student.base.webview.MyWebViewActivity;
 import com.selvilia.ht_student.base.webview.ReadWebActivity;
+import com.selvilia.ht_student.mine.AlbumProvider;
 import com.selvilia.ht_student.mine.view.HomeWorkEditorAct;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.imageio.ImageIO;
 
 /**
  * The in-app web pages, opened as the app opens them, and their JavaScript bridge ("android"). A page calls the
@@ -75,6 +85,39 @@ public class WebPagesTest {
         assertFalse(page.isFinishing());
         fromPage(bridge::finishHomeWorkHandle);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aLongPressOnAPictureSavesItToTheAlbum() throws Exception {
+        BufferedImage drawn = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(drawn, "png", png);
+        HttpServer pictures = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pictures.createContext("/homework/7.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        pictures.start();
+        try {
+            Robolectric.setupContentProvider(AlbumProvider.class, MediaStore.AUTHORITY);
+            MyWebViewActivity page = Robolectric.buildActivity(MyWebViewActivity.class,
+                    new Intent(app, MyWebViewActivity.class).putExtra("param_url", "https://h5.example.com/homework/7")).setup().get();
+            MyWebViewActivity.AndroidInterfaceForJS bridge = (MyWebViewActivity.AndroidInterfaceForJS) bridge(page, R.id.web_view_nl_my);
+
+            fromPage(() -> bridge.onPicLongPress("http://127.0.0.1:" + pictures.getAddress().getPort() + "/homework/7.png"));
+            long end = System.currentTimeMillis() + 10_000;
+            while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertEquals(page.getString(R.string.re_save_success), ShadowToast.getTextOfLatestToast());
+            assertEquals(1, AlbumProvider.pictures.size());
+            Bitmap saved = BitmapFactory.decodeFile(AlbumProvider.pictures.get(0).getPath());
+            assertEquals(40, saved.getWidth());
+            assertEquals(30, saved.getHeight());
+        } finally {
+            pictures.stop(0);
+        }
     }
 
     @Test

@@ -27,13 +27,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInState
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** The Home tab's page (HomeFragment, HomeFragPre) as the logged-in parent of Li Xiaoyu and Li Xiaobao sees it. */
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
 
     @Before
-    fun logIn() = HomeRig.begin()
+    fun logIn() {
+        HomeRig.begin()
+        // Pinyin Fun - Finals (seed: an hour ahead) starts halfway to midnight: still today, and ahead, at any hour.
+        val now = System.currentTimeMillis()
+        val midnight = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val start = now + (midnight - now) / 2
+        StandInState.set("lessons", 1006, "classBtime", start)
+        StandInState.set("lessons", 1006, "classEtime", start + 40 * 60_000L)
+    }
 
     @After
     fun stop() = HomeRig.end()

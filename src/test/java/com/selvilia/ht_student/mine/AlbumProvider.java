@@ -22,7 +22,7 @@ import java.util.List;
  * inserted picture in a file of its own, as far as saving a picture to the album goes.
  */
 public class AlbumProvider extends ContentProvider {
-    static final List<File> pictures = new ArrayList<>();
+    public static final List<File> pictures = new ArrayList<>();
     private File dir;
 
     @Override

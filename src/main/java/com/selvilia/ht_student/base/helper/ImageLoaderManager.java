@@ -22,6 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.selvilia.ht_student.R;
 
@@ -374,7 +375,7 @@ public class ImageLoaderManager {
     }
 
     public Bitmap getBitmapFromUrl(String url) {
-        return null;
+        return getBitmapFromUrl(url, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     }
 
     /**

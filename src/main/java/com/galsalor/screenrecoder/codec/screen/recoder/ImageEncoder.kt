@@ -251,7 +251,7 @@ class ImageEncoder : Thread(), IScreenRecoder {
     }
 
 
-    override fun init(projection: MediaProjection?, displayManager: DisplayManager, screen_width: Int, screen_height: Int, screen_dpi: Int) {
+    override fun init(projection: MediaProjection?, displayManager: DisplayManager?, screen_width: Int, screen_height: Int, screen_dpi: Int) {
         this.mediaProjection = projection
         this.displayManager = displayManager
         this.screenWidth = screen_width
