@@ -1,6 +1,7 @@
 // Stand-in for the classroom server: the bodies it answers with, each written in the layout that
 // the SDK's matching *ReceivedBody reads (NewLoadBalance, CheckIn, ServiceTime, CDN, Login,
 // UserGeneralInfo, ClassInfo, RoomVerify, EnterRoom, ExitRoomNotify, MolePalette, GlobalMolePalette).
+// Also the room chat's RoomTextMessage and RoomMessageReceiveAckNotify.
 package standin.classroom
 
 import cn.galsalor.medusa.protocol.SendBody
@@ -217,4 +218,26 @@ class GlobalMolePaletteReply(lesson: ClassroomStore.Lesson, palettes: List<RoomP
         int(it.data.size)
         bytes(it.data)
     }
+})
+
+/** RoomTextMessageReceived: courseId, sid, cid, group, time, option, message, sequence, appendix. */
+class RoomTextReply(lesson: ClassroomStore.Lesson, chat: ClassroomStore.RoomChat) : Reply({
+    long(lesson.courseId)
+    long(lesson.sid)
+    long(lesson.cid)
+    byte(chat.group)
+    int(chat.time)
+    string(chat.option)
+    string(chat.message)
+    long(chat.sequence)
+    int(0)
+})
+
+/** RoomMessageReceiveAckNotify: count, then command, feedback code, sequence, appendix per ack. */
+class MessageAckReply(command: Int, code: Int, sequence: Long) : Reply({
+    short(1)
+    int(command)
+    int(code)
+    long(sequence)
+    int(0)
 })

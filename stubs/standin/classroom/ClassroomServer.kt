@@ -6,6 +6,8 @@
 // video frames put together again from their packets, and its sound), and the SDK's data (ClassroomDataReplies),
 // from a ClassroomStore held in memory. One port serves both the load balance and the access server;
 // the SDK's HTTP API (ClassroomHttp) listens on a port of its own.
+// The room chat: text messages kept and relayed to the room's other members, the sender told
+// whether each was taken or refused for a shielded key word.
 package standin.classroom
 
 import cn.galsalor.medusa.Config
@@ -15,6 +17,7 @@ import cn.galsalor.medusa.protocol.SendBody
 import cn.galsalor.medusa.protocol.SendPack
 import cn.galsalor.protocol.ProtocolKeys
 import cn.galsalor.protocol.liveroom.LiveVideoData
+import com.google.gson.JsonParser
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -41,6 +44,9 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         const val NOT_A_MEMBER = 0x04060002
         const val LESSON_NOT_OPEN = 0x04060003
         const val LESSON_ENDED = 0x04060004
+
+        // Feedback on a room chat message: refused, it holds a shielded key word.
+        const val CHAT_SHIELDED = 1
 
         // Exit reasons the server tells members (as the SDK's entry page names them).
         const val REASON_ROOM_CLOSED = 106
@@ -154,6 +160,10 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
             }
             ProtocolKeys.LiveMedia.SHARE_AUDIO -> {
                 shareAudio(session, body)
+                return
+            }
+            ProtocolKeys.LiveRoom.IM_MESSAGE_TEXT -> {
+                relayText(session, body)
                 return
             }
             else -> (if (session.uid != 0L) data.answer(session.uid, header.command, body) else null) ?: return
@@ -344,6 +354,52 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
     private fun sendPalettes(session: Session, lesson: ClassroomStore.Lesson, group: Int, list: List<RoomPalette>) {
         val reply = MolePaletteReply(lesson, group, list)
         send(session, Header(ProtocolKeys.LiveRoom.MOLE_PALETTE, 0, reply.length(), 0, session.uid), reply)
+    }
+
+    /**
+     * RoomTextMessageSend: courseId, sid, cid, group, time, option, message, sequence, appendix.
+     * A member in that room is answered with the feedback on it; a message taken is kept and
+     * relayed to the room's other members, one holding a shielded key word is not.
+     */
+    private fun relayText(session: Session, body: ByteBuffer) {
+        body.long
+        body.long
+        val cid = body.long
+        val group = body.get().toInt()
+        val time = body.int
+        val option = readString(body)
+        val message = readString(body)
+        val sequence = body.long
+        val lesson = session.room?.takeIf { it.cid == cid } ?: return
+        val chat = ClassroomStore.RoomChat(cid, session.uid, group, time, option, message, sequence)
+        val code = if (shielded(message)) CHAT_SHIELDED else OK
+        val ack = MessageAckReply(ProtocolKeys.LiveRoom.IM_MESSAGE_TEXT, code, sequence)
+        send(session, Header(ProtocolKeys.LiveRoom.MESSAGE_RECEIVE_ACK, 0, ack.length(), 0, session.uid), ack)
+        if (code == OK) deliverText(lesson, store.addRoomChat(chat))
+    }
+
+    /** Whether the content of a chat message (its JSON's "content") holds a shielded key word. */
+    private fun shielded(message: String): Boolean {
+        val content = runCatching { JsonParser.parseString(message).asJsonObject.get("content")?.asString }.getOrNull() ?: return false
+        return store.keyWords.any { it.isNotEmpty() && content.contains(it) }
+    }
+
+    /** A chat message kept for the room, to everyone in it but its sender. */
+    private fun deliverText(lesson: ClassroomStore.Lesson, chat: ClassroomStore.RoomChat) {
+        val reply = RoomTextReply(lesson, chat)
+        inRoom(lesson.cid).filter { it.uid != chat.fromUid }.forEach {
+            send(it, Header(ProtocolKeys.LiveRoom.IM_MESSAGE_TEXT, 0, reply.length(), chat.fromUid, it.uid), reply)
+        }
+    }
+
+    /**
+     * A member not connected here (the teacher) says message (the content JSON) in the room of
+     * lesson cid: kept and relayed to everyone in it.
+     */
+    fun text(cid: Long, fromUid: Long, message: String) {
+        val lesson = store.lesson(cid) ?: return
+        val chat = ClassroomStore.RoomChat(cid, fromUid, 0, now().toInt(), "", message, System.nanoTime())
+        deliverText(lesson, store.addRoomChat(chat))
     }
 
     /** Every member of the lesson, online when it is in the room now. */

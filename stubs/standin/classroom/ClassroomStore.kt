@@ -188,6 +188,20 @@ class ClassroomStore {
     /** The user's notes in a course after note afterId, oldest first, at most size of them. */
     fun classNotes(uid: Long, courseId: Long, afterId: Long, size: Int): List<ClassNote> =
         classNotes.filter { it.uid == uid && it.courseId == courseId && it.id > afterId }.sortedBy { it.id }.take(size)
+    /**
+     * A chat message of a lesson's room: message is the client's content JSON (msgID, content,
+     * sendName, type), time in seconds, sequence the sender's own number for it.
+     */
+    data class RoomChat(val cid: Long, val fromUid: Long, val group: Int, val time: Int, val option: String, val message: String, val sequence: Long)
+
+    private val roomChats = CopyOnWriteArrayList<RoomChat>()
+
+    /** The room chat's shielded key words: a message whose content holds one is refused. */
+    val keyWords = CopyOnWriteArrayList<String>()
+
+    fun addRoomChat(chat: RoomChat): RoomChat = chat.also { roomChats += it }
+
+    fun roomChats(cid: Long): List<RoomChat> = roomChats.filter { it.cid == cid }
 
     private fun now(): Long = System.currentTimeMillis() / 1000
 }

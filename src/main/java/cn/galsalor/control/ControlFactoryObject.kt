@@ -72,6 +72,8 @@ object ControlFactory {
         // The basic controller comes first: every other controller reads it when it is built.
         mBasicController = BasicController(application, config)
         mAccountController = AccountController().also { it.init(application) }
+        // Initialised again: the previous room controller stops listening.
+        if (::mLiveRoomController.isInitialized) mLiveRoomController.release()
         mLiveRoomController = LiveRoomController().also { it.init(application) }
     }
 

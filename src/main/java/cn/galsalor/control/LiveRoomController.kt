@@ -24,7 +24,21 @@ import cn.galsalor.entity.CallbackResult
 import cn.galsalor.entity.TokenInfo
 import cn.galsalor.http.RemoteRepositoryManager
 import cn.galsalor.protocol.liveroom.RoomVerifyInfo
+import cn.galsalor.entity.SkinInfo
+import cn.galsalor.entity.SkinLiteInfo
+import cn.galsalor.protocol.liveroom.OperationType
+import cn.galsalor.protocol.liveroom.RoomIdentity
+import cn.galsalor.protocol.liveroom.RoomMemberInfo
+import cn.galsalor.protocol.liveroom.RoomMessageReceiveAckNotify
+import cn.galsalor.protocol.liveroom.RoomTextMessage
+import cn.galsalor.protocol.liveroom.RoomTextMessageReceived
+import cn.galsalor.protocol.liveroom.RoomTextMessageSend
+import cn.galsalor.protocol.liveroom.UpdateMemberSettingsReceived
+import cn.galsalor.protocol.liveroom.UpdateMemberSettingsSend
+import cn.galsalor.storage.database.entity.room.RoomMemberEntity
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * 教室
@@ -43,6 +57,16 @@ class LiveRoomController : BaseController() {
                 info("<== 退出教室通知 ${body.exitRoomInfo}")
                 fire2(body.exitRoomInfo)
             }
+            // Room chat: the sender is the pack's source; the acks tell how the server took what
+            // this member sent.
+            if (body is RoomTextMessageReceived) {
+                info("<== 教室文本消息 from:${pack.header.source}")
+                fire2(pack)
+            }
+            if (body is RoomMessageReceiveAckNotify) {
+                info("<== 教室消息反馈 ${body.acks.map { it.chatRspCode }}")
+                fire2(body)
+            }
         }
     }
 
@@ -52,6 +76,8 @@ class LiveRoomController : BaseController() {
      */
     suspend fun enterRoom(courseId: Long, sid: Long, cid: Long, equipments: Long, alias: String): EnterRoomReceived? {
         info("==> 进入教室 sid:$sid courseId:$courseId cid:$cid")
+        // Entered again without having left: the room is still heard once.
+        removeObserver(roomObserver)
         addObserver(roomObserver)
         val clientFlag = Settings.Secure.getString(mContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         val body = basicController.call(
@@ -61,6 +87,10 @@ class LiveRoomController : BaseController() {
         ) as? EnterRoomReceived
         info("<== 进入教室 code:${body?.resultCode}")
         if (body?.resultCode != 0) removeObserver(roomObserver)
+        body?.roomInfo?.let { room ->
+            clearRoomMemberInfo()
+            room.members.forEach { roomMembers[it.uid] = memberEntity(room.sid, room.courseId, room.cid, it) }
+        }
         return body
     }
 
@@ -104,6 +134,12 @@ class LiveRoomController : BaseController() {
 
     init {
         addObserver(paletteObserver)
+    }
+
+    override fun onRelease() {
+        removeObserver(roomObserver)
+        removeObserver(paletteObserver)
+        super.onRelease()
     }
 
     /**
@@ -213,4 +249,93 @@ class LiveRoomController : BaseController() {
             scope, room.sid, room.cid, controlFactory.getAccountController().currentLoginId, path, picType, picGroup, isTeacher, callback
         )
     }
+
+    /**
+     * 教室成员：进入教室时由应答的成员列表填入
+     */
+    private val roomMembers = ConcurrentHashMap<Long, RoomMemberEntity>()
+
+    private fun memberEntity(sid: Long, courseId: Long, cid: Long, info: RoomMemberInfo) = RoomMemberEntity(
+        schoolId = sid, courseId = courseId, classId = cid, memberUid = info.uid, online = info.online.value.toInt(),
+        identity = info.identity.value.toInt(), groupId = info.groupId.toInt(), role = info.role.toInt(),
+        invisible = info.invisible.toInt(), plannedGroupId = info.plannedGroupId.toInt(), plannedRole = info.plannedRole.toInt(),
+        plannedInvisible = info.plannedInvisible.toInt(), equipments = info.equipments, alias = info.alias,
+        nickname = info.nickname, mobile = info.mobile, clientType = info.clientType.value, clientOSFlag = info.clientOsFlag,
+        flags = info.userSettings.flags, stageTime = info.userSettings.stageTime, allowEnterTime = info.userSettings.allowEnterTime
+    )
+
+    fun getRoomMember(uid: Long): RoomMemberEntity? = roomMembers[uid]
+
+    fun getRoomMembers(): List<RoomMemberEntity> = roomMembers.values.toList()
+
+    fun clearRoomMemberInfo() = roomMembers.clear()
+
+    /**
+     * 分组状态：有成员在分组（组号非 0）中
+     */
+    val isGroupingStatus: Boolean
+        get() = roomMembers.values.any { it.groupId != 0 }
+
+    /**
+     * 当前登录者所在的组，0 为主房间
+     */
+    val groupId: Int
+        get() = roomMembers[controlFactory.getAccountController().currentLoginId]?.groupId ?: 0
+
+    /**
+     * 备课室、自习室里没有服务器的成员列表：当前登录者作为讲师加入成员
+     */
+    fun addCurrentVirtualMemberEntity() {
+        val uid = controlFactory.getAccountController().currentLoginId
+        roomMembers[uid] = RoomMemberEntity(memberUid = uid, online = 1, identity = RoomIdentity.LECTURER.value.toInt())
+    }
+
+    /**
+     * 禁言或解除禁言（成员设置第 4 位）；callback 在服务器应答后告知是否成功
+     */
+    fun updateRoomMemberChatBanned(member: RoomMemberEntity, callback: (Boolean) -> Unit) {
+        val operation = if (member.isBanned) OperationType.CANCEL else OperationType.COVER
+        info("==> 禁言 ${member.memberUid} $operation")
+        launch {
+            val body = basicController.call(
+                ProtocolKeys.LiveRoom.UPDATE_USER_SETTINGS,
+                UpdateMemberSettingsSend(member.courseId, member.schoolId, member.classId, member.memberUid, 16L, operation),
+                controlFactory.getAccountController().currentLoginId
+            ) as? UpdateMemberSettingsReceived
+            val ok = body?.resultCode == 0
+            if (ok) member.flags = if (operation == OperationType.COVER) member.flags or 16L else member.flags and 16L.inv()
+            callback(ok)
+        }
+    }
+
+    /**
+     * 教室聊天：文本或图片消息（message 为 MessageTextContent 的 JSON）发给所在教室的成员，服务器的反馈以
+     * sequence 指认这条消息；未进教室时不发
+     */
+    fun sendText(message: String, time: Int, sequence: Long, groupId: Byte = 0) {
+        val room = paletteRoom ?: return
+        info("==> 教室文本消息 $sequence")
+        basicFuture {
+            request(
+                ProtocolKeys.LiveRoom.IM_MESSAGE_TEXT, controlFactory.getAccountController().currentLoginId,
+                RoomTextMessageSend(RoomTextMessage(room.courseId, room.sid, room.cid, groupId, time, "", message, sequence, ByteArray(0)))
+            )
+        }
+    }
+
+    /**
+     * 课堂皮肤：默认皮肤 id，及其详情
+     */
+    fun getDefaultSkin(scope: CoroutineScope, sid: Long, cid: Long, callback: (CallbackResult<SkinLiteInfo>) -> Unit) {
+        scope.launch { callback(RemoteRepositoryManager.liveRoomRepository.getDefaultSkin(sid, cid)) }
+    }
+
+    fun getSkinInfo(scope: CoroutineScope, sid: Long, skinId: Int, callback: (CallbackResult<SkinInfo>) -> Unit) {
+        scope.launch { callback(RemoteRepositoryManager.liveRoomRepository.getSkinInfo(sid, skinId)) }
+    }
+
+    /**
+     * 本地默认皮肤（skinId 为 0 时用）
+     */
+    fun getLocalDefaultSkin(callback: (SkinInfo) -> Unit) = callback(SkinInfo())
 }

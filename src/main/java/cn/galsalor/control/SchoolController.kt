@@ -20,6 +20,7 @@ import cn.galsalor.protocol.school.ClassInfoSendBody
 import cn.galsalor.storage.database.dao.SchoolDao
 import cn.galsalor.storage.database.entity.school.ClassEntity
 import cn.galsalor.storage.database.entity.school.ClassMemberEntity
+import cn.galsalor.storage.database.entity.school.ClassVodEntity
 import cn.galsalor.storage.database.entity.school.CourseEntity
 import cn.galsalor.storage.database.entity.school.LessonEntity
 import cn.galsalor.storage.database.entity.school.SchoolEntity
@@ -64,6 +65,16 @@ class SchoolController : BaseController() {
     fun classInfo(sid: Long, courseId: Long, cid: Long, callback: (ClassEntity?) -> Unit) {
         launch {
             val entity = classInfo(sid, courseId, cid, false)
+            withContext(Dispatchers.Main) { callback(entity) }
+        }
+    }
+
+    /**
+     * 课节的录播信息（本地存储），回调在主线程
+     */
+    fun classVodInfo(sid: Long, courseId: Long, cid: Long, callback: (ClassVodEntity?) -> Unit) {
+        launch {
+            val entity = schoolDao.getClassVod(sid, courseId, cid)
             withContext(Dispatchers.Main) { callback(entity) }
         }
     }

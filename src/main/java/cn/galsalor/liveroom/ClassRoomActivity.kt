@@ -7,33 +7,51 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import app.share.order.ScreenShareOrderData
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import cn.galsalor.common.util.JsonHelper
+import cn.galsalor.common.util.NetworkTime
 import cn.galsalor.common.wrapper.EOPref
 import cn.galsalor.commonview.utils.ToastUtils
 import cn.galsalor.control.liveRoomControllerSuspend
 import cn.galsalor.control.liveRoomController
 import cn.galsalor.control.schoolControllerSuspend
+import cn.galsalor.liveroom.adapter.ClassRoomChatAdapter
+import cn.galsalor.liveroom.adapter.RosterAdapter
 import cn.galsalor.liveroom.base.BaseActivity
 import cn.galsalor.liveroom.controllers.BlackBoardController
+import cn.galsalor.liveroom.chat.MessageTextContent
+import cn.galsalor.liveroom.chat.chatlist.BaseMessage
+import cn.galsalor.liveroom.chat.chatlist.TextMessage
+import cn.galsalor.liveroom.entity.RoomBasicCompat
+import cn.galsalor.medusa.protocol.ReceivedPack
+import cn.galsalor.protocol.ProtocolKeys
 import cn.galsalor.liveroom.controllers.TeachingTimeController
 import cn.galsalor.liveroom.controllers.DeskScreenSharedController
 import cn.galsalor.liveroom.widget.shared.SharedView
 import cn.galsalor.liveroom.entity.molepalettes.TeachingTimeUpData
 import cn.galsalor.liveroom.utils.ResponseCodeUtil
 import cn.galsalor.liveroom.windows.ClassRoomSettingWindow.ClassRoomSettings
+import cn.galsalor.protocol.liveroom.Awards
 import cn.galsalor.protocol.liveroom.ExitRoomInfo
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
 import cn.galsalor.protocol.liveroom.MolePalette
 import cn.galsalor.protocol.liveroom.MolePaletteColor
+import cn.galsalor.protocol.liveroom.RoomMemberInfo
 import cn.galsalor.protocol.liveroom.RoomIdentity
 import cn.galsalor.protocol.liveroom.RoomBasicInfo
+import cn.galsalor.protocol.liveroom.RoomMessageReceiveAckNotify
+import cn.galsalor.protocol.liveroom.RoomTextMessageReceived
 import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.AppUtils
 import cn.galsalor.utils.EyeOfGod
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 教室：进入教室，显示课节，带着原因退出教室
@@ -56,6 +74,17 @@ class ClassRoomActivity : BaseActivity() {
 
         private const val PALETTE_TEACHING_TIME = "TeachingAidkitTimer2"
 
+        private const val ACTION_KEY_WORD = "classin-sdk-action-key-word"
+
+        /**
+         * The server's feedback on a chat message: 0 taken and relayed, CHAT_SHIELDED refused
+         * for a shielded key word.
+         */
+        private const val CHAT_SHIELDED = 1
+
+        /** The chat window, as the entry page names the windows (0 chat, 1 questions). */
+        private const val WINDOW_CHAT = 0
+
         /**
          * The room's zoom; 1 until the room is zoomed.
          */
@@ -73,6 +102,13 @@ class ClassRoomActivity : BaseActivity() {
     private val teachingTimeController = TeachingTimeController()
     private val blackBoardController = BlackBoardController()
     private val deskScreenSharedController = DeskScreenSharedController()
+    private val roomCompatStore = RoomBasicCompat.create(lifecycle)
+    private var chatAdapter: ClassRoomChatAdapter<BaseMessage>? = null
+    private var rosterAdapter: RosterAdapter? = null
+
+    /** Chat messages sent and not yet answered by the server, by their sequence. */
+    private val sentMessages = ConcurrentHashMap<Long, TextMessage>()
+    private var chatSequence = System.currentTimeMillis()
 
     /**
      * Set once the room is being left, so it is left only once however many reasons arrive.
@@ -117,7 +153,98 @@ class ClassRoomActivity : BaseActivity() {
         EyeOfGod.default.follow(this, GlobalMolePaletteReceived::class.java, false) { global ->
             if (global.classId == cid) global.palttes.forEach { onPalette(it.color, it.data) }
         }
+        // The room's chat: what members send, and the server's feedback on what this member sent.
+        EyeOfGod.default.follow(this, ReceivedPack::class.java, false) { pack ->
+            val body = pack.body
+            if (body is RoomTextMessageReceived && body.msg.cid == cid) {
+                val uid = pack.header.source
+                addChat(TextMessage(uid, body.msg.time.toLong(), body.msg.message, body.msg.sequence, uid == AccountUtils.getCurrentLoginId()))
+            }
+        }
+        EyeOfGod.default.follow(this, RoomMessageReceiveAckNotify::class.java, false) { notify ->
+            notify.acks.filter { it.chatCommand == ProtocolKeys.LiveRoom.IM_MESSAGE_TEXT }.forEach { ack ->
+                val message = sentMessages.remove(ack.chatSequence) ?: return@forEach
+                when (ack.chatRspCode) {
+                    0 -> addChat(message)
+                    CHAT_SHIELDED -> onShielded(message)
+                }
+            }
+        }
+        findViewById<TextView>(R.id.room_chat_send).setOnClickListener { sendChat() }
+        // Awards: the count of trophies the teacher gave a member, as the palette bound to that member.
+        EyeOfGod.default.follow(this, MolePalette::class.java, false) { mole ->
+            if (mole.cid == cid) {
+                mole.palettes.filter { it.color == MolePaletteColor.MOLE_AWARD_CHANGING }.forEach { onAward(it.boundUid, it.data) }
+            }
+        }
+        findViewById<TextView>(R.id.room_roster).setOnClickListener {
+            val roster = findViewById<RecyclerView>(R.id.room_roster_list)
+            roster.visibility = if (roster.visibility == android.view.View.VISIBLE) android.view.View.GONE else android.view.View.VISIBLE
+            refreshRoster()
+        }
+        initChat()
         enterRoom()
+    }
+
+    /**
+     * The roster: the room's members as this member (its identity and role) sees them.
+     */
+    private fun initRoster(me: RoomMemberInfo?) {
+        val list = findViewById<RecyclerView>(R.id.room_roster_list)
+        list.layoutManager = LinearLayoutManager(this)
+        rosterAdapter = RosterAdapter((me?.identity ?: RoomIdentity.STUDENT).value, me?.role?.toInt() ?: 0).also { list.adapter = it }
+        refreshRoster()
+    }
+
+    /** The roster again from the room's members (copies, so the diff sees what changed). */
+    private fun refreshRoster() {
+        val members = liveRoomController { it.getRoomMembers() }
+        rosterAdapter?.setDiffNewData(members.map { it.copy() }.toMutableList())
+    }
+
+    private fun onAward(uid: Long, data: ByteArray) {
+        if (roomInfo == null) return
+        val member = RoomBasicCompat.getCompat()?.getRoomMember(uid) ?: return
+        member.awardNum = Awards.fromBuffer(data).times
+        refreshRoster()
+    }
+
+    private fun addChat(message: TextMessage) {
+        chatAdapter?.addMessages(listOf(message))
+    }
+
+    /**
+     * Sends what the chat input holds as a text message to the room; it shows in the list once
+     * the server takes it.
+     */
+    private fun sendChat() {
+        val input = findViewById<EditText>(R.id.room_chat_input)
+        val text = input.text.toString().trim()
+        if (text.isEmpty() || roomInfo == null) return
+        val me = AccountUtils.getCurrentLoginId()
+        val sequence = ++chatSequence
+        val time = NetworkTime.getInstance().getCurrentNetworkTime() / 1000
+        val sendName = RoomBasicCompat.getCompat()?.getRoomMember(me)?.titleName ?: ""
+        val json = JsonHelper.objectToJson(MessageTextContent(sequence.toString(), text, sendName, 0))
+        sentMessages[sequence] = TextMessage(me, time, json, sequence, true)
+        liveRoomController { it.sendText(json, time.toInt(), sequence) }
+        input.setText("")
+    }
+
+    /**
+     * A message the server refused for a shielded key word: the entry page tells the host.
+     */
+    private fun onShielded(message: TextMessage) {
+        logger.info("聊天消息含屏蔽词 ${message.msgId}")
+        LocalBroadcastManager.getInstance(this).sendBroadcast(
+            Intent(ACTION_KEY_WORD)
+                .putExtra("userId", message.fromUid)
+                .putExtra("lessonId", cid)
+                .putExtra("courseId", courseId)
+                .putExtra("windowType", WINDOW_CHAT)
+                .putExtra("timestamp", message.time)
+                .putExtra("original", message.textContent.content)
+        )
     }
 
     private fun onPalette(color: String, data: ByteArray) {
@@ -169,6 +296,18 @@ class ClassRoomActivity : BaseActivity() {
         }
     }
 
+    /**
+     * The room's members for the chat (senders' names, known once the room is entered), then the
+     * chat list, ready before the room is entered so no message said meanwhile is lost.
+     */
+    private fun initChat() {
+        liveRoomController { roomCompatStore.create(it, Type.LESSONRECORD) }
+        val list = findViewById<RecyclerView>(R.id.room_chat_list)
+        list.layoutManager = LinearLayoutManager(this)
+        chatAdapter = ClassRoomChatAdapter<BaseMessage>(this, list, ArrayList(), null)
+        list.adapter = chatAdapter
+    }
+
     private fun enterRoom() {
         lifecycleScope.launch {
             val lesson = schoolControllerSuspend { classInfo(sid, courseId, cid, false) }
@@ -192,6 +331,8 @@ class ClassRoomActivity : BaseActivity() {
                     // Member settings' flag bit 0: authorised to draw on the board.
                     initTools(me?.identity ?: RoomIdentity.STUDENT, (me?.userSettings?.flags ?: 0L) and 1L != 0L)
                     roomInfo = received.roomInfo
+                    if (lesson != null) RoomBasicCompat.getCompat()?.updateInfo(roomInfo, lesson)
+                    initRoster(me)
                     logger.info("进入教室 成员:${roomInfo?.members?.size}")
                 }
             }

@@ -68,6 +68,9 @@ import cn.galsalor.protocol.cluster.UpdateMsgFlagsReceived
 import cn.galsalor.protocol.cluster.UpdateMsgSettingReceived
 import cn.galsalor.protocol.liveroom.RoomTeachTimeStatisticsInfoReceived
 import cn.galsalor.protocol.liveroom.RoomVerifyReceived
+import cn.galsalor.protocol.liveroom.RoomMessageReceiveAckNotify
+import cn.galsalor.protocol.liveroom.RoomTextMessageReceived
+import cn.galsalor.protocol.liveroom.UpdateMemberSettingsReceived
 import cn.galsalor.protocol.school.ClassInfoReceivedBody
 import cn.galsalor.protocol.snapshot.ClusterSnapV2ReceivedBody
 import cn.galsalor.protocol.snapshot.SchoolSnapV2ReceivedBody
@@ -158,6 +161,10 @@ internal object ReceivedBodies {
         ProtocolKeys.SnapShot.CLUSTER_SNAPSHOT_V2 to ::ClusterSnapV2ReceivedBody,
         ProtocolKeys.SnapShot.SCHOOL_SNAPSHOT_V2 to ::SchoolSnapV2ReceivedBody,
         ProtocolKeys.LiveRoom.ROOM_TEACH_TIME_STATISTICS to ::RoomTeachTimeStatisticsInfoReceived,
+        // the room's chat and member settings
+        ProtocolKeys.LiveRoom.IM_MESSAGE_TEXT to ::RoomTextMessageReceived,
+        ProtocolKeys.LiveRoom.MESSAGE_RECEIVE_ACK to ::RoomMessageReceiveAckNotify,
+        ProtocolKeys.LiveRoom.UPDATE_USER_SETTINGS to ::UpdateMemberSettingsReceived,
     )
 
     fun create(command: Int): ReceivedBody? = factories[command]?.invoke()

@@ -49,6 +49,10 @@ import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.zip.Inflater
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A lesson entered from the SDK demo screen through ClassInSdkManager.openClassRoom: proxy -> check
@@ -331,5 +335,73 @@ class InsideClassroomTest {
         server.palette(3, shareOrder(2, 0))
         await { sharedView(room) == null && !ScreenDevice.projecting }
         assertFalse(room.isFinishing)
+    }
+
+    /** What the room's chat list shows, item by item. */
+    private fun chatItems(room: ClassRoomActivity): List<android.view.View> {
+        val list = room.findViewById<RecyclerView>(R.id.room_chat_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun say(room: ClassRoomActivity, text: String) {
+        room.findViewById<EditText>(R.id.room_chat_input).setText(text)
+        room.findViewById<TextView>(R.id.room_chat_send).performClick()
+    }
+
+    private fun teacherSays(content: String, type: Int = 0) =
+        server.text(3, 99, """{"msgID":"t${System.nanoTime()}","content":"$content","sendName":"Teacher","type":$type}""")
+
+    @Test
+    fun theRoomsChatSendsReceivesAndShieldsKeyWords() {
+        server.store.keyWords += "idiot"
+        val (_, room) = enter()
+        say(room, "Good morning")
+        // Shown once the server takes it, under the name this member has in the room.
+        await { chatItems(room).any { (it as? TextView)?.text == "alias: Good morning" } }
+        assertEquals(listOf("Good morning"), server.store.roomChats(3).filter { it.fromUid == uid }.map { org.json.JSONObject(it.message).getString("content") })
+        assertEquals("", room.findViewById<EditText>(R.id.room_chat_input).text.toString())
+
+        teacherSays("Open your books")
+        await { chatItems(room).any { (it as? TextView)?.text == "Teacher: Open your books" } }
+
+        // Refused by the server: not relayed, not shown, and the host hears of it.
+        say(room, "you idiot")
+        await { ShadowLog.getLogsForTag("Main").any { it.msg.contains("original:you idiot") } }
+        val log = ShadowLog.getLogsForTag("Main").last { it.msg.contains("original:you idiot") }.msg
+        assertTrue(log, log.startsWith("userId:$uid lessonId:3 courseId:2 windowContent:${app.getString(R.string.chat_window)}"))
+        assertEquals(1, server.store.roomChats(3).count { it.fromUid == uid })
+        assertFalse(chatItems(room).any { (it as? TextView)?.text.toString().contains("idiot") })
+    }
+
+    @Test
+    fun anImageInTheChatIsPreviewedByTheHost() {
+        val (_, room) = enter()
+        teacherSays("board-1", type = 1)
+        teacherSays("Look at this")
+        teacherSays("board-2", type = 1)
+        await { chatItems(room).filterIsInstance<ImageView>().size == 2 }
+        chatItems(room).filterIsInstance<ImageView>()[1].performClick()
+        await { ShadowToast.getTextOfLatestToast() == "预览图片" }
+        assertTrue(ShadowLog.getLogsForTag("Main").any { it.msg == "2 position:1" })
+    }
+
+    /** The roster's rows: each member's name with its award count. */
+    private fun rosterRows(room: ClassRoomActivity): List<Pair<String, String>> {
+        val list = room.findViewById<RecyclerView>(R.id.room_roster_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.tv_nickname).text.toString() to it.findViewById<TextView>(R.id.roaster_tv_number).text.toString()
+        }
+    }
+
+    @Test
+    fun theRosterShowsTheMembersAndTheTeachersAwards() {
+        val lily = server.store.addAccount("lily", "", "Lily").uid
+        server.store.addLesson(ClassroomStore.Lesson(1, 2, 3, "Reading", 99, "Teacher", now - 60, 3600, 600, mapOf(uid to 1, lily to 1)))
+        val (_, room) = enter()
+        room.findViewById<TextView>(R.id.room_roster).performClick()
+        // This member is in the room; Lily is not, so her count is left empty.
+        await { rosterRows(room).toSet() == setOf("alias" to "x0", "Lily" to "") }
+        server.palette(3, RoomPalette("award", uid, 0, java.nio.ByteBuffer.allocate(4).putInt(3).array()))
+        await { rosterRows(room).toSet() == setOf("alias" to "x3", "Lily" to "") }
     }
 }

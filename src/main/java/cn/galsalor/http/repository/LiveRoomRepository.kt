@@ -1,6 +1,8 @@
 package cn.galsalor.http.repository
 
 import cn.galsalor.entity.CallbackResult
+import cn.galsalor.entity.SkinInfo
+import cn.galsalor.entity.SkinLiteInfo
 import cn.galsalor.entity.TeacherCommentInfo
 import cn.galsalor.http.api.LiveRoomApi
 
@@ -20,4 +22,14 @@ class LiveRoomRepository(private val api: LiveRoomApi) : BaseRepo() {
      */
     suspend fun updateTeacherComment(sid: Long, classId: Long, studentUid: Long, starNum: Int, comment: String?): CallbackResult<String> =
         wait(api.updateTeacherComment(sid, classId, studentUid, starNum, comment))
+
+    /**
+     * 课节的默认皮肤 id
+     */
+    suspend fun getDefaultSkin(sid: Long, cid: Long): CallbackResult<SkinLiteInfo> = wait(api.getDefaultSkin(sid, cid))
+
+    /**
+     * 皮肤详情
+     */
+    suspend fun getSkinInfo(sid: Long, skinId: Int): CallbackResult<SkinInfo> = wait(api.getSkinInfo(sid, skinId))
 }

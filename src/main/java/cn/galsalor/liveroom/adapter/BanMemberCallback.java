@@ -1,6 +1,6 @@
 package cn.galsalor.liveroom.adapter;
 
-import chatlist.BaseMessage;
+import cn.galsalor.liveroom.chat.chatlist.BaseMessage;
 
 import cn.galsalor.liveroom.entity.RoomBasicCompat;
 import cn.galsalor.storage.database.entity.room.RoomMemberEntity;
@@ -21,7 +21,7 @@ class BanMemberCallback implements Function1<RoomBasicCompat, Unit> {
     public Unit invoke(RoomBasicCompat roomBasicCompat) {
         // The member lookup and ban update go through the controller. A null message or a sender
         // with no member record changes nothing.
-        RoomBasicCompat.companion.withController(controller -> {
+        RoomBasicCompat.Companion.withController(controller -> {
             if (message != null) {
                 RoomMemberEntity memberEntity = controller.getRoomMember(message.getSenderId());
                 if (memberEntity != null) {

@@ -1,16 +1,16 @@
 package cn.galsalor.liveroom.adapter;
 
-import chatlist.BaseMessage;
-import chatlist.ChatViewHolder;
-import chatlist.MessageKey;
-import chatlist.ImageMessageHolder;
-import chatlist.RevokeMessageHolder;
-import chatlist.SystemMessageHolder;
-import chatlist.TextMessageHolder;
-import chatlist.ReEditNotice;
-import chatlist.SystemNotice;
-import chatlist.TextMessage;
-import chatlist.TimeDivider;
+import cn.galsalor.liveroom.chat.chatlist.BaseMessage;
+import cn.galsalor.liveroom.chat.chatlist.ChatViewHolder;
+import cn.galsalor.liveroom.chat.chatlist.MessageKey;
+import cn.galsalor.liveroom.chat.chatlist.ImageMessageHolder;
+import cn.galsalor.liveroom.chat.chatlist.RevokeMessageHolder;
+import cn.galsalor.liveroom.chat.chatlist.SystemMessageHolder;
+import cn.galsalor.liveroom.chat.chatlist.TextMessageHolder;
+import cn.galsalor.liveroom.chat.chatlist.ReEditNotice;
+import cn.galsalor.liveroom.chat.chatlist.SystemNotice;
+import cn.galsalor.liveroom.chat.chatlist.TextMessage;
+import cn.galsalor.liveroom.chat.chatlist.TimeDivider;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -60,7 +60,7 @@ public class ClassRoomChatAdapter<T extends BaseMessage> extends RecyclerView.Ad
      */
     private int[] lastTimeParts;
     private RecyclerView recyclerView;
-    RoomBasicCompat roomCompat = RoomBasicCompat.companion.getInstance();
+    RoomBasicCompat roomCompat = RoomBasicCompat.Companion.getCompat();
     TranslateCallBackListener translateListener;
 
     public ClassRoomChatAdapter(Context context, RecyclerView recyclerView
@@ -230,7 +230,7 @@ public class ClassRoomChatAdapter<T extends BaseMessage> extends RecyclerView.Ad
                             isEqualCont = true;
                         }
                         if (isEqualCont) {
-                            RoomBasicCompat classRoomConfig = RoomBasicCompat.companion.getInstance();
+                            RoomBasicCompat classRoomConfig = RoomBasicCompat.Companion.getCompat();
                             if (classRoomConfig != null) {
                                 RoomMemberEntity memberEntity = classRoomConfig.getRoomMember(memberId);
                                 if (memberEntity != null) {
@@ -274,7 +274,7 @@ public class ClassRoomChatAdapter<T extends BaseMessage> extends RecyclerView.Ad
                 if (tempMessage instanceof TextMessage) {
                     final TextMessage tempTextMsg = (TextMessage) tempMessage;
                     if (tempTextMsg.equals(message)) {
-                        RoomBasicCompat classRoomConfig = RoomBasicCompat.companion.getInstance();
+                        RoomBasicCompat classRoomConfig = RoomBasicCompat.Companion.getCompat();
                         if (classRoomConfig != null) {
                             RoomMemberEntity memberEntity = classRoomConfig.getRoomMember(AccountUtils.getCurrentLoginId());
                             if (memberEntity != null) {
@@ -443,7 +443,7 @@ public class ClassRoomChatAdapter<T extends BaseMessage> extends RecyclerView.Ad
     public void toggleChatBanned(BaseMessage message) {
         // The member lookup and ban update run asynchronously via RoomBasicCompat, not on this
         // call's stack.
-        RoomBasicCompat.companion.withCompat(new BanMemberCallback(this, message));
+        RoomBasicCompat.Companion.useCompat(new BanMemberCallback(this, message));
     }
 
     /**

@@ -152,7 +152,7 @@ class RosterAdapter(private val identity: Byte, private var role: Int)
         return R.drawable.room_roster_device_ipad
 
       ClientType.PC_CLIENT                  //pc_client
-      -> if (item.clientOSFlag == 6) {
+      -> if (item.clientOSFlag.toInt() == 6) {
         return R.drawable.room_roster_device_mac
       } else {
         return R.drawable.room_roster_device_win
@@ -353,11 +353,11 @@ class RosterAdapter(private val identity: Byte, private var role: Int)
     return false
   }
 
-  override fun setDiffNewData(list: MutableList<RoomMemberEntity>?) {
+  override fun setDiffNewData(list: MutableList<RoomMemberEntity>?, commitCallback: Runnable?) {
     // Grouping state is re-read before the new list is diffed, so rows rebound by this update can
     // pick up a changed grouping or groupId.
     observeRoomController()
-    super.setDiffNewData(list)
+    super.setDiffNewData(list, commitCallback)
   }
 
 }

@@ -1,6 +1,6 @@
 package cn.galsalor.liveroom.chat
 
-import message.BaseMessage
+import cn.galsalor.liveroom.chat.chatlist.BaseMessage
 
 /**
  * 绑定数据抽象

@@ -185,6 +185,13 @@ class RoomBasicCompat(private val liveRoomController: LiveRoomController, privat
             }
         }
 
+        /**
+         * The room's LiveRoomController, while a room is open; the block is not called otherwise.
+         */
+        fun getLocalDefaultSkin(block: (LiveRoomController) -> Unit) {
+            getCompat()?.let { block(it.liveRoomController) }
+        }
+
         fun useCompat(black: (RoomBasicCompat) -> Unit) {
             getCompat()?.let {
                 black(it)
