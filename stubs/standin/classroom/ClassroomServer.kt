@@ -18,6 +18,9 @@ import cn.galsalor.medusa.protocol.SendPack
 import cn.galsalor.protocol.ProtocolKeys
 import cn.galsalor.protocol.liveroom.LiveVideoData
 import com.google.gson.JsonParser
+import cn.galsalor.protocol.liveroom.LaserPenData
+import cn.galsalor.protocol.liveroom.LaserPenSend
+import cn.galsalor.protocol.liveroom.PointData
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -348,6 +351,14 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
             val lesson = session.room ?: return@forEach
             val reply = GlobalMolePaletteReply(lesson, list.toList())
             send(session, Header(ProtocolKeys.LiveRoom.GLOBAL_MOLE_PALLETTE, 0, reply.length(), 0, session.uid), reply)
+        }
+    }
+
+    /** The teacher's laser pen: its points (fractions of the room's size) to everyone in the room of cid. */
+    fun laserPen(cid: Long, vararg points: PointData) {
+        inRoom(cid).forEach { session ->
+            val body = LaserPenSend(LaserPenData(cid, 0, 0, points.toMutableList()))
+            send(session, Header(ProtocolKeys.LiveMedia.LASER_PEN, 0, body.length(), 0, session.uid), body)
         }
     }
 

@@ -15,6 +15,7 @@ import cn.galsalor.protocol.liveroom.LiveAudioData
 import cn.galsalor.protocol.liveroom.LiveAudioSend
 import cn.galsalor.protocol.liveroom.LiveVideoData
 import cn.galsalor.protocol.liveroom.LiveVideoSend
+import cn.galsalor.protocol.liveroom.LaserPenReceived
 import cn.galsalor.protocol.liveroom.MolePalette
 import cn.galsalor.protocol.liveroom.MolePaletteReceived
 import cn.galsalor.protocol.liveroom.MolePaletteSend
@@ -114,7 +115,7 @@ class LiveRoomController : BaseController() {
 
     /**
      * Always on: remembers the room entered and hands the room's palettes on (MolePalette, and
-     * GlobalMolePaletteReceived for the whole room's).
+     * GlobalMolePaletteReceived for the whole room's), and the laser pen's points (LaserPenData).
      */
     private val paletteObserver = object : ReceivedObserver {
         override fun onChannelRead(tag: Medusa.ChannelTag, pack: ReceivedPack) {
@@ -128,6 +129,7 @@ class LiveRoomController : BaseController() {
                     info("<== 全局画板数据 ${body.palttes.map { it.color }}")
                     fire2(body)
                 }
+                is LaserPenReceived -> fire2(body.data)
             }
         }
     }

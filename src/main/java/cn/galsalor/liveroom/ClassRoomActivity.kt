@@ -34,12 +34,14 @@ import cn.galsalor.protocol.ProtocolKeys
 import cn.galsalor.liveroom.controllers.TeachingTimeController
 import cn.galsalor.liveroom.controllers.DeskScreenSharedController
 import cn.galsalor.liveroom.widget.shared.SharedView
+import cn.galsalor.liveroom.controllers.UdpLaserPenController
 import cn.galsalor.liveroom.entity.molepalettes.TeachingTimeUpData
 import cn.galsalor.liveroom.utils.ResponseCodeUtil
 import cn.galsalor.liveroom.windows.ClassRoomSettingWindow.ClassRoomSettings
 import cn.galsalor.protocol.liveroom.Awards
 import cn.galsalor.protocol.liveroom.ExitRoomInfo
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
+import cn.galsalor.protocol.liveroom.LaserPenData
 import cn.galsalor.protocol.liveroom.MolePalette
 import cn.galsalor.protocol.liveroom.MolePaletteColor
 import cn.galsalor.protocol.liveroom.RoomMemberInfo
@@ -109,6 +111,7 @@ class ClassRoomActivity : BaseActivity() {
     /** Chat messages sent and not yet answered by the server, by their sequence. */
     private val sentMessages = ConcurrentHashMap<Long, TextMessage>()
     private var chatSequence = System.currentTimeMillis()
+    private val laserPenController = UdpLaserPenController()
 
     /**
      * Set once the room is being left, so it is left only once however many reasons arrive.
@@ -183,6 +186,10 @@ class ClassRoomActivity : BaseActivity() {
             refreshRoster()
         }
         initChat()
+        // The teacher's laser pen: its points, once the tools are placed.
+        EyeOfGod.default.follow(this, LaserPenData::class.java, false) {
+            if (it.cid == cid && roomInfo != null) laserPenController.setLaserPenData(it)
+        }
         enterRoom()
     }
 
@@ -290,6 +297,10 @@ class ClassRoomActivity : BaseActivity() {
             this, findViewById<FrameLayout>(R.id.room_container),
             intArrayOf(metrics.widthPixels, metrics.heightPixels), identity
         )
+        laserPenController.initialize(
+            this, findViewById<FrameLayout>(R.id.room_container),
+            intArrayOf(metrics.widthPixels, metrics.heightPixels), metrics.widthPixels / 1280f
+        )
         deskScreenSharedController.container = FrameLayout(this).also {
             it.visibility = View.GONE
             findViewById<FrameLayout>(R.id.room_container).addView(it)
@@ -372,6 +383,7 @@ class ClassRoomActivity : BaseActivity() {
 
     override fun onDestroy() {
         teachingTimeController.stopTimer()
+        if (roomInfo != null) laserPenController.removeLaserPen()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(exitReceiver)
         super.onDestroy()
     }

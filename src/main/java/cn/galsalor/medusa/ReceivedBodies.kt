@@ -16,6 +16,7 @@ import cn.galsalor.protocol.basic.SystemCustomMessageNotify
 import cn.galsalor.protocol.liveroom.EnterRoomReceived
 import cn.galsalor.protocol.liveroom.ExitRoomNotify
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
+import cn.galsalor.protocol.liveroom.LaserPenReceived
 import cn.galsalor.protocol.liveroom.MolePaletteReceived
 import cn.galsalor.protocol.cluster.AddClusterMemberReceived
 import cn.galsalor.protocol.cluster.AddContactRequestNotify
@@ -102,6 +103,7 @@ internal object ReceivedBodies {
         ProtocolKeys.LiveRoom.EXIT_CLASSROOM_NOTIFY to ::ExitRoomNotify,
         ProtocolKeys.LiveRoom.MOLE_PALETTE to ::MolePaletteReceived,
         ProtocolKeys.LiveRoom.GLOBAL_MOLE_PALLETTE to ::GlobalMolePaletteReceived,
+        ProtocolKeys.LiveMedia.LASER_PEN to ::LaserPenReceived,
         ProtocolKeys.User.USER_GENERAL_INFO to ::UserGeneralInfoReceivedBody,
         // the SDK's data: clusters and contacts, snapshots, users, teach time
         ProtocolKeys.User.PERSONAL_GENERAL_SYNC_NOTIFY to ::PersonalGeneralSyncNotify,
