@@ -6,7 +6,6 @@ import static com.selvilia.ht_student.login.StandIns.login;
 import static com.selvilia.ht_student.login.StandIns.nextStarted;
 import static com.selvilia.ht_student.login.StandIns.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -64,7 +63,7 @@ public class ServerChangeTest {
         click(login, R.id.checkbox_xy_select_login);
         click(login, R.id.tv_submit_login_act);
         assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
-        assertNull(StandIns.shownDialog());
+        StandIns.await(() -> StandIns.shownDialog() == null);
     }
 
     @Test
