@@ -22,6 +22,9 @@ import cn.galsalor.control.liveRoomControllerSuspend
 import cn.galsalor.control.liveRoomController
 import cn.galsalor.control.schoolControllerSuspend
 import cn.galsalor.liveroom.adapter.ClassRoomChatAdapter
+import cn.galsalor.liveroom.adapter.ClassRoomChatQuestionAdapter
+import cn.galsalor.liveroom.entity.molepalettes.QuestionInfo
+import cn.galsalor.protocol.liveroom.Palette
 import cn.galsalor.liveroom.adapter.RosterAdapter
 import cn.galsalor.liveroom.base.BaseActivity
 import cn.galsalor.liveroom.controllers.BlackBoardController
@@ -107,6 +110,7 @@ class ClassRoomActivity : BaseActivity() {
     private val roomCompatStore = RoomBasicCompat.create(lifecycle)
     private var chatAdapter: ClassRoomChatAdapter<BaseMessage>? = null
     private var rosterAdapter: RosterAdapter? = null
+    private var questionAdapter: ClassRoomChatQuestionAdapter? = null
 
     /** Chat messages sent and not yet answered by the server, by their sequence. */
     private val sentMessages = ConcurrentHashMap<Long, TextMessage>()
@@ -209,6 +213,25 @@ class ClassRoomActivity : BaseActivity() {
         rosterAdapter?.setDiffNewData(members.map { it.copy() }.toMutableList())
     }
 
+    /**
+     * The questions window: the room's questions as "questionInfo" palettes, most liked first; a
+     * like this member gives goes back to the room as the question's palette.
+     */
+    private fun initQuestions(me: RoomMemberInfo?) {
+        val list = findViewById<RecyclerView>(R.id.room_question_list)
+        list.layoutManager = LinearLayoutManager(this)
+        questionAdapter = ClassRoomChatQuestionAdapter(this, ArrayList(), (me?.identity ?: RoomIdentity.STUDENT).value).also { list.adapter = it }
+        questionAdapter?.setReplyQuestionListener(object : ClassRoomChatQuestionAdapter.ReplyQuestionListener {
+            override fun clickItem(question: QuestionInfo) {}
+
+            override fun clickAgreeItem(question: QuestionInfo) {
+                liveRoomController { it.sendPalette(listOf(Palette(MolePaletteColor.MOLE_QUESTION_INFO_EVENT, 0, 0, question.encode()))) }
+            }
+
+            override fun unreadQuestionCount(count: Int) {}
+        })
+    }
+
     private fun onAward(uid: Long, data: ByteArray) {
         if (roomInfo == null) return
         val member = RoomBasicCompat.getCompat()?.getRoomMember(uid) ?: return
@@ -267,6 +290,9 @@ class ClassRoomActivity : BaseActivity() {
             blackBoardController.drawFootPrint(data)
         }
         if (color == MolePaletteColor.MOLE_SCREEN_SHARING) onShareOrder(ScreenShareOrderData.decode(data))
+        if (color == MolePaletteColor.MOLE_QUESTION_INFO_EVENT && data.isNotEmpty()) {
+            questionAdapter?.updateQuestion(QuestionInfo().apply { decode(data) })
+        }
     }
 
     /**
@@ -344,6 +370,7 @@ class ClassRoomActivity : BaseActivity() {
                     roomInfo = received.roomInfo
                     if (lesson != null) RoomBasicCompat.getCompat()?.updateInfo(roomInfo, lesson)
                     initRoster(me)
+                    initQuestions(me)
                     logger.info("进入教室 成员:${roomInfo?.members?.size}")
                 }
             }

@@ -53,7 +53,7 @@ class GameOfGoController : BaseController(), EoGameSmallBlackBoardRl.OnGameFootP
 
     private fun addBoardView(boardView: EoGameSmallBlackBoardRl, x: Int, y: Int, w: Int, h: Int) {
         boardView.layoutParams = createLayoutParams(x, y, w, h)
-        viewGroup.addView(boardView)
+        containerView.addView(boardView)
     }
 
     private fun updateBoardLayout(boardView: EoGameSmallBlackBoardRl, x: Int, y: Int, w: Int, h: Int) {
@@ -68,7 +68,7 @@ class GameOfGoController : BaseController(), EoGameSmallBlackBoardRl.OnGameFootP
         boardView.layoutParams = p
     }
 
-    override fun reset() {
+    override fun dismiss() {
         releaseBoard()
     }
 
@@ -78,7 +78,7 @@ class GameOfGoController : BaseController(), EoGameSmallBlackBoardRl.OnGameFootP
      */
     fun attach(ctx: Context, viewGroup: ViewGroup, classRoomParameter: IntArray, roomIdentity: RoomIdentity, login: Long) {
         this.context = ctx
-        this.viewGroup = viewGroup
+        this.containerView = viewGroup
         this.designWidth = classRoomParameter[0]
         this.designHeight = classRoomParameter[1]
         this.userId = login
@@ -221,7 +221,7 @@ class GameOfGoController : BaseController(), EoGameSmallBlackBoardRl.OnGameFootP
         if (zOrder < gameOfGoBlackboard.getZOrder()) {
             zOrder = gameOfGoBlackboard.getZOrder()
             board?.z = zOrder.toFloat()
-            viewGroup.requestLayout()
+            containerView.requestLayout()
         }
     }
 
@@ -246,7 +246,7 @@ class GameOfGoController : BaseController(), EoGameSmallBlackBoardRl.OnGameFootP
     fun releaseBoard() {
         board?.apply {
             this.release()
-            viewGroup.removeView(this)
+            containerView.removeView(this)
         }
         // Lets the next state 1 or 2 add the released board again.
         boardAdded = false
