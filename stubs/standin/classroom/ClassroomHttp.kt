@@ -1,11 +1,12 @@
 // Stand-in for the classroom server's HTTP side: a small working server on 127.0.0.1 (JDK
-// HttpServer) answering the endpoints the SDK calls — the after-class evaluation of the teacher,
+// HttpServer) answering the endpoints the SDK calls — the after-class evaluation of the teacher and of the students,
 // the cloud disk (root folder, list, rename), the COS upload token, class monitor pictures and
 // client log upload, a school's package ends, a user's class notes — from the ClassroomStore, in
 // the SDK's reply shape {data, error_info} (errno 1 is success).
 package standin.classroom
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -67,6 +68,27 @@ class ClassroomHttp(val store: ClassroomStore, port: Int = 0) : AutoCloseable {
                 val star = field("starNum")?.toIntOrNull() ?: 0
                 if (star !in 1..5) return reply(exchange, 200, null, BAD_STAR, "starNum out of 1..5")
                 store.setTeacherComment(lesson.cid, uid, ClassroomStore.TeacherComment(star, field("comment") ?: ""))
+                reply(exchange, 200, "")
+            }
+            "api/classin.api.php?getStudentComment", "api/classin.api.php?updateStudentComment" -> {
+                val sid = field("SID")?.toLongOrNull()
+                val lesson = field("classId")?.toLongOrNull()?.let { store.lesson(it) }?.takeIf { it.sid == sid }
+                    ?: return reply(exchange, 200, null, NOT_FOUND, "lesson not found")
+                if (action == "getStudentComment") {
+                    val result = store.studentComments(lesson.cid).map { (uid, comment) ->
+                        uid.toString() to mapOf("studentUid" to uid, "starNum" to comment.starNum, "comment" to comment.comment)
+                    }.toMap()
+                    return reply(exchange, 200, mapOf("result" to result))
+                }
+                // studInfo: {"<student uid>": {"starNum": .., "comment": ..}, ..}
+                val studInfo = JsonParser.parseString(field("studInfo") ?: "{}").asJsonObject
+                val comments = studInfo.entrySet().map { (key, value) ->
+                    val info = value.asJsonObject
+                    key.toLong() to ClassroomStore.StudentComment(info.get("starNum")?.asInt ?: 0, info.get("comment")?.asString ?: "")
+                }
+                if (comments.any { lesson.members[it.first] != 1 }) return reply(exchange, 200, null, NOT_A_STUDENT, "not a student")
+                if (comments.any { it.second.starNum !in 0..5 }) return reply(exchange, 200, null, BAD_STAR, "starNum out of 0..5")
+                comments.forEach { store.setStudentComment(lesson.cid, it.first, it.second) }
                 reply(exchange, 200, "")
             }
             "api/cloud.api.php?getTopFolderId" -> {

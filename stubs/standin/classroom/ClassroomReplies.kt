@@ -2,6 +2,7 @@
 // the SDK's matching *ReceivedBody reads (NewLoadBalance, CheckIn, ServiceTime, CDN, Login,
 // UserGeneralInfo, ClassInfo, RoomVerify, EnterRoom, ExitRoomNotify, MolePalette, GlobalMolePalette).
 // Also the room chat's RoomTextMessage and RoomMessageReceiveAckNotify.
+// Also the members' times in a room (RoomTeachTimeStatisticsInfo).
 package standin.classroom
 
 import cn.galsalor.medusa.protocol.SendBody
@@ -240,4 +241,30 @@ class MessageAckReply(command: Int, code: Int, sequence: Long) : Reply({
     int(code)
     long(sequence)
     int(0)
+})
+
+/**
+ * RoomTeachTimeStatisticsInfoReceived: code; on success courseId, sid, cid, the lesson's start and
+ * end, member count, then each member's uid, identity, whether it may dismiss the class (the
+ * lesson's teacher), first entry, last exit, seconds in the room and seconds within the lesson.
+ */
+class TeachTimeStatisticsReply(code: Int, lesson: ClassroomStore.Lesson?, stays: Map<Long, ClassroomStore.RoomStay>) : Reply({
+    int(code)
+    if (lesson != null) {
+        long(lesson.courseId)
+        long(lesson.sid)
+        long(lesson.cid)
+        int(lesson.startTime.toInt())
+        int((lesson.startTime + lesson.duration).toInt())
+        int(stays.size)
+        stays.forEach { (uid, stay) ->
+            long(uid)
+            byte(lesson.members[uid] ?: 0)
+            byte(if (uid == lesson.teacherUid) 1 else 0)
+            int(stay.firstEnter.toInt())
+            int(stay.lastExit.toInt())
+            int(stay.consumed.toInt())
+            int(stay.online.toInt())
+        }
+    }
 })

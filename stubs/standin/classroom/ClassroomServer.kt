@@ -2,7 +2,7 @@
 // Medusa protocol (40-byte header, body, footer byte, as Header and Medusa.encode write them) for
 // load balance (answering this machine), check-in, server time, CDN, heartbeat, login, user info,
 // class info, room verify, entering and leaving a room (with the exit notify that tells members the
-// reason they leave), relaying room palettes among members, taking a member's shared screen (its
+// reason they leave), the members' times in a room, relaying room palettes among members, taking a member's shared screen (its
 // video frames put together again from their packets, and its sound), and the SDK's data (ClassroomDataReplies),
 // from a ClassroomStore held in memory. One port serves both the load balance and the access server;
 // the SDK's HTTP API (ClassroomHttp) listens on a port of its own.
@@ -107,6 +107,7 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         var equipments = 0L
         var alias = ""
         var clientType = 0
+        var enteredAt = 0L
     }
 
     private fun serve(socket: Socket) {
@@ -149,6 +150,7 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
             ProtocolKeys.School.GET_LESSON_INFO -> classInfo(session, body)
             ProtocolKeys.LiveRoom.VERIFY_CLASSROOM -> verify(session, body)
             ProtocolKeys.LiveRoom.ENTER_CLASSROOM -> enterRoom(session, body)
+            ProtocolKeys.LiveRoom.ROOM_TEACH_TIME_STATISTICS -> teachTimeStatistics(body)
             ProtocolKeys.LiveRoom.EXIT_CLASSROOM -> {
                 exitRoom(session, body)
                 return
@@ -266,7 +268,26 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         session.equipments = equipments
         session.alias = alias
         session.clientType = clientType
+        session.enteredAt = now
         return EnterRoomReply(OK, lesson, roomMembers(lesson))
+    }
+
+    /**
+     * RoomTeachTimeStatisticsInfoSend: courseId, sid, cid. The times of the members who have been
+     * in the room, a stay not ended yet counted up to now.
+     */
+    private fun teachTimeStatistics(body: ByteBuffer): SendBody {
+        val courseId = body.long
+        val sid = body.long
+        val cid = body.long
+        val lesson = store.lesson(sid, courseId, cid) ?: return TeachTimeStatisticsReply(LESSON_NOT_FOUND, null, emptyMap())
+        val now = now()
+        val stays = store.roomStays(cid).toMutableMap()
+        inRoom(cid).forEach { session ->
+            val current = store.stay(lesson, session.enteredAt, now)
+            stays[session.uid] = stays[session.uid]?.plus(current) ?: current
+        }
+        return TeachTimeStatisticsReply(OK, lesson, stays)
     }
 
     /** ExitRoomSendBody: courseId, sid, cid, reason. The others in the room hear who left and why. */
@@ -277,6 +298,7 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         val reason = body.get().toInt()
         val lesson = session.room?.takeIf { it.cid == cid } ?: return
         session.room = null
+        store.addRoomStay(lesson, session.uid, session.enteredAt, now())
         val identity = lesson.members[session.uid] ?: 0
         inRoom(cid).forEach { notifyExit(it, lesson, session.uid, identity, reason) }
     }
@@ -444,6 +466,7 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         inRoom(cid).forEach { session ->
             val lesson = session.room ?: return@forEach
             session.room = null
+            store.addRoomStay(lesson, session.uid, session.enteredAt, now())
             notifyExit(session, lesson, session.uid, lesson.members[session.uid] ?: 0, reason)
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in for the classroom server: its data, held in memory — accounts with their tickets
 // (passwords), users, lessons with their members, the CDN node handed out after check-in, the
-// students' after-class evaluations of their teachers; clusters (group chats) with their members and
+// students' after-class evaluations of their teachers and the teachers' of their students, the
+// members' times in the rooms; clusters (group chats) with their members and
 // messages, the cloud disk of each user, and what the HTTP side was sent (COS objects, monitor
 // pictures, client logs); schools' package and free-period ends, users' class notes.
 package standin.classroom
@@ -72,6 +73,44 @@ class ClassroomStore {
 
     fun setTeacherComment(cid: Long, uid: Long, comment: TeacherComment) {
         teacherComments[cid to uid] = comment
+    }
+
+    /** The teacher's evaluation of one student of a lesson: stars 0 (none given) to 5 and a comment. */
+    data class StudentComment(val starNum: Int, val comment: String)
+
+    private val studentComments = ConcurrentHashMap<Pair<Long, Long>, StudentComment>()
+
+    /** The teacher's evaluations of the students of lesson cid, by student uid. */
+    fun studentComments(cid: Long): Map<Long, StudentComment> =
+        studentComments.filterKeys { it.first == cid }.mapKeys { it.key.second }
+
+    fun setStudentComment(cid: Long, uid: Long, comment: StudentComment) {
+        studentComments[cid to uid] = comment
+    }
+
+    /**
+     * A member's time in a lesson's room: first entry and last exit (seconds), the seconds spent
+     * in the room, and of those the seconds within the lesson's time.
+     */
+    data class RoomStay(val firstEnter: Long, val lastExit: Long, val consumed: Long, val online: Long) {
+        /** This stay followed by a later one. */
+        operator fun plus(later: RoomStay) = RoomStay(firstEnter, later.lastExit, consumed + later.consumed, online + later.online)
+    }
+
+    private val roomStays = ConcurrentHashMap<Pair<Long, Long>, RoomStay>()
+
+    /** The members' times in the room of lesson cid, by uid. */
+    fun roomStays(cid: Long): Map<Long, RoomStay> = roomStays.filterKeys { it.first == cid }.mapKeys { it.key.second }
+
+    /** Adds a member's stay in the room of [lesson] from [enter] to [exit]. */
+    fun addRoomStay(lesson: Lesson, uid: Long, enter: Long, exit: Long) {
+        roomStays.merge(lesson.cid to uid, stay(lesson, enter, exit), RoomStay::plus)
+    }
+
+    /** A stay in the room of [lesson] from [enter] to [exit]. */
+    fun stay(lesson: Lesson, enter: Long, exit: Long): RoomStay {
+        val within = maxOf(0L, minOf(exit, lesson.startTime + lesson.duration) - maxOf(enter, lesson.startTime))
+        return RoomStay(enter, exit, exit - enter, within)
     }
     /**
      * A cluster (group chat): members maps uid to the member's identity. version is the snapshot

@@ -2,6 +2,7 @@ package cn.galsalor.control
 
 import cn.galsalor.entity.CallbackResult
 import cn.galsalor.entity.SchoolCurrencyInfo
+import cn.galsalor.entity.StudentCommentResult
 import cn.galsalor.entity.TeacherCommentInfo
 import cn.galsalor.http.liveRoomRepository
 import cn.galsalor.http.schoolRepository
@@ -108,6 +109,22 @@ class SchoolController : BaseController() {
     suspend fun updateTeacherComment(sid: Long, classId: Long, studentUid: Long, starNum: Int, comment: String): CallbackResult<String> {
         info("==> 评价老师 sid:$sid classId:$classId uid:$studentUid star:$starNum")
         return liveRoomRepository { updateTeacherComment(sid, classId, studentUid, starNum, comment) }
+    }
+
+    /**
+     * 老师对学生的课后评价，按学生 uid 索引
+     */
+    suspend fun getStudentComment(sid: Long, classId: Long): CallbackResult<StudentCommentResult> {
+        info("==> 学生评价 sid:$sid classId:$classId")
+        return liveRoomRepository { getStudentComment(sid, classId) }
+    }
+
+    /**
+     * 提交老师对学生的课后评价；studInfo 为各学生评价的 JSON
+     */
+    suspend fun updateStudentComment(sid: Long, classId: Long, studInfo: String): CallbackResult<String> {
+        info("==> 评价学生 sid:$sid classId:$classId")
+        return liveRoomRepository { updateStudentComment(sid, classId, studInfo) }
     }
 
     /**

@@ -28,6 +28,8 @@ import cn.galsalor.http.repository.SchoolRepository
 import cn.galsalor.utils.NetUtils
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 /**
  * 远程请求仓库的辅助管理块
@@ -85,11 +87,25 @@ inline fun <R> clusterRepository(block: ClusterRepository.() -> R): R =
 
 /**
  * The SDK's HTTP repositories. They share one Retrofit on the api server that [init] is given,
- * and each is made the first time it is read, so [init] must come first.
+ * and each is made the first time it is read after each [init], so [init] must come first.
  */
 object RemoteRepositoryManager {
 
     private lateinit var retrofit: Retrofit
+
+    /**
+     * A repository made on the current Retrofit, again once [init] has made a new one (the SDK
+     * initialised again on another api server).
+     */
+    private class MadeOnInit<T>(private val make: () -> T) : ReadOnlyProperty<Any?, T> {
+        private var made: Pair<Retrofit, T>? = null
+
+        @Synchronized
+        override fun getValue(thisRef: Any?, property: KProperty<*>): T =
+            made?.takeIf { it.first === retrofit }?.second ?: make().also { made = retrofit to it }
+    }
+
+    private fun <T> madeOnInit(make: () -> T) = MadeOnInit(make)
 
     fun init(config: MedusaConfig) {
         retrofit = Retrofit.Builder()
@@ -99,19 +115,19 @@ object RemoteRepositoryManager {
             .build()
     }
 
-    val clientRepository by lazy { ClientRepository(retrofit.create(ClientApi::class.java)) }
+    val clientRepository by madeOnInit { ClientRepository(retrofit.create(ClientApi::class.java)) }
 
-    val schoolRepository by lazy { SchoolRepository(retrofit.create(SchoolApi::class.java)) }
+    val schoolRepository by madeOnInit { SchoolRepository(retrofit.create(SchoolApi::class.java)) }
 
-    val accountRepository by lazy { AccountRepository(retrofit.create(AccountApi::class.java)) }
+    val accountRepository by madeOnInit { AccountRepository(retrofit.create(AccountApi::class.java)) }
 
-    val contactsRepository by lazy { ContactsRepository(retrofit.create(ContactsApi::class.java)) }
+    val contactsRepository by madeOnInit { ContactsRepository(retrofit.create(ContactsApi::class.java)) }
 
-    val meetingRepository by lazy { MeetingRepository(retrofit.create(MeetingMinutesApi::class.java)) }
+    val meetingRepository by madeOnInit { MeetingRepository(retrofit.create(MeetingMinutesApi::class.java)) }
 
-    val orderRepository by lazy { OrderRepository(retrofit.create(OrderApi::class.java)) }
+    val orderRepository by madeOnInit { OrderRepository(retrofit.create(OrderApi::class.java)) }
 
-    val cloudDiskRepository by lazy {
+    val cloudDiskRepository by madeOnInit {
         CloudDiskRepository(
             retrofit.create(CloudDiskApi::class.java),
             retrofit.create(ExamApi::class.java),
@@ -119,11 +135,11 @@ object RemoteRepositoryManager {
         )
     }
 
-    val liveRoomRepository by lazy { LiveRoomRepository(retrofit.create(LiveRoomApi::class.java)) }
+    val liveRoomRepository by madeOnInit { LiveRoomRepository(retrofit.create(LiveRoomApi::class.java)) }
 
-    val noteRepository by lazy { NoteRepository(retrofit.create(NoteApi::class.java)) }
+    val noteRepository by madeOnInit { NoteRepository(retrofit.create(NoteApi::class.java)) }
 
-    val clusterRepository by lazy { ClusterRepository(retrofit.create(ClusterApi::class.java)) }
+    val clusterRepository by madeOnInit { ClusterRepository(retrofit.create(ClusterApi::class.java)) }
 
-    val inspectRepository by lazy { InspectRepository(retrofit.create(InspectApi::class.java)) }
+    val inspectRepository by madeOnInit { InspectRepository(retrofit.create(InspectApi::class.java)) }
 }

@@ -36,7 +36,7 @@ object ClassRoomSkinInfo{
         skinId:Int,
         callback: (Skin) -> Unit
     ) {
-        RoomBasicCompat.getClassVodInfo {
+        RoomBasicCompat.useCompat {
             it.getSkinInfo(scope, sid, skinId) { skinInfo ->
                 skinInfo.data?.let {
                     callback(it.skin)
@@ -50,7 +50,7 @@ object ClassRoomSkinInfo{
         cid: Long,
         callBack: (Skin, Boolean) -> Unit
     ) {
-        RoomBasicCompat.getClassVodInfo {
+        RoomBasicCompat.useCompat {
             it.getDefaultSkin(scope, sid,cid
             ) { result ->
                 logger.info("result = ${result.result}  ${result.msg}")

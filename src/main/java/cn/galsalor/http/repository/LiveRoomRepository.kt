@@ -3,6 +3,7 @@ package cn.galsalor.http.repository
 import cn.galsalor.entity.CallbackResult
 import cn.galsalor.entity.SkinInfo
 import cn.galsalor.entity.SkinLiteInfo
+import cn.galsalor.entity.StudentCommentResult
 import cn.galsalor.entity.TeacherCommentInfo
 import cn.galsalor.http.api.LiveRoomApi
 
@@ -22,6 +23,18 @@ class LiveRoomRepository(private val api: LiveRoomApi) : BaseRepo() {
      */
     suspend fun updateTeacherComment(sid: Long, classId: Long, studentUid: Long, starNum: Int, comment: String?): CallbackResult<String> =
         wait(api.updateTeacherComment(sid, classId, studentUid, starNum, comment))
+
+    /**
+     * 老师对学生的课后评价
+     */
+    suspend fun getStudentComment(sid: Long, classId: Long): CallbackResult<StudentCommentResult> =
+        wait(api.getStudentComment(sid, classId))
+
+    /**
+     * 提交老师对学生的课后评价
+     */
+    suspend fun updateStudentComment(sid: Long, classId: Long, studInfo: String?): CallbackResult<String> =
+        wait(api.updateStudentComment(sid, classId, studInfo))
 
     /**
      * 课节的默认皮肤 id

@@ -60,12 +60,12 @@ class EvaluateAdapter(activity: FragmentActivity?, list : MutableList<StudentCom
         checkBox.isChecked=item.isChecked
         checkBox.setOnCheckedChangeListener{buttonView, isChecked -> onItemChecked(helper, buttonView, isChecked) }
 
-        helper.getView<RatingBar>(R.id.rb_evaluate).setStar(item.starNum)
+        helper.getView<RatingBar>(R.id.rb_evaluate).setStar(item.starNum.toFloat())
         helper.getView<RatingBar>(R.id.rb_evaluate).setOnRatingChangeListener{ rating: Float -> updateLevelText(helper, rating) }
 
         helper.setText(R.id.tv_evaluate_award, item.awardNum.toString())
         // Only online == 1 shows "yes"; any other value shows "no".
-        helper.setText(R.id.tv_evaluate_attendance, context.getString(if (item.online == 1) R.string.class_evaluate_yes else R.string.class_evaluate_no))
+        helper.setText(R.id.tv_evaluate_attendance, context.getString(if (item.online.toInt() == 1) R.string.class_evaluate_yes else R.string.class_evaluate_no))
     }
 
     private fun onItemChecked(helper: BaseViewHolder, buttonView: CompoundButton, isChecked: Boolean) {

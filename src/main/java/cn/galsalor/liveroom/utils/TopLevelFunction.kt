@@ -28,7 +28,7 @@ fun canAutoAuthBoardByMe(): Boolean {
                 //助教
                 identity == RoomIdentity.ASSISTANT ->
                     //没有在线的主讲时才由自己授权
-                    it.roomMembers.none { roomMember ->
+                    it.getRoomMembers().none { roomMember ->
                         roomMember.isOnline && RoomIdentity.valueOf(roomMember.identity.toByte()) == RoomIdentity.LECTURER
                     }
 
@@ -36,7 +36,7 @@ fun canAutoAuthBoardByMe(): Boolean {
                 role != 1 -> false
 
                 else -> //没有在线的主讲和助教时才由自己授权
-                    it.roomMembers.none { roomMember ->
+                    it.getRoomMembers().none { roomMember ->
                         roomMember.isOnline && (RoomIdentity.valueOf(roomMember.identity.toByte()) == RoomIdentity.LECTURER || RoomIdentity.valueOf(
                             roomMember.identity.toByte()
                         ) == RoomIdentity.ASSISTANT)
@@ -66,8 +66,8 @@ fun showDisabledMsgDialog(
 fun firstAuthBoardMember(): RoomMemberEntity? {
     var result: RoomMemberEntity? = null
     RoomBasicCompat.getLocalDefaultSkin {
-        val authMembers = it.roomMembers.filter { member ->
-            member.isOnline && member.isAuthBoard && (member.identity == RoomIdentity.STUDENT.value || member.identity == RoomIdentity.PUB_STUDENT.value) && member.role != 1
+        val authMembers = it.getRoomMembers().filter { member ->
+            member.isOnline && member.isAuthBoard && (member.identity == RoomIdentity.STUDENT.value.toInt() || member.identity == RoomIdentity.PUB_STUDENT.value.toInt()) && member.role != 1
         }
         // Prefer authorized members who are off stage. If every authorized member is on stage,
         // fall back to the full list.
@@ -85,8 +85,8 @@ fun isNeedReplaceMemberAuthBoard(): Boolean {
 
     RoomBasicCompat.getLocalDefaultSkin {
         // Uses the same filter as firstAuthBoardMember, so both count the same set of members.
-        val authAllMembers = it.roomMembers.filter { member ->
-            member.isOnline && member.isAuthBoard && (member.identity == RoomIdentity.STUDENT.value || member.identity == RoomIdentity.PUB_STUDENT.value) && member.role != 1
+        val authAllMembers = it.getRoomMembers().filter { member ->
+            member.isOnline && member.isAuthBoard && (member.identity == RoomIdentity.STUDENT.value.toInt() || member.identity == RoomIdentity.PUB_STUDENT.value.toInt()) && member.role != 1
         }
 
         //已授权人数是否超出上限

@@ -32,7 +32,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
         val teacherCompatList = mutableMapOf<Long, RoomMemberEntity>()
         RoomBasicCompat.getLocalDefaultSkin {
             //获取全部房间成员
-            it.roomMembers?.forEach { member ->
+            it.getRoomMembers().forEach { member ->
                 teacherCompatList[member.memberUid] = member
             }
         }
@@ -41,7 +41,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
         schoolController {
             viewModelScope.launch {
                 val result = it.getStudentComment(classId, lessonId)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val resultBean = result.data
                     resultBean?.apply {
                         val studentComments2 = resultBean.result
@@ -87,7 +87,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
                         // Online status is recomputed from time statistics. For example,
                         // onlineTime 0 gives 0 and onlineTime 120 gives 1. Students missing from
                         // the statistics keep their earlier value.
-                        it.getTeachTimeStatisticsInfo(classId, roomId, lessonId) { roomInfo ->
+                        it.teachTimeStatisticsInfo(roomId, classId, lessonId) { roomInfo ->
                             roomInfo?.run {
                                 this.memberTimeInfos.forEach { teachTimeStatisticsMemberInfo: MemberStudyTimeInfo ->
                                     studentComments.find { it.studentUid == teachTimeStatisticsMemberInfo.uid }?.apply {
