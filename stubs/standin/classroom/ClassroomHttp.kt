@@ -135,6 +135,11 @@ class ClassroomHttp(val store: ClassroomStore, port: Int = 0) : AutoCloseable {
                     ?: return reply(exchange, 200, null, NOT_FOUND, "school not found")
                 reply(exchange, 200, mapOf("packageExpireTime" to currency.packageExpireTime, "freeExpireTime" to currency.freeExpireTime))
             }
+            "device/client/getFunctionDescription?null" -> {
+                val description = query(exchange.requestURI.rawQuery)["functionName"]?.let { store.functionDescriptions[it] }
+                    ?: return reply(exchange, 200, null, NOT_FOUND, "function not found")
+                reply(exchange, 200, description)
+            }
             "uc/classin_note.php?getUserClassNoteStats" -> {
                 val courseId = field("client_course_id")!!.toLong()
                 if (store.lessons().none { it.courseId == courseId }) return reply(exchange, 200, null, NOT_FOUND, "course not found")

@@ -159,6 +159,10 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
                 relayPalettes(session, body)
                 return
             }
+            ProtocolKeys.LiveRoom.GLOBAL_MOLE_PALLETTE -> {
+                relayGlobalPalettes(session, body)
+                return
+            }
             ProtocolKeys.LiveMedia.SHARE_VIDEO -> {
                 shareVideo(session, body)
                 return
@@ -326,6 +330,34 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         val lesson = session.room?.takeIf { it.cid == cid } ?: return
         list.forEach { palettes += session.uid to it }
         inRoom(cid).filter { it !== session || feedback != 0 }.forEach { sendPalettes(it, lesson, group, list) }
+    }
+
+    /** The whole room's (global) palettes members sent, with the sender's uid, in order. */
+    val globalPalettes = CopyOnWriteArrayList<Pair<Long, RoomPalette>>()
+
+    /**
+     * GlobalMolePaletteSend: courseId, sid, cid, feedback, count, palettes (owner, color, mask,
+     * stamp, size, data). Kept, and relayed like room palettes; a member not in that room is not
+     * heard.
+     */
+    private fun relayGlobalPalettes(session: Session, body: ByteBuffer) {
+        body.long
+        body.long
+        val cid = body.long
+        val feedback = body.get().toInt()
+        val list = List(body.int) {
+            val owner = body.long
+            val color = readString(body)
+            body.get()
+            val stamp = body.short.toInt()
+            RoomPalette(color, owner, stamp, ByteArray(body.int).also { body.get(it) })
+        }
+        val lesson = session.room?.takeIf { it.cid == cid } ?: return
+        list.forEach { globalPalettes += session.uid to it }
+        val reply = GlobalMolePaletteReply(lesson, list)
+        inRoom(cid).filter { it !== session || feedback != 0 }.forEach {
+            send(it, Header(ProtocolKeys.LiveRoom.GLOBAL_MOLE_PALLETTE, 0, reply.length(), 0, it.uid), reply)
+        }
     }
 
     /** Shared-screen video frames, whole again, with the sender's uid, in the order they came together. */

@@ -146,6 +146,9 @@ class ClassroomStore {
     val monitorPictures = CopyOnWriteArrayList<Map<String, String>>()
     val clientLogs = CopyOnWriteArrayList<Pair<Long, ByteArray>>()
 
+    /** Each client function's description (its new-feature prompt, as JSON), by function name. */
+    val functionDescriptions = ConcurrentHashMap<String, String>()
+
     fun snapshotTime(): Long = snapshotTime.get()
 
     fun lessonVersion(cid: Long): Long = lessonVersions[cid] ?: 0

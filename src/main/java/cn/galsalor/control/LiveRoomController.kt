@@ -10,7 +10,9 @@ import cn.galsalor.protocol.liveroom.EnterRoomReceived
 import cn.galsalor.protocol.liveroom.EnterRoomSend
 import cn.galsalor.protocol.liveroom.ExitRoomNotify
 import cn.galsalor.protocol.liveroom.ExitRoomSendBody
+import cn.galsalor.protocol.liveroom.GlobalMolePalette
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
+import cn.galsalor.protocol.liveroom.GlobalMolePaletteSend
 import cn.galsalor.protocol.liveroom.LiveAudioData
 import cn.galsalor.protocol.liveroom.LiveAudioSend
 import cn.galsalor.protocol.liveroom.LiveVideoData
@@ -154,6 +156,20 @@ class LiveRoomController : BaseController() {
             request(
                 ProtocolKeys.LiveRoom.MOLE_PALETTE, controlFactory.getAccountController().currentLoginId,
                 MolePaletteSend(MolePalette(room.courseId, room.sid, room.cid, groupId, palettes))
+            )
+        }
+    }
+
+    /**
+     * 全局画板数据（整个教室的）发给所在教室；未进教室时不发
+     */
+    fun sendGlobalPalette(palettes: List<GlobalMolePalette>, feedback: Byte = 0) {
+        val room = paletteRoom ?: return
+        info("==> 全局画板数据 ${palettes.map { it.color }}")
+        basicFuture {
+            request(
+                ProtocolKeys.LiveRoom.GLOBAL_MOLE_PALLETTE, controlFactory.getAccountController().currentLoginId,
+                GlobalMolePaletteSend(room.sid, room.courseId, room.cid, feedback, palettes)
             )
         }
     }
@@ -334,6 +350,13 @@ class LiveRoomController : BaseController() {
 
     fun getSkinInfo(scope: CoroutineScope, sid: Long, skinId: Int, callback: (CallbackResult<SkinInfo>) -> Unit) {
         scope.launch { callback(RemoteRepositoryManager.liveRoomRepository.getSkinInfo(sid, skinId)) }
+    }
+
+    /**
+     * 功能说明（新功能提示），data 为其 JSON
+     */
+    fun getFunctionDescription(scope: CoroutineScope, functionName: String, callback: (CallbackResult<String>) -> Unit) {
+        scope.launch { callback(RemoteRepositoryManager.liveRoomRepository.getFunctionDescription(functionName)) }
     }
 
     /**

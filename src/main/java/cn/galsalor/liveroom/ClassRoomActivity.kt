@@ -38,6 +38,8 @@ import cn.galsalor.liveroom.controllers.TeachingTimeController
 import cn.galsalor.liveroom.controllers.DeskScreenSharedController
 import cn.galsalor.liveroom.widget.shared.SharedView
 import cn.galsalor.liveroom.controllers.UdpLaserPenController
+import cn.galsalor.liveroom.controllers.StateViewController
+import cn.galsalor.storage.database.entity.school.ClassEntity
 import cn.galsalor.liveroom.entity.molepalettes.TeachingTimeUpData
 import cn.galsalor.liveroom.utils.ResponseCodeUtil
 import cn.galsalor.liveroom.windows.ClassRoomSettingWindow.ClassRoomSettings
@@ -116,6 +118,7 @@ class ClassRoomActivity : BaseActivity() {
     private val sentMessages = ConcurrentHashMap<Long, TextMessage>()
     private var chatSequence = System.currentTimeMillis()
     private val laserPenController = UdpLaserPenController()
+    private val stateViewController = StateViewController()
 
     /**
      * Set once the room is being left, so it is left only once however many reasons arrive.
@@ -334,6 +337,18 @@ class ClassRoomActivity : BaseActivity() {
     }
 
     /**
+     * The title bar: the lesson's name and its clock from the lesson's start (a countdown before
+     * it), once the room knows the lesson.
+     */
+    private fun initState(identity: RoomIdentity, lesson: ClassEntity?) {
+        val bar = FrameLayout(this).also { findViewById<FrameLayout>(R.id.room_container).addView(it) }
+        stateViewController.initView(this, lifecycleScope, bar, identity, sid)
+        if (lesson == null) return
+        stateViewController.setTitle(lesson.className)
+        stateViewController.startClock(lesson.startTime.toInt(), lesson.prelectTimeLength)
+    }
+
+    /**
      * The room's members for the chat (senders' names, known once the room is entered), then the
      * chat list, ready before the room is entered so no message said meanwhile is lost.
      */
@@ -369,6 +384,7 @@ class ClassRoomActivity : BaseActivity() {
                     initTools(me?.identity ?: RoomIdentity.STUDENT, (me?.userSettings?.flags ?: 0L) and 1L != 0L)
                     roomInfo = received.roomInfo
                     if (lesson != null) RoomBasicCompat.getCompat()?.updateInfo(roomInfo, lesson)
+                    initState(me?.identity ?: RoomIdentity.STUDENT, lesson)
                     initRoster(me)
                     initQuestions(me)
                     logger.info("进入教室 成员:${roomInfo?.members?.size}")
@@ -411,6 +427,7 @@ class ClassRoomActivity : BaseActivity() {
     override fun onDestroy() {
         teachingTimeController.stopTimer()
         if (roomInfo != null) laserPenController.removeLaserPen()
+        stateViewController.release()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(exitReceiver)
         super.onDestroy()
     }

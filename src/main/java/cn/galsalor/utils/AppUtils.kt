@@ -31,6 +31,13 @@ object AppUtils {
     }
 
     /**
+     * Whether the SDK runs as a meeting app of its own; here it is the classroom SDK inside the
+     * student app, so never.
+     */
+    @JvmStatic
+    fun isMeeting(): Boolean = false
+
+    /**
      * A mobile number with its middle digits hidden: "13812345678" -> "138****5678"; one too short
      * to hide anything is returned as it is.
      */

@@ -45,4 +45,9 @@ class LiveRoomRepository(private val api: LiveRoomApi) : BaseRepo() {
      * 皮肤详情
      */
     suspend fun getSkinInfo(sid: Long, skinId: Int): CallbackResult<SkinInfo> = wait(api.getSkinInfo(sid, skinId))
+
+    /**
+     * 功能说明（新功能提示的 JSON）
+     */
+    suspend fun getFunctionDescription(functionName: String?): CallbackResult<String> = wait(api.getFunctionDescription(functionName))
 }

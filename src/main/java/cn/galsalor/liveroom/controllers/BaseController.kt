@@ -14,4 +14,9 @@ abstract class BaseController {
      * 收起自己的视图
      */
     open fun dismiss() {}
+
+    /**
+     * 离开教室时释放自己持有的东西
+     */
+    open fun release() {}
 }

@@ -40,7 +40,7 @@ object NewFeatureController {
             RoomBasicCompat.getLocalDefaultSkin {
                 it.getFunctionDescription(lifecycleScope, functionName) {
                     // On failure nothing is cached or sent.
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         logger.debug { "sendNewFeature getFunctionDescription -> ${it.data}" }
                         val newFeatureInfo =
                             JsonHelper.jsonToObject(it.data, RoomNewFeaturePromptInfo::class.java)
@@ -67,12 +67,12 @@ object NewFeatureController {
             it.sendGlobalPalette(
                 mutableListOf(
                     GlobalMolePalette(
-                        theOwnerId = newFeatureInfo.ownerUid,
-                        theKey = "NewFeaturePrompt.${newFeatureInfo.colorSuffix}",
-                        theAttr = 0,
-                        theCtx = 0,
-                        theValue = bytes.size,//总内容长度
-                        value = bytes
+                        ownerUId = newFeatureInfo.ownerUid,
+                        color = "NewFeaturePrompt.${newFeatureInfo.colorSuffix}",
+                        mask = 0,
+                        stamp = 0,
+                        size = bytes.size,//总内容长度
+                        data = bytes
                     )
                 ),
                 0
@@ -95,12 +95,12 @@ object NewFeatureController {
                 it.sendGlobalPalette(
                     mutableListOf(
                         GlobalMolePalette(
-                            theOwnerId = molePalette.ownerUid,
-                            theKey = "NewFeaturePrompt.${molePalette.colorSuffix}",
-                            theAttr = 0,
-                            theCtx = 0,
-                            theValue = 0,
-                            value = byteArrayOf()
+                            ownerUId = molePalette.ownerUid,
+                            color = "NewFeaturePrompt.${molePalette.colorSuffix}",
+                            mask = 0,
+                            stamp = 0,
+                            size = 0,
+                            data = byteArrayOf()
                         )
                     )
                 )

@@ -101,7 +101,7 @@ public class StateViewController extends BaseController implements View.OnAttach
 
         this.context = context;
 
-        this.container = container;
+        this.containerView = container;
 
         container.addOnAttachStateChangeListener(this);
 
@@ -114,7 +114,7 @@ public class StateViewController extends BaseController implements View.OnAttach
 
         // With attachToRoot set to true, inflate returns the container, so the lookups below
         // search the whole container.
-        View v = LayoutInflater.from(this.context).inflate(R.layout.cm_state_title_layout, this.container, true);
+        View v = LayoutInflater.from(this.context).inflate(R.layout.cm_state_title_layout, this.containerView, true);
         delayView = v.findViewById(R.id.tv_cqt_delay);
         signalView = v.findViewById(R.id.tv_signal);
         titleView = v.findViewById(R.id.tv_title);
@@ -125,7 +125,7 @@ public class StateViewController extends BaseController implements View.OnAttach
         extendView = v.findViewById(R.id.cm_state_title_extend_tv);
         extendView.setOnClickListener(this);
 
-        RoomBasicCompat.Companion.withCompat(
+        RoomBasicCompat.Companion.useCompat(
                 roomInfo -> {
                     ClassEntity classEntity = roomInfo.getClassInfo();
                     if (classEntity != null) {
@@ -272,7 +272,7 @@ public class StateViewController extends BaseController implements View.OnAttach
         // reply.
         RecordStatusInfo event = new RecordStatusInfo((byte) 0, (byte)0);
 
-        GlobalMolePalette palette = new GlobalMolePalette(roomId, "RecordStatus.0", (byte) 0, (short) 0, event.toByteArray(), event.getSize());
+        GlobalMolePalette palette = new GlobalMolePalette(roomId, "RecordStatus.0", (byte) 0, (short) 0, event.getSize(), event.toByteArray());
 
         palettes.add(palette);
 
@@ -317,7 +317,7 @@ public class StateViewController extends BaseController implements View.OnAttach
 
         // Called from the timer thread, so view changes are posted to the main thread through the
         // container.
-        container.post(() -> {
+        containerView.post(() -> {
 
             if (time.contains("-")) {
                 String temp = time.replaceAll("-", "");
@@ -394,7 +394,7 @@ public class StateViewController extends BaseController implements View.OnAttach
     private byte getCurrentIdentity() {
         byte i = 1;
 
-        RoomBasicCompat compat = RoomBasicCompat.Companion.getCurrent();
+        RoomBasicCompat compat = RoomBasicCompat.Companion.getCompat();
         if (compat != null) {
             RoomMemberEntity me = compat.getRoomMember(AccountUtils.getCurrentLoginId());
             if (me != null) {
