@@ -41,6 +41,9 @@ import cn.galsalor.liveroom.controllers.UdpLaserPenController
 import cn.galsalor.liveroom.controllers.StateViewController
 import cn.galsalor.storage.database.entity.school.ClassEntity
 import cn.galsalor.liveroom.entity.molepalettes.TeachingTimeUpData
+import cn.galsalor.liveroom.entity.molepalettes.TeachingLotteryData
+import cn.galsalor.liveroom.widget.EoTeachingLotteryView
+import cn.galsalor.liveroom.widget.loopview.LoopView
 import cn.galsalor.liveroom.utils.ResponseCodeUtil
 import cn.galsalor.liveroom.windows.ClassRoomSettingWindow.ClassRoomSettings
 import cn.galsalor.protocol.liveroom.Awards
@@ -81,6 +84,11 @@ class ClassRoomActivity : BaseActivity() {
 
         private const val PALETTE_TEACHING_TIME = "TeachingAidkitTimer2"
 
+        /** The lottery's size in 1280x720 units, and how long its wheel turns (ms). */
+        private const val LOTTERY_WIDTH = 360
+        private const val LOTTERY_HEIGHT = 300
+        private const val LOTTERY_TURN = 1000L
+
         private const val ACTION_KEY_WORD = "classin-sdk-action-key-word"
 
         /**
@@ -119,6 +127,7 @@ class ClassRoomActivity : BaseActivity() {
     private var chatSequence = System.currentTimeMillis()
     private val laserPenController = UdpLaserPenController()
     private val stateViewController = StateViewController()
+    private var lotteryView: EoTeachingLotteryView? = null
 
     /**
      * Set once the room is being left, so it is left only once however many reasons arrive.
@@ -291,11 +300,46 @@ class ClassRoomActivity : BaseActivity() {
             }
         } else if (color == MolePaletteColor.MOLE_TAB_BALCK_BOARD_EVENT) {
             blackBoardController.drawFootPrint(data)
+        } else if (color == MolePaletteColor.MOLE_TAB_TEACHING_AIDKIT_LOTTERY) {
+            onLottery(data)
         }
         if (color == MolePaletteColor.MOLE_SCREEN_SHARING) onShareOrder(ScreenShareOrderData.decode(data))
         if (color == MolePaletteColor.MOLE_QUESTION_INFO_EVENT && data.isNotEmpty()) {
             questionAdapter?.updateQuestion(QuestionInfo().apply { decode(data) })
         }
+    }
+
+    /**
+     * The teacher's lottery: the wheel of the room's students of the palette's type, where the
+     * teacher placed it (1280x720 units), stopping at the member drawn (turning first when the
+     * palette says so); an empty palette closes it.
+     */
+    private fun onLottery(data: ByteArray) {
+        val container = findViewById<FrameLayout>(R.id.room_container)
+        if (data.isEmpty()) {
+            lotteryView?.let { it.release(); container.removeView(it) }
+            lotteryView = null
+            return
+        }
+        val lottery = TeachingLotteryData().apply { decode(data) }
+        val scale = resources.displayMetrics.widthPixels / 1280f
+        val view = lotteryView ?: EoTeachingLotteryView(this, (LOTTERY_WIDTH * scale).toInt(), (LOTTERY_HEIGHT * scale).toInt(), scale).also {
+            val identity = roomInfo?.members?.firstOrNull { m -> m.uid == AccountUtils.getCurrentLoginId() }?.identity
+            val teacher = identity == RoomIdentity.LECTURER || identity == RoomIdentity.ASSISTANT
+            it.setTeacher(teacher)
+            it.setPermissions(teacher)
+            container.addView(it)
+            lotteryView = it
+        }
+        view.x = lottery.left * scale
+        view.y = lottery.top * scale
+        view.z = lottery.zIndex.toFloat()
+        view.currentStudentType = lottery.studentType
+        val members = view.findViewById<LoopView>(R.id.cm_tool_teaching_lottery_loop_lv).getItems().orEmpty()
+        view.currentPosition = members.indexOfFirst { it.uid == lottery.uid1 }.coerceAtLeast(0)
+        view.resetLoopPosition()
+        view.updateEmptyHint()
+        if (lottery.isNeedAnimation) view.startLottery(LOTTERY_TURN)
     }
 
     /**
@@ -427,6 +471,7 @@ class ClassRoomActivity : BaseActivity() {
     override fun onDestroy() {
         teachingTimeController.stopTimer()
         if (roomInfo != null) laserPenController.removeLaserPen()
+        lotteryView?.release()
         stateViewController.release()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(exitReceiver)
         super.onDestroy()

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import cn.galsalor.control.LiveRoomController
+import cn.galsalor.control.liveRoomController
 import cn.galsalor.liveroom.ClassRoomActivity
 import cn.galsalor.liveroom.R
 import cn.galsalor.liveroom.entity.LotteryMember
@@ -53,6 +54,8 @@ class EoTeachingLotteryView(
             } else {
                 context.resources.getString(R.string.online_student)
             }
+            // The wheel follows the type: the room's students of this type.
+            liveRoomController { UpdateClassRoomMemberAction()(it) }
         }
 
     var currentPosition: Int = 0
@@ -250,7 +253,8 @@ class EoTeachingLotteryView(
         outlineProvider = EoTeachingLotteryOutlineProvider()
 
         // The declared initial value does not run the setter, so this assignment is what first
-        // fills in the student-type label. It must come after studentTypeText is looked up.
+        // fills in the student-type label and the wheel. It must come after studentTypeText and
+        // loopView are looked up.
         currentStudentType = 0
 
         // Deferred to the message queue so the scale is applied after this constructor has
@@ -369,9 +373,9 @@ class EoTeachingLotteryView(
             loopView.setItems(
                 totalList.filter { room ->
                     if (currentStudentType == 0) {
-                        room.isOnline && room.identity == RoomIdentity.STUDENT.value
+                        room.isOnline && room.identity == RoomIdentity.STUDENT.value.toInt()
                     } else {
-                        room.identity == RoomIdentity.STUDENT.value
+                        room.identity == RoomIdentity.STUDENT.value.toInt()
                     }
                 }.map { member ->
                     LotteryMember(
