@@ -75,7 +75,7 @@ public class StudyReportMonthFragment extends BaseFragment<StudyReportFragInterf
                 startActivity(intent);
                 CpMonthlyReportBean.DataBean.ListBean listBean = mAdapter.getItem(position);
                 if (listBean.getIsRead() == 1) return;
-                mPresenter.upDataMonthUnReadPre(listBean.getId());
+                markRead(listBean.getId());
                 positionItem = position;
             }
         });
@@ -87,7 +87,7 @@ public class StudyReportMonthFragment extends BaseFragment<StudyReportFragInterf
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                mPresenter.pageMonthlyReport = pageIndex;
+                setPage(pageIndex);
                 loadData();
             }
         });
@@ -99,15 +99,28 @@ public class StudyReportMonthFragment extends BaseFragment<StudyReportFragInterf
                     showToast(getString(R.string.re_no_more_data));
                 } else {
                     pageIndex++;
-                    mPresenter.pageMonthlyReport = pageIndex;
+                    setPage(pageIndex);
                     loadData();
                 }
             }
         });
     }
 
-    private void loadData() {
+    protected void setPage(int page) {
+        mPresenter.pageMonthlyReport = page;
+    }
+
+    protected void loadData() {
         mPresenter.getCpMonthlyReportListPre();
+    }
+
+    protected void markRead(int id) {
+        mPresenter.upDataMonthUnReadPre(id);
+    }
+
+    /** The sticky event that tells the report screen an item was read. */
+    protected int readEventCode() {
+        return 2405092;
     }
 
     @Override
@@ -174,6 +187,6 @@ public class StudyReportMonthFragment extends BaseFragment<StudyReportFragInterf
             mList.get(positionItem).setIsRead(1);
             mAdapter.notifyItemChanged(positionItem);
         }
-        EventBus.getDefault().postSticky(new BaseEvent<>(2405092));
+        EventBus.getDefault().postSticky(new BaseEvent<>(readEventCode()));
     }
 }
