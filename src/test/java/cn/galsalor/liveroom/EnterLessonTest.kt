@@ -1,35 +1,22 @@
 package cn.galsalor.liveroom
 
-import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import cn.galsalor.classinsdk.ClassInSdkManager
 import cn.galsalor.classinsdk.ClassRoomProxyActivity
-import cn.galsalor.classinsdk.support.DeployEnv
-import cn.galsalor.config.DeployType
-import cn.galsalor.config.MedusaConfig
-import cn.galsalor.control.ControlFactory
 import cn.galsalor.liveroom.widget.RatingBar
-import com.selvilia.ht_student.MainActivity
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import standin.classroom.ClassroomServer
 import standin.classroom.ClassroomStore
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A lesson entered from the SDK demo screen through ClassInSdkManager.openClassRoom: proxy -> check
@@ -40,93 +27,27 @@ import java.util.concurrent.CopyOnWriteArrayList
 @Config(application = android.app.Application::class)
 class EnterLessonTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: ClassroomServer
-    private lateinit var main: MainActivity
-    private val heard = CopyOnWriteArrayList<String>()
-    private val listener = object : ClassInSdkManager.OnEnterRoomStateListener {
-        override fun onEnterSuccess() {
-            heard += "success"
-        }
-
-        override fun onEnterFailed(error: String) {
-            heard += "failed $error"
-        }
-
-        override fun onExitRoom(reason: Int, msg: String) {
-            heard += "exit $reason $msg"
-        }
-    }
-    private var uid = 0L
-    private val pages = ArrayList<ActivityController<out Activity>>()
-    private val now = System.currentTimeMillis() / 1000
+    private val rig = ClassroomRig()
+    private val app get() = rig.app
+    private val server get() = rig.server
+    private val main get() = rig.main
+    private val heard get() = rig.heard
+    private val uid get() = rig.uid
+    private val now get() = rig.now
 
     @Before
-    fun setUp() {
-        server = ClassroomServer()
-        MMKV.initialize(app)
-        System.setProperty("classin.lbServers", "127.0.0.1")
-        System.setProperty("classin.lbPorts", server.port.toString())
-        System.setProperty("classin.baseUrl", server.baseUrl)
-        // Once per process; the SDK is then pointed at this test's server.
-        ClassInSdkManager.init(app, "wx-app-id", DeployEnv.DEVELOPMENT)
-        ControlFactory.init(app, MedusaConfig("3.0.8.0", arrayOf("127.0.0.1"), shortArrayOf(server.port.toShort()), server.baseUrl, "CPaas/3.0.8.0", DeployType.DEV))
-        ClassInSdkManager.setStart(false)
-        uid = server.store.addAccount("sdk-student", "", "Student").uid
-        server.store.addLesson(ClassroomStore.Lesson(1, 2, 3, "Reading", 99, "Teacher", now - 60, 3600, 600, mapOf(uid to 1)))
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
+    fun setUp() = rig.setUp()
 
-    /**
-     * Pages left open would hear the next test's connection and log in again. The SDK is left
-     * uninitialised, as other tests of this process expect to be the first to initialise it.
-     */
     @After
-    fun tearDown() {
-        pages.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
-        server.close()
-        ClassInSdkManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(ClassInSdkManager, false)
-    }
+    fun tearDown() = rig.tearDown()
 
-    /** Lets the main looper deliver what was posted until the condition holds. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached; heard: $heard, server got: ${server.received.map { Integer.toHexString(it) }}")
-    }
+    private fun await(condition: () -> Boolean) = rig.await(condition)
 
-    /** The activity that [from] starts next, created and resumed. */
-    private inline fun <reified T : Activity> next(from: Activity): ActivityController<T> {
-        var intent: Intent? = null
-        await {
-            intent = shadowOf(from).nextStartedActivity
-            intent != null
-        }
-        assertEquals(T::class.java.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().also { pages += it }
-    }
+    private inline fun <reified T : Activity> next(from: Activity) = rig.next<T>(from)
 
-    private fun open(account: String, cid: Long): ActivityController<ClassRoomProxyActivity> {
-        ClassInSdkManager.openClassRoom(main, account, 1, 2, cid, "alias", listener)
-        return next(main)
-    }
+    private fun open(account: String, cid: Long) = rig.open(account, cid)
 
-    /** Through the device check into the room of lesson 3. */
-    private fun enter(): Pair<ActivityController<ClassRoomProxyActivity>, ClassRoomActivity> {
-        val proxy = open("sdk-student", 3)
-        val checkIn = next<CheckInActivity>(proxy.get()).get()
-        checkIn.findViewById<TextView>(R.id.enter_button).performClick()
-        assertEquals(listOf("success"), heard)
-        val room = next<ClassRoomActivity>(checkIn).get()
-        await { server.roomUids(3) == listOf(uid) }
-        return proxy to room
-    }
+    private fun enter() = rig.enter()
 
     /** The entry page closes, and its result reaches the host once it is gone. */
     private fun finishProxy(proxy: ActivityController<ClassRoomProxyActivity>) {
