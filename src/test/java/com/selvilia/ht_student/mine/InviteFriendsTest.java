@@ -113,7 +113,8 @@ public class InviteFriendsTest extends MineTabSupport {
         MyInviteActivity mine = follow(invite, MyInviteActivity.class);
         RecyclerView list = mine.findViewById(R.id.recycler_my_invite_act);
         await(() -> list.getAdapter().getItemCount() == 3); // header and two friends
-        assertEquals("2", text(mine, R.id.tv_invite_number_my_invite));
+        // The counts come by a request of their own.
+        await(() -> "2".equals(text(mine, R.id.tv_invite_number_my_invite)));
         assertEquals("1", text(mine, R.id.tv_buy_number_my_invite));
         assertEquals("2", text(mine, R.id.tv_test_read_number_my_invite));
         List<View> rows = rows(list);
