@@ -3,9 +3,11 @@
 // UserGeneralInfo, ClassInfo, RoomVerify, EnterRoom, ExitRoomNotify, MolePalette, GlobalMolePalette).
 // Also the room chat's RoomTextMessage and RoomMessageReceiveAckNotify.
 // Also the members' times in a room (RoomTeachTimeStatisticsInfo).
+// Also the room's footpaths (MoleFootPath).
 package standin.classroom
 
 import cn.galsalor.medusa.protocol.SendBody
+import cn.galsalor.protocol.liveroom.FootPath
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 
@@ -265,6 +267,25 @@ class TeachTimeStatisticsReply(code: Int, lesson: ClassroomStore.Lesson?, stays:
             int(stay.lastExit.toInt())
             int(stay.consumed.toInt())
             int(stay.online.toInt())
+        }
+    }
+})
+
+/** MoleFootPathReceived: courseId, sid, cid, group, footpath count, then each (crumb, path, prints: stamp, size, data). */
+class MoleFootPathReply(lesson: ClassroomStore.Lesson, group: Int, footPaths: List<FootPath>) : Reply({
+    long(lesson.courseId)
+    long(lesson.sid)
+    long(lesson.cid)
+    byte(group)
+    int(footPaths.size)
+    footPaths.forEach { path ->
+        byte(path.crumb.toInt())
+        string(path.path)
+        int(path.footPrints.size)
+        path.footPrints.forEach {
+            short(it.stamp.toInt())
+            int(it.data.size)
+            bytes(it.data)
         }
     }
 })

@@ -8,6 +8,7 @@
 // the SDK's HTTP API (ClassroomHttp) listens on a port of its own.
 // The room chat: text messages kept and relayed to the room's other members, the sender told
 // whether each was taken or refused for a shielded key word.
+// The room's footpaths (the Go board's stones): kept and relayed to the room's members like palettes.
 package standin.classroom
 
 import cn.galsalor.medusa.Config
@@ -17,6 +18,7 @@ import cn.galsalor.medusa.protocol.SendBody
 import cn.galsalor.medusa.protocol.SendPack
 import cn.galsalor.protocol.ProtocolKeys
 import cn.galsalor.protocol.liveroom.LiveVideoData
+import cn.galsalor.protocol.liveroom.FootPath
 import com.google.gson.JsonParser
 import cn.galsalor.protocol.liveroom.LaserPenData
 import cn.galsalor.protocol.liveroom.LaserPenSend
@@ -161,6 +163,10 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
             }
             ProtocolKeys.LiveRoom.GLOBAL_MOLE_PALLETTE -> {
                 relayGlobalPalettes(session, body)
+                return
+            }
+            ProtocolKeys.LiveRoom.MOLE_FOOTPATH -> {
+                relayFootPaths(session, body)
                 return
             }
             ProtocolKeys.LiveMedia.SHARE_VIDEO -> {
@@ -357,6 +363,38 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         val reply = GlobalMolePaletteReply(lesson, list)
         inRoom(cid).filter { it !== session || feedback != 0 }.forEach {
             send(it, Header(ProtocolKeys.LiveRoom.GLOBAL_MOLE_PALLETTE, 0, reply.length(), 0, it.uid), reply)
+        }
+    }
+
+    /** Footpaths members sent to their rooms, with the sender's uid, in order. */
+    val footPaths = CopyOnWriteArrayList<Pair<Long, FootPath>>()
+
+    /**
+     * MoleFootPathSend: courseId, sid, cid, group, feedback, count, footpaths. Kept, and relayed to
+     * the room's other members (and back to the sender when feedback is set); a member not in that
+     * room is not heard.
+     */
+    private fun relayFootPaths(session: Session, body: ByteBuffer) {
+        body.long
+        body.long
+        val cid = body.long
+        val group = body.get().toInt()
+        val feedback = body.get().toInt()
+        val list = List(body.int) { FootPath.fromBuffer(body) }
+        val lesson = session.room?.takeIf { it.cid == cid } ?: return
+        list.forEach { footPaths += session.uid to it }
+        val reply = MoleFootPathReply(lesson, group, list)
+        inRoom(cid).filter { it !== session || feedback != 0 }.forEach {
+            send(it, Header(ProtocolKeys.LiveRoom.MOLE_FOOTPATH, 0, reply.length(), 0, it.uid), reply)
+        }
+    }
+
+    /** A member not connected here (the teacher) sends footpaths to everyone in the room of cid. */
+    fun footPath(cid: Long, vararg list: FootPath) {
+        inRoom(cid).forEach { session ->
+            val lesson = session.room ?: return@forEach
+            val reply = MoleFootPathReply(lesson, 0, list.toList())
+            send(session, Header(ProtocolKeys.LiveRoom.MOLE_FOOTPATH, 0, reply.length(), 0, session.uid), reply)
         }
     }
 

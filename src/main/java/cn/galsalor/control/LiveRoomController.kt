@@ -21,6 +21,10 @@ import cn.galsalor.protocol.liveroom.LaserPenReceived
 import cn.galsalor.protocol.liveroom.MolePalette
 import cn.galsalor.protocol.liveroom.MolePaletteReceived
 import cn.galsalor.protocol.liveroom.MolePaletteSend
+import cn.galsalor.protocol.liveroom.FootPath
+import cn.galsalor.protocol.liveroom.MoleFootPath
+import cn.galsalor.protocol.liveroom.MoleFootPathReceived
+import cn.galsalor.protocol.liveroom.MoleFootPathSend
 import cn.galsalor.protocol.liveroom.Palette
 import cn.galsalor.protocol.liveroom.RoomBasicInfo
 import cn.galsalor.entity.CallbackResult
@@ -118,6 +122,7 @@ class LiveRoomController : BaseController() {
     /**
      * Always on: remembers the room entered and hands the room's palettes on (MolePalette, and
      * GlobalMolePaletteReceived for the whole room's), and the laser pen's points (LaserPenData).
+     * The room's footpaths go on as MoleFootPath.
      */
     private val paletteObserver = object : ReceivedObserver {
         override fun onChannelRead(tag: Medusa.ChannelTag, pack: ReceivedPack) {
@@ -132,6 +137,7 @@ class LiveRoomController : BaseController() {
                     fire2(body)
                 }
                 is LaserPenReceived -> fire2(body.data)
+                is MoleFootPathReceived -> fire2(body.moleFootPath)
             }
         }
     }
@@ -156,6 +162,20 @@ class LiveRoomController : BaseController() {
             request(
                 ProtocolKeys.LiveRoom.MOLE_PALETTE, controlFactory.getAccountController().currentLoginId,
                 MolePaletteSend(MolePalette(room.courseId, room.sid, room.cid, groupId, palettes))
+            )
+        }
+    }
+
+    /**
+     * 足迹（画板的路径）发给所在教室的成员，feedback 非 0 时也发回自己；未进教室时不发
+     */
+    fun sendFootpath(footpaths: List<FootPath>, feedback: Byte) {
+        val room = paletteRoom ?: return
+        info("==> 足迹 ${footpaths.map { it.path }}")
+        basicFuture {
+            request(
+                ProtocolKeys.LiveRoom.MOLE_FOOTPATH, controlFactory.getAccountController().currentLoginId,
+                MoleFootPathSend(MoleFootPath(room.courseId, room.sid, room.cid, 0, footpaths), feedback)
             )
         }
     }

@@ -39,6 +39,9 @@ import cn.galsalor.liveroom.controllers.DeskScreenSharedController
 import cn.galsalor.liveroom.widget.shared.SharedView
 import cn.galsalor.liveroom.controllers.UdpLaserPenController
 import cn.galsalor.liveroom.controllers.StateViewController
+import cn.galsalor.liveroom.controllers.GameOfGoController
+import cn.galsalor.liveroom.entity.molepalettes.GameOfGoBlackboard
+import cn.galsalor.protocol.liveroom.MoleFootPath
 import cn.galsalor.storage.database.entity.school.ClassEntity
 import cn.galsalor.liveroom.entity.molepalettes.TeachingTimeUpData
 import cn.galsalor.liveroom.entity.molepalettes.TeachingLotteryData
@@ -206,6 +209,7 @@ class ClassRoomActivity : BaseActivity() {
         EyeOfGod.default.follow(this, LaserPenData::class.java, false) {
             if (it.cid == cid && roomInfo != null) laserPenController.setLaserPenData(it)
         }
+        followGameOfGo()
         enterRoom()
     }
 
@@ -374,6 +378,7 @@ class ClassRoomActivity : BaseActivity() {
             this, findViewById<FrameLayout>(R.id.room_container),
             intArrayOf(metrics.widthPixels, metrics.heightPixels), metrics.widthPixels / 1280f
         )
+        gameOfGoController.attach(this, findViewById<FrameLayout>(R.id.room_container), intArrayOf(metrics.widthPixels, metrics.heightPixels), identity, AccountUtils.getCurrentLoginId())
         deskScreenSharedController.container = FrameLayout(this).also {
             it.visibility = View.GONE
             findViewById<FrameLayout>(R.id.room_container).addView(it)
@@ -464,6 +469,38 @@ class ClassRoomActivity : BaseActivity() {
         finish()
     }
 
+    /** The Go game (围棋): its board, placed in the room's frame with the other tools. */
+    private val gameOfGoController = GameOfGoController()
+
+    /**
+     * The Go game: the board as the teacher's "standalonepbbsglobalData" palette gives it (as the
+     * whole room's palette it is the new protocol; an empty palette closes it), and the members'
+     * boards from the room's "fstandalonepbbs" + uid footpaths.
+     */
+    private fun followGameOfGo() {
+        EyeOfGod.default.follow(this, MolePalette::class.java, false) { mole ->
+            if (mole.cid == cid) mole.palettes.filter { it.color == MolePaletteColor.MOLE_TAB_GO_BAEACKBOARD_EVENT }.forEach { onGameOfGo(it.data, false) }
+        }
+        EyeOfGod.default.follow(this, GlobalMolePaletteReceived::class.java, false) { global ->
+            if (global.classId == cid) global.palttes.filter { it.color == MolePaletteColor.MOLE_TAB_GO_BAEACKBOARD_EVENT }.forEach { onGameOfGo(it.data, true) }
+        }
+        EyeOfGod.default.follow(this, MoleFootPath::class.java, false) { mole ->
+            if (mole.cid != cid || roomInfo == null) return@follow
+            mole.footpaths.filter { it.path.startsWith(MolePaletteColor.MOLE_TAB_FOOTPATH_GO_BAEACKBOARD_EVENT) }.forEach {
+                gameOfGoController.drawFootPath(it.path.removePrefix(MolePaletteColor.MOLE_TAB_FOOTPATH_GO_BAEACKBOARD_EVENT), it)
+            }
+        }
+    }
+
+    private fun onGameOfGo(data: ByteArray, isNewProtocol: Boolean) {
+        if (roomInfo == null) return
+        if (data.isEmpty()) {
+            gameOfGoController.dismiss()
+        } else {
+            gameOfGoController.applyBlackboard(GameOfGoBlackboard().apply { decode(data) }, isNewProtocol)
+        }
+    }
+
     override fun onBackPressed() {
         leave(REASON_ACTIVE_EXIT)
     }
@@ -473,6 +510,7 @@ class ClassRoomActivity : BaseActivity() {
         if (roomInfo != null) laserPenController.removeLaserPen()
         lotteryView?.release()
         stateViewController.release()
+        if (roomInfo != null) gameOfGoController.releaseBoard()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(exitReceiver)
         super.onDestroy()
     }

@@ -18,6 +18,7 @@ import cn.galsalor.protocol.liveroom.ExitRoomNotify
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
 import cn.galsalor.protocol.liveroom.LaserPenReceived
 import cn.galsalor.protocol.liveroom.MolePaletteReceived
+import cn.galsalor.protocol.liveroom.MoleFootPathReceived
 import cn.galsalor.protocol.cluster.AddClusterMemberReceived
 import cn.galsalor.protocol.cluster.AddContactRequestNotify
 import cn.galsalor.protocol.cluster.AddContactRespondNotify
@@ -102,6 +103,7 @@ internal object ReceivedBodies {
         ProtocolKeys.LiveRoom.ENTER_CLASSROOM to ::EnterRoomReceived,
         ProtocolKeys.LiveRoom.EXIT_CLASSROOM_NOTIFY to ::ExitRoomNotify,
         ProtocolKeys.LiveRoom.MOLE_PALETTE to ::MolePaletteReceived,
+        ProtocolKeys.LiveRoom.MOLE_FOOTPATH to ::MoleFootPathReceived,
         ProtocolKeys.LiveRoom.GLOBAL_MOLE_PALLETTE to ::GlobalMolePaletteReceived,
         ProtocolKeys.LiveMedia.LASER_PEN to ::LaserPenReceived,
         ProtocolKeys.User.USER_GENERAL_INFO to ::UserGeneralInfoReceivedBody,

@@ -11,7 +11,7 @@ import cn.galsalor.liveroom.entity.RoomBasicCompat
 import cn.galsalor.liveroom.widget.EoGameSmallBlackBoardRl
 import cn.galsalor.protocol.liveroom.FootPath
 import cn.galsalor.protocol.liveroom.RoomIdentity
-import game.GameOfGoBlackboard
+import cn.galsalor.liveroom.entity.molepalettes.GameOfGoBlackboard
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 

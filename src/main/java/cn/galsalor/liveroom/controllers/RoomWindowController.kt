@@ -33,8 +33,8 @@ class RoomWindowController(ctx: Context, container: ViewGroup) : BaseController(
     private var widthScale = 0f
 
     init {
-        mContext = ctx
-        mContainer = container
+        context = ctx
+        containerView = container
     }
 
     override fun invoke(fileId: String) {
@@ -44,7 +44,7 @@ class RoomWindowController(ctx: Context, container: ViewGroup) : BaseController(
     fun removeWindow(fileId: String) {
         val contactFeedbackWindow = windowsById[fileId]
         if (null != contactFeedbackWindow) {
-            mContainer.removeView(contactFeedbackWindow)
+            containerView.removeView(contactFeedbackWindow)
             windowsById.remove(fileId)
         }
     }
@@ -128,7 +128,7 @@ class RoomWindowController(ctx: Context, container: ViewGroup) : BaseController(
         x = (classRoomParameter[0] / 2F - sizes[0] / 2F).toInt()
         y = (classRoomParameter[1] / 2F - sizes[1] / 2F).toInt()
         val v = EdvWidget(
-            mContext, fileId, fileName, eoEdu, this, sizes[2], sizes[3]
+            context, fileId, fileName, eoEdu, this, sizes[2], sizes[3]
         )
         // MATCH_PARENT is overwritten below by the parsed size.
         val pams = FrameLayout.LayoutParams(
@@ -141,14 +141,14 @@ class RoomWindowController(ctx: Context, container: ViewGroup) : BaseController(
         pams.height = sizes[1]
         v.layoutParams = pams
         windowsById[fileId] = v
-        mContainer.addView(v)
+        containerView.addView(v)
         // The ids are whatever initParameter's callback has stored so far, or 0.
         v.setIds(sid, courseId, cid, userId)
     }
 
     private fun showOrHideJiala() {
-        if (mContainer?.visibility == View.GONE) {
-            mContainer?.visibility = View.VISIBLE
+        if (containerView.visibility == View.GONE) {
+            containerView.visibility = View.VISIBLE
         }
     }
 
@@ -158,11 +158,11 @@ class RoomWindowController(ctx: Context, container: ViewGroup) : BaseController(
         // 1280x720.
         widthScale = classRoomParameter[0] / 1280f
         heightScale = classRoomParameter[1] / 720f
-        RoomBasicCompat.getClassVodInfo {
-            sid = it.classInfo?.sid ?: 0
-            courseId = it.classInfo?.courseId ?: 0
-            cid = it.classInfo?.cid ?: 0
-            userId = it.loginId
+        RoomBasicCompat.useCompat {
+            sid = it.getClassInfo()?.sid ?: 0
+            courseId = it.getClassInfo()?.courseId ?: 0
+            cid = it.getClassInfo()?.cid ?: 0
+            userId = it.getLoginId()
         }
     }
 
@@ -177,16 +177,16 @@ class RoomWindowController(ctx: Context, container: ViewGroup) : BaseController(
         logger.debug { "addContactFeedbackWindow-> fileId = $fileId " }
         showOrHideJiala()
         val contactFeedbackWindow = ContactFeedbackWindow(
-            mContext, lifecycleScope, bizId, fileId, roomUid, PaperId, stuUid, this
+            context, lifecycleScope, bizId, fileId, roomUid, PaperId, stuUid, this
         )
-        mContainer.addView(contactFeedbackWindow)
+        containerView.addView(contactFeedbackWindow)
         // 设置回答框位置居中
-        mContainer.post {
+        containerView.post {
             val pams = contactFeedbackWindow.layoutParams as FrameLayout.LayoutParams
             pams.height = ContactFeedbackWindow.windowHeight
             pams.width = ContactFeedbackWindow.windowWidth
-            pams.topMargin = (mContainer.height - ContactFeedbackWindow.windowHeight) / 2
-            pams.leftMargin = (mContainer.width - ContactFeedbackWindow.windowWidth) / 2
+            pams.topMargin = (containerView.height - ContactFeedbackWindow.windowHeight) / 2
+            pams.leftMargin = (containerView.width - ContactFeedbackWindow.windowWidth) / 2
             contactFeedbackWindow.layoutParams = pams
         }
         // Stored under a String key so removeWindow and invoke can find it.

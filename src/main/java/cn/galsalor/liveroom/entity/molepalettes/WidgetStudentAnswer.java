@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import screenmirror.EOScreenMirror;
+import cn.galsalor.liveroom.entity.molepalettes.screenmirror.EOScreenMirror;
 
 /**
  * 学生答题组件属性，按小端序读写。

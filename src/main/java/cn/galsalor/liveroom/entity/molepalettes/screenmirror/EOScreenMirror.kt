@@ -1,0 +1,23 @@
+package cn.galsalor.liveroom.entity.molepalettes.screenmirror
+
+import java.nio.ByteBuffer
+
+/**
+ * WidgetStudentAnswer 的屏幕镜像（type 15、18）载荷。它的字段在哪里都没有写出，而它是数据包最后的部分：
+ * 这里按收到的样子保存其余的字节，写出时原样写回。
+ */
+class EOScreenMirror {
+    private var bytes = ByteArray(0)
+
+    /**
+     * 读出缓冲区里余下的全部字节
+     */
+    fun readFrom(buffer: ByteBuffer) {
+        bytes = ByteArray(buffer.remaining())
+        buffer.get(bytes)
+    }
+
+    fun toBytes(): ByteArray = bytes.copyOf()
+
+    fun byteLength(): Int = bytes.size
+}
