@@ -3,6 +3,8 @@
 // the cloud disk (root folder, list, rename), the COS upload token, class monitor pictures and
 // client log upload, a school's package ends, a user's class notes — from the ClassroomStore, in
 // the SDK's reply shape {data, error_info} (errno 1 is success).
+// Under static/ (the CDN's static host) it serves the room's cloud-disk page, which lists the
+// user's cloud disk through the endpoints above and talks to the room through its JS bridge.
 package standin.classroom
 
 import com.google.gson.Gson
@@ -146,6 +148,12 @@ class ClassroomHttp(val store: ClassroomStore, port: Int = 0) : AutoCloseable {
                 val notes = store.classNotes(uid(), courseId, field("id")!!.toLong(), field("size")!!.toInt())
                 reply(exchange, 200, mapOf("list" to notes.map { mapOf("id" to it.id, "classId" to it.cid, "content" to it.text, "uptime" to it.upTime) }))
             }
+            "static/client/clouddisk/index_room_m.html?null" -> {
+                val bytes = CLOUD_DISK_PAGE.toByteArray()
+                exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
             else -> reply(exchange, 404, null, NOT_FOUND, "no such endpoint")
         }
     }
@@ -194,3 +202,65 @@ class ClassroomHttp(val store: ClassroomStore, port: Int = 0) : AutoCloseable {
         server.stop(0)
     }
 }
+
+/**
+ * The room's cloud-disk page: the user (from the bridge's userInfo) and the folders and files of
+ * the user's cloud disk, from its root; a folder opens below it (goNext) and window.back() goes up
+ * (getIsRoot at the root); an empty root is reported (folderListIsEmpty). A lesson's files
+ * (?lessonId=) and the public library (?schoolName=) hold nothing here, so they are reported
+ * empty. window.MINT.Indicator is the loading note. Opening a file asks nothing of the room: this
+ * server keeps no file contents.
+ */
+private val CLOUD_DISK_PAGE = """<!DOCTYPE html>
+<html>
+<head><meta charset="utf-8"><title>Cloud disk</title></head>
+<body>
+<p id="loading">Loading</p>
+<ul id="list"></ul>
+<script>
+var bridge = window.nativeBridge;
+var query = new URLSearchParams(location.search);
+var uid = JSON.parse(bridge.userInfo()).uid;
+var above = [];
+window.MINT = {Indicator: {
+    open: function () { document.getElementById('loading').style.display = 'block'; },
+    close: function () { document.getElementById('loading').style.display = 'none'; }
+}};
+function post(action, fields) {
+    MINT.Indicator.open();
+    return fetch('/api/cloud.api.php?action=' + action, {method: 'POST', body: new URLSearchParams(fields)})
+        .then(function (r) { return r.json(); })
+        .then(function (r) { MINT.Indicator.close(); return r.data; });
+}
+function item(text, onclick) {
+    var li = document.createElement('li');
+    li.textContent = text;
+    li.onclick = onclick;
+    document.getElementById('list').appendChild(li);
+}
+function show(folderId) {
+    post('getFolderList', {UID: uid, folderId: folderId}).then(function (data) {
+        document.getElementById('list').innerHTML = '';
+        data.folders.forEach(function (f) {
+            item(f.folderName + '/', function () { above.push(folderId); bridge.goNext(); show(f.folderId); });
+        });
+        data.files.forEach(function (f) { item(f.fileName); });
+        if (!above.length && !data.folders.length && !data.files.length) bridge.folderListIsEmpty();
+    });
+}
+window.back = function () {
+    if (!above.length) return;
+    var up = above.pop();
+    if (!above.length) bridge.getIsRoot();
+    show(up);
+};
+if (query.has('lessonId') || query.has('schoolName')) {
+    MINT.Indicator.close();
+    bridge.folderListIsEmpty();
+} else {
+    post('getTopFolderId', {UID: uid}).then(function (data) { show(data.topFolderId); });
+}
+</script>
+</body>
+</html>
+"""

@@ -68,6 +68,11 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
     private val sessions = CopyOnWriteArrayList<Session>()
     val http = ClassroomHttp(store)
 
+    init {
+        // The CDN's static host handed out after check-in is the HTTP side, which serves the static pages.
+        store.cdnStatic = "${http.baseUrl}static/"
+    }
+
     @Volatile
     private var running = true
 

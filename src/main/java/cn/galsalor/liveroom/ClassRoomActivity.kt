@@ -7,8 +7,10 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import app.share.order.ScreenShareOrderData
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +30,8 @@ import cn.galsalor.protocol.liveroom.Palette
 import cn.galsalor.liveroom.adapter.RosterAdapter
 import cn.galsalor.liveroom.base.BaseActivity
 import cn.galsalor.liveroom.controllers.BlackBoardController
+import cn.galsalor.liveroom.controllers.RightMenuController
+import cn.galsalor.liveroom.windows.ClassRoomToolMenuWindow.ClassRoomToolMenuDrawingType
 import cn.galsalor.liveroom.chat.MessageTextContent
 import cn.galsalor.liveroom.chat.chatlist.BaseMessage
 import cn.galsalor.liveroom.chat.chatlist.TextMessage
@@ -40,6 +44,7 @@ import cn.galsalor.liveroom.widget.shared.SharedView
 import cn.galsalor.liveroom.controllers.UdpLaserPenController
 import cn.galsalor.liveroom.controllers.StateViewController
 import cn.galsalor.liveroom.controllers.GameOfGoController
+import cn.galsalor.liveroom.controllers.RoomWindowController
 import cn.galsalor.liveroom.entity.molepalettes.GameOfGoBlackboard
 import cn.galsalor.protocol.liveroom.MoleFootPath
 import cn.galsalor.storage.database.entity.school.ClassEntity
@@ -49,6 +54,8 @@ import cn.galsalor.liveroom.widget.EoTeachingLotteryView
 import cn.galsalor.liveroom.widget.loopview.LoopView
 import cn.galsalor.liveroom.utils.ResponseCodeUtil
 import cn.galsalor.liveroom.windows.ClassRoomSettingWindow.ClassRoomSettings
+import cn.galsalor.liveroom.windows.ClassRoomCloudWindow
+import cn.galsalor.liveroom.document.DocumentPPTView
 import cn.galsalor.protocol.liveroom.Awards
 import cn.galsalor.protocol.liveroom.ExitRoomInfo
 import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
@@ -202,6 +209,7 @@ class ClassRoomActivity : BaseActivity() {
         findViewById<TextView>(R.id.room_roster).setOnClickListener {
             val roster = findViewById<RecyclerView>(R.id.room_roster_list)
             roster.visibility = if (roster.visibility == android.view.View.VISIBLE) android.view.View.GONE else android.view.View.VISIBLE
+            rightMenu?.setRosterChecked(roster.visibility == View.VISIBLE)
             refreshRoster()
         }
         initChat()
@@ -210,6 +218,7 @@ class ClassRoomActivity : BaseActivity() {
             if (it.cid == cid && roomInfo != null) laserPenController.setLaserPenData(it)
         }
         followGameOfGo()
+        followHands()
         enterRoom()
     }
 
@@ -383,6 +392,7 @@ class ClassRoomActivity : BaseActivity() {
             it.visibility = View.GONE
             findViewById<FrameLayout>(R.id.room_container).addView(it)
         }
+        initRightMenu(identity, authorisedBoard)
     }
 
     /**
@@ -501,6 +511,175 @@ class ClassRoomActivity : BaseActivity() {
         }
     }
 
+    /** The cloud disk's window, once opened. */
+    private var cloudWindow: ClassRoomCloudWindow? = null
+
+    /**
+     * The cloud disk (the right-hand menu's cloud): this member's cloud pages, for this member's
+     * identity in this lesson, in a window over the room's frame, 3/4 of it wide and high and
+     * centred. The page's close request closes it; an Edv file it opens shows in a window of its
+     * own, its other files have no viewer in the room.
+     */
+    private fun openCloud() {
+        val info = roomInfo ?: return
+        if (cloudWindow?.isShowing == true) return
+        val container = findViewById<FrameLayout>(R.id.room_container)
+        val width = container.width * 3 / 4
+        val height = container.height * 3 / 4
+        val window = cloudWindow ?: run {
+            val me = info.members.firstOrNull { it.uid == AccountUtils.getCurrentLoginId() }
+            ClassRoomCloudWindow(this, width, height, cid, (me?.identity ?: RoomIdentity.STUDENT).value, cloudListener, "", cid, false, 0)
+        }
+        cloudWindow = window
+        window.showAt(container, (container.width - width) / 2, (container.height - height) / 2, width, height)
+    }
+
+    /** The windows of the files opened from the cloud disk, once one is. */
+    private var roomWindowController: RoomWindowController? = null
+
+    /** What the cloud page asks of the room (on the page's bridge thread). */
+    private val cloudListener = object : ClassRoomCloudWindow.ClassRoomCloudOperatorListener {
+        override fun onCloseCloudWindow() {
+            runOnUiThread { cloudWindow?.closeWindow() }
+        }
+
+        override fun onOpenDoc(fileId: String?, fileName: String?, fileUrl: String?) = noViewer(fileId)
+        override fun onOpenPicture(fileId: String?, imgUrl: String?) = noViewer(fileId)
+        /** An interactive courseware file (Edv) opens in its own window over the room's frame. */
+        override fun onOpenEdv(fileId: String?, title: String?, data: String?) {
+            runOnUiThread {
+                val windows = roomWindowController ?: RoomWindowController(this@ClassRoomActivity, findViewById<FrameLayout>(R.id.room_container)).also {
+                    it.initParameter(intArrayOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels))
+                    roomWindowController = it
+                }
+                windows.addEdvWindow(fileId ?: "", title ?: "", data ?: "")
+            }
+        }
+
+        override fun onOpenEdb(fileId: String?) = noViewer(fileId)
+        override fun onOpenEdb(fileId: String?, edbUrl: String?) = noViewer(fileId)
+        override fun onOpenEdu(fileId: String?, title: String?, data: String?) = noViewer(fileId)
+        override fun onOpenAudioFile(fileId: String?, fileName: String?, fileUrl: String?, time: String?, image: String?) = noViewer(fileId)
+        override fun onOpenThirdPartyFile(fileId: String?, fileName: String?, url: String?, fileSize: String?, fileType: String?) = noViewer(fileId)
+        override fun onOpenText(fileId: String?, title: String?, text: String?) = noViewer(fileId)
+        override fun onOpenImage(fileUrl: String?) = noViewer(fileUrl)
+        override fun onOpenExcel(fileId: String?, title: String?, url: String?) = noViewer(fileId)
+        override fun onOpenEdt(url: String?) = noViewer(url)
+        override fun onH5OpenPdf(fileId: String?, fileNo: String?, fOCCurl: String?) = noViewer(fileId)
+        override fun onH5OpenVideo(fileId: String?, fileNo: String?, fileUrl: String?, fileSize: String?, fileType: String?, fileDuration: String?) = noViewer(fileId)
+        override fun onH5OpenPpt(fileId: String?, fileNo: String?, width: Int, height: Int, page: Int, fileUrl: String?, version: DocumentPPTView.PptVersion) = noViewer(fileId)
+
+        private fun noViewer(file: String?) {
+            logger.info("云盘文件 $file: 教室里没有它的查看器")
+        }
+    }
+
+    /** The right-hand menu: chat, roster, hand, the pen's tools; placed once this member's identity is known. */
+    private var rightMenu: RightMenuController? = null
+
+    /**
+     * The right-hand menu in the room's right column, for this member's identity (the room has no
+     * mode of its own: mode 0; no teacher's mic/camera row); a student authorised on the board
+     * gets the pen's tools. The chat shows from the start.
+     */
+    private fun initRightMenu(identity: RoomIdentity, authorisedBoard: Boolean) {
+        val compat = RoomBasicCompat.getCompat() ?: return
+        val menu = RightMenuController(identity, 0, false)
+        menu.setListener(rightMenuListener)
+        menu.bindView(this, findViewById(R.id.room_right_menu), compat, false, 0)
+        menu.setChatChecked(true)
+        menu.setHandVisibility(true)
+        menu.setPenEnabled(authorisedBoard)
+        rightMenu = menu
+    }
+
+    /**
+     * Hands raised in the room ("hands up" palettes bound to the member, first byte 1 raised):
+     * the roster's hand, and the count the menu shows teachers.
+     */
+    private fun followHands() {
+        EyeOfGod.default.follow(this, MolePalette::class.java, false) { mole ->
+            if (mole.cid != cid || roomInfo == null) return@follow
+            val hands = mole.palettes.filter { it.color == MolePaletteColor.MOLE_HANDS_UP }
+            hands.forEach { palette ->
+                RoomBasicCompat.getCompat()?.getRoomMember(palette.boundUid)?.isHandUp = palette.data.firstOrNull() == 1.toByte()
+                rightMenu?.onHandPalette(palette)
+            }
+            if (hands.isNotEmpty()) refreshRoster()
+        }
+    }
+
+    /**
+     * The board's shape type for a pen of the tool menu (free line 0, rectangle 1, ellipse 6,
+     * straight line 7); null for the menu's other tools, which the board has not.
+     */
+    private fun shapeTypeOf(type: ClassRoomToolMenuDrawingType): Int? = when (type) {
+        ClassRoomToolMenuDrawingType.PEN_WAVE_LINE -> 0
+        ClassRoomToolMenuDrawingType.PEN_RECT -> 1
+        ClassRoomToolMenuDrawingType.PEN_OVAL -> 6
+        ClassRoomToolMenuDrawingType.PEN_STRAIGHT_LINE -> 7
+        else -> null
+    }
+
+    /**
+     * What the right-hand menu asks of the room. The room has no colour window, settings window,
+     * zoom, teacher's mic/camera row, camera, screen share, saved boards or meeting members:
+     * those stay unanswered.
+     */
+    private val rightMenuListener = object : RightMenuController.RightMenuListener {
+        override fun onAddMeetingMember(type: String) {}
+
+        /** A raised (1) or lowered (0) hand goes to the room as this member's "hands up" palette. */
+        override fun onHand(view: View, state: Boolean) {
+            val data = byteArrayOf(if (state) 1 else 0)
+            liveRoomController { it.sendPalette(listOf(Palette(MolePaletteColor.MOLE_HANDS_UP, AccountUtils.getCurrentLoginId(), 0, data))) }
+        }
+
+        override fun onIsPen(type: Boolean) {}
+
+        override fun onDelete() {}
+
+        override fun onColor(type: Boolean) {}
+
+        override fun onScaleReset() {}
+
+        override fun onSetting(checkBox: CheckBox) {}
+
+        override fun onSession(checkBox: CheckBox) {
+            findViewById<View>(R.id.room_chat_panel).visibility = if (checkBox.isChecked) View.VISIBLE else View.GONE
+        }
+
+        override fun onRoster(checkBox: CheckBox) {
+            findViewById<View>(R.id.room_roster_list).visibility = if (checkBox.isChecked) View.VISIBLE else View.GONE
+            refreshRoster()
+        }
+
+        /** A pen becomes what the board draws, and the menu's drawing style. */
+        override fun onCurrentOperate(type: ClassRoomToolMenuDrawingType) {
+            val shapeType = shapeTypeOf(type) ?: return
+            blackBoardController.setShapeType(shapeType)
+            rightMenu?.setDrawingStyle(shapeType.toShort())
+        }
+
+        override fun onHideColorWindow() {}
+
+        override fun initTabPager(sessionChatLayout: LinearLayout) {}
+
+        override fun onClickMenu() {}
+
+        override fun onTeacherMicStatesChanged(close: Boolean) {}
+
+        override fun onTeacherCamStatesChanged(open: Boolean) {}
+
+        override fun onOpenSaveEdbWindow() {}
+
+        override fun onCamera() {}
+
+        override fun onScreenShared() {}
+
+        override fun onCloud() = openCloud()
+    }
+
     override fun onBackPressed() {
         leave(REASON_ACTIVE_EXIT)
     }
@@ -511,6 +690,8 @@ class ClassRoomActivity : BaseActivity() {
         lotteryView?.release()
         stateViewController.release()
         if (roomInfo != null) gameOfGoController.releaseBoard()
+        cloudWindow?.let { it.dismiss(); it.destroyWebView() }
+        rightMenu?.releaseTasks()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(exitReceiver)
         super.onDestroy()
     }

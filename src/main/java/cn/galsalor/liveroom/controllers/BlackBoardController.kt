@@ -42,6 +42,13 @@ class BlackBoardController : BaseController(), EoDrawingViewCallbacks {
     }
 
     /**
+     * What this member's finger draws on the board, as the board's shape types (see [EoDrawingView.shapeType]).
+     */
+    fun setShapeType(shapeType: Int) {
+        board?.shapeType = shapeType
+    }
+
+    /**
      * Each footprint the board drew goes out as a palette named by its path.
      */
     override fun replayFootPrints(footPaths: List<FootPath>) {

@@ -20,7 +20,7 @@ import cn.galsalor.control.ControlFactory;
 import cn.galsalor.entity.LaunchMode;
 import cn.galsalor.liveroom.R;
 import cn.galsalor.liveroom.entity.RoomBasicCompat;
-import cn.galsalor.liveroom.utils.EOUtils;
+import cn.galsalor.liveroom.utils.DeviceUtilsKt;
 import cn.galsalor.liveroom.utils.SVGAHelper;
 import cn.galsalor.liveroom.widget.DrawPenColorView;
 import cn.galsalor.liveroom.windows.ClassRoomSettingWindow;
@@ -189,7 +189,7 @@ public class RightMenuController extends BaseController implements ClassRoomTool
     }
 
     @Override
-    public void onRelease() {
+    public void release() {
         notifyDrawingOperate();
         releaseHand();
     }
@@ -254,11 +254,11 @@ public class RightMenuController extends BaseController implements ClassRoomTool
      */
     public void bindView(Activity activity, ViewGroup contentView, RoomBasicCompat roomBasic, boolean showOpenControl, int statusBarH) {
         this.activity = activity;
-        this.container = contentView;
+        this.containerView = contentView;
         this.roomBasic = roomBasic;
-        this.container.removeAllViews();
+        this.containerView.removeAllViews();
         LayoutInflater inflaterDl = LayoutInflater.from(this.activity);
-        final RelativeLayout layout = (RelativeLayout) inflaterDl.inflate(R.layout.cm_right_menu_layout, this.container, true);
+        final RelativeLayout layout = (RelativeLayout) inflaterDl.inflate(R.layout.cm_right_menu_layout, this.containerView, true);
         rightLayout = layout.findViewById(R.id.ll_right);
         settingBaseView = layout.findViewById(R.id.menu_setting_base_view);
         settingCheck = layout.findViewById(R.id.setting_iv);
@@ -316,7 +316,7 @@ public class RightMenuController extends BaseController implements ClassRoomTool
         toolMenuWindow.setListener(this);
         // On tablets the SMS area is INVISIBLE rather than GONE, so it still takes up its space in
         // the layout.
-        if (EOUtils.isTablet(activity))
+        if (DeviceUtilsKt.isPad(activity))
             layout.findViewById(R.id.share_sms_ll).setVisibility(View.INVISIBLE);
         else layout.findViewById(R.id.share_sms_ll).setVisibility(View.VISIBLE);
         sessionChatLayout = layout.findViewById(R.id.session_chat_layout);
@@ -455,7 +455,7 @@ public class RightMenuController extends BaseController implements ClassRoomTool
             } else {
                 listener.onHideColorWindow();
                 toolMenuWindow.setDrawingStyle(this.drawingStyle);
-                toolMenuWindow.showAtAnchorView(this.container, 4, 4, -ScreenUtil.dip2Px(65), -ScreenUtil.dip2Px(17));
+                toolMenuWindow.showAtAnchorView(this.containerView, 4, 4, -ScreenUtil.dip2Px(65), -ScreenUtil.dip2Px(17));
             }
         } else if (id == R.id.class_in_room_drawing_delete) {
             listener.onDelete();
@@ -587,7 +587,7 @@ public class RightMenuController extends BaseController implements ClassRoomTool
      */
     private void playCountdown() {
         handButton.setEnabled(false);
-        SVGAHelper.Companion.loadSvga(container.getContext(), handSvga, "countdown321.svga");
+        SVGAHelper.Companion.loadSvga(containerView.getContext(), handSvga, "countdown321.svga");
         handSvga.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
@@ -622,7 +622,7 @@ public class RightMenuController extends BaseController implements ClassRoomTool
      */
     private void playHandsUpAnimation() {
         handButton.setVisibility(View.INVISIBLE);
-        SVGAHelper.Companion.loadSvga(container.getContext(), handSvga, "handsup_round.svga");
+        SVGAHelper.Companion.loadSvga(containerView.getContext(), handSvga, "handsup_round.svga");
         handSvga.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {

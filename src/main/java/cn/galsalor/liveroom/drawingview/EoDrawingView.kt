@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import cn.galsalor.liveroom.drawingview.callback.EoDrawingViewCallbacks
+import cn.galsalor.liveroom.drawingview.drawcommand.LineData
 import cn.galsalor.liveroom.drawingview.drawcommand.StartDraw
 import cn.galsalor.liveroom.drawingview.drawutil.UuidUtils
 import cn.galsalor.liveroom.drawingview.model.DrawingData
@@ -39,6 +40,12 @@ class EoDrawingView @JvmOverloads constructor(context: Context, attrs: Attribute
     var callbacks: EoDrawingViewCallbacks? = null
     private var penColor = Color.RED
     private var penWidth = 4
+
+    /**
+     * What a finger draws, as the board's shape types: 0 a free line, 1 a rectangle, 6 an ellipse,
+     * 7 a straight line (each spanning the stroke's first to last point).
+     */
+    var shapeType = 0
 
     /**
      * The stroke under the finger, from down to up.
@@ -93,15 +100,24 @@ class EoDrawingView @JvmOverloads constructor(context: Context, attrs: Attribute
                 draw(StartDraw().apply {
                     commandId = 0
                     version = this@EoDrawingView.version
-                    shapeType = 0
+                    shapeType = this@EoDrawingView.shapeType.toByte()
                     shapeId = UuidUtils.toBytes(id)
                     userId = loginId
                     flag = 1
-                    line = DrawLine().apply {
-                        color = penColor
-                        lineWidth = penWidth
-                        pointX = x
-                        pointY = y
+                    if (this@EoDrawingView.shapeType == 0) {
+                        line = DrawLine().apply {
+                            color = penColor
+                            lineWidth = penWidth
+                            pointX = x
+                            pointY = y
+                        }
+                    } else {
+                        shape = LineData().apply {
+                            width = penWidth
+                            color = penColor
+                            this.x = x
+                            this.y = y
+                        }
                     }
                 }.encode())
             }
@@ -109,7 +125,7 @@ class EoDrawingView @JvmOverloads constructor(context: Context, attrs: Attribute
                 draw(Drawing().apply {
                     commandId = 1
                     version = this@EoDrawingView.version
-                    shapeType = 0
+                    shapeType = this@EoDrawingView.shapeType.toByte()
                     shapeId = UuidUtils.toBytes(id)
                     pointX = x
                     pointY = y
@@ -119,7 +135,7 @@ class EoDrawingView @JvmOverloads constructor(context: Context, attrs: Attribute
                 draw(FinishDraw().apply {
                     commandId = 2
                     version = this@EoDrawingView.version
-                    shapeType = 0
+                    shapeType = this@EoDrawingView.shapeType.toByte()
                     uuid = UuidUtils.toBytes(id)
                 }.encode())
                 drawingId = null

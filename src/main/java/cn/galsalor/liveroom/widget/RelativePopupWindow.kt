@@ -1,5 +1,7 @@
 package cn.galsalor.liveroom.widget
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +42,30 @@ open class RelativePopupWindow : PopupWindow {
         }
         showAtLocation(anchor, Gravity.NO_GRAVITY, left, top)
     }
+
+    /**
+     * For a window whose content view draws its own look: a transparent background behind it, which
+     * the popup also needs to hear touches outside it.
+     */
+    fun setupContentView(view: View) {
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    /**
+     * Shows the window width by height, its top left offsetX, offsetY from the anchor's top left
+     * in the anchor's window.
+     */
+    open fun showAt(anchorView: View, offsetX: Int, offsetY: Int, width: Int, height: Int) {
+        val location = IntArray(2).also { anchorView.getLocationInWindow(it) }
+        this.width = width
+        this.height = height
+        showAtLocation(anchorView, Gravity.NO_GRAVITY, location[0] + offsetX, location[1] + offsetY)
+    }
+
+    /**
+     * The same as [showOnAnchor], under the name the room's windows are shown by.
+     */
+    fun showAtAnchorView(anchor: View, vertPos: Int, horizPos: Int, x: Int, y: Int) = showOnAnchor(anchor, vertPos, horizPos, x, y)
 
     private fun measureSpec(size: Int): Int =
         if (size < 0) View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
