@@ -4,10 +4,12 @@
 // Also the room chat's RoomTextMessage and RoomMessageReceiveAckNotify.
 // Also the members' times in a room (RoomTeachTimeStatisticsInfo).
 // Also the room's footpaths (MoleFootPath).
+// Also a shared screen's description (MultiScreenDescNotify).
 package standin.classroom
 
 import cn.galsalor.medusa.protocol.SendBody
 import cn.galsalor.protocol.liveroom.FootPath
+import cn.galsalor.protocol.liveroom.ScreenInfo
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 
@@ -288,4 +290,14 @@ class MoleFootPathReply(lesson: ClassroomStore.Lesson, group: Int, footPaths: Li
             bytes(it.data)
         }
     }
+})
+
+/** MultiScreenDescNotify: the screen info's length (8) and its four shorts, then the number of blocks. */
+class MultiScreenDescReply(screen: ScreenInfo, totalBlocks: Int) : Reply({
+    int(8)
+    short(screen.blockWidth.toInt())
+    short(screen.blockHeight.toInt())
+    short(screen.screenWidth.toInt())
+    short(screen.screenHeight.toInt())
+    short(totalBlocks)
 })

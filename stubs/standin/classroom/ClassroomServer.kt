@@ -9,6 +9,7 @@
 // The room chat: text messages kept and relayed to the room's other members, the sender told
 // whether each was taken or refused for a shielded key word.
 // The room's footpaths (the Go board's stones): kept and relayed to the room's members like palettes.
+// A member not connected here (the teacher's desktop) sharing its screen: its description and its blocks' packets.
 package standin.classroom
 
 import cn.galsalor.medusa.Config
@@ -21,6 +22,9 @@ import cn.galsalor.protocol.liveroom.LiveVideoData
 import cn.galsalor.protocol.liveroom.FootPath
 import com.google.gson.JsonParser
 import cn.galsalor.protocol.liveroom.LaserPenData
+import cn.galsalor.protocol.liveroom.MultiScreenDataTransSend
+import cn.galsalor.protocol.liveroom.MultiScreenTransData
+import cn.galsalor.protocol.liveroom.ScreenInfo
 import cn.galsalor.protocol.liveroom.LaserPenSend
 import cn.galsalor.protocol.liveroom.PointData
 import java.io.DataInputStream
@@ -456,6 +460,32 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
         inRoom(cid).forEach { session ->
             val body = LaserPenSend(LaserPenData(cid, 0, 0, points.toMutableList()))
             send(session, Header(ProtocolKeys.LiveMedia.LASER_PEN, 0, body.length(), 0, session.uid), body)
+        }
+    }
+
+    /**
+     * A member not connected here (fromUid, the teacher's desktop) shares its screen with the room
+     * of cid: the screen's description (screen and block sizes, and the number of blocks).
+     */
+    fun screenDescription(cid: Long, fromUid: Long, screen: ScreenInfo, totalBlocks: Int) {
+        val body = MultiScreenDescReply(screen, totalBlocks)
+        inRoom(cid).forEach {
+            send(it, Header(ProtocolKeys.LiveMedia.MULTI_SCREEN_DESC_TRANS, 0, body.length(), fromUid, it.uid), body)
+        }
+    }
+
+    /**
+     * Then one block of that screen (its picture, version of the block) to the room, in packets
+     * of at most packetSize bytes.
+     */
+    fun screenBlock(cid: Long, fromUid: Long, screen: ScreenInfo, totalBlocks: Int, block: Int, version: Int, picture: ByteArray, packetSize: Int = 1200) {
+        val parts = (picture.indices step packetSize).map { picture.copyOfRange(it, minOf(picture.size, it + packetSize)) }
+        parts.forEachIndexed { index, part ->
+            val body = MultiScreenDataTransSend(MultiScreenTransData(cid, 0, 0, 0, screen, totalBlocks.toShort(),
+                block.toShort(), version, parts.size.toByte(), index.toByte(), part))
+            inRoom(cid).forEach {
+                send(it, Header(ProtocolKeys.LiveMedia.MULTI_SCREEN_DATA_TRANS, 0, body.length(), fromUid, it.uid), body)
+            }
         }
     }
 

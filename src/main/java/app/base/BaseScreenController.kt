@@ -1,5 +1,6 @@
 package app.base
 
+import android.content.Context
 import android.view.ViewGroup
 
 /**
@@ -7,6 +8,12 @@ import android.view.ViewGroup
  */
 abstract class BaseScreenController {
     var container: ViewGroup? = null
+    lateinit var context: Context
 
     open fun reset() {}
+
+    /**
+     * 丢掉留着的视图和数据
+     */
+    open fun clearAll() {}
 }

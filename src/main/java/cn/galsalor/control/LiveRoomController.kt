@@ -25,6 +25,8 @@ import cn.galsalor.protocol.liveroom.FootPath
 import cn.galsalor.protocol.liveroom.MoleFootPath
 import cn.galsalor.protocol.liveroom.MoleFootPathReceived
 import cn.galsalor.protocol.liveroom.MoleFootPathSend
+import cn.galsalor.protocol.liveroom.MultiScreenDataTransReceived
+import cn.galsalor.protocol.liveroom.MultiScreenDescNotify
 import cn.galsalor.protocol.liveroom.Palette
 import cn.galsalor.protocol.liveroom.RoomBasicInfo
 import cn.galsalor.entity.CallbackResult
@@ -74,6 +76,8 @@ class LiveRoomController : BaseController() {
                 info("<== 教室消息反馈 ${body.acks.map { it.chatRspCode }}")
                 fire2(body)
             }
+            // A member's shared screen: the sharer is the pack's source.
+            if (body is MultiScreenDescNotify || body is MultiScreenDataTransReceived) fire2(pack)
         }
     }
 

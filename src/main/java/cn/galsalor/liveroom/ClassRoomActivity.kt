@@ -40,6 +40,8 @@ import cn.galsalor.medusa.protocol.ReceivedPack
 import cn.galsalor.protocol.ProtocolKeys
 import cn.galsalor.liveroom.controllers.TeachingTimeController
 import cn.galsalor.liveroom.controllers.DeskScreenSharedController
+import cn.galsalor.liveroom.controllers.ScreenShareControllerCopy
+import cn.galsalor.protocol.liveroom.MultiScreenDescNotify
 import cn.galsalor.liveroom.widget.shared.SharedView
 import cn.galsalor.liveroom.controllers.UdpLaserPenController
 import cn.galsalor.liveroom.controllers.StateViewController
@@ -219,6 +221,7 @@ class ClassRoomActivity : BaseActivity() {
         }
         followGameOfGo()
         followHands()
+        followScreenShare()
         enterRoom()
     }
 
@@ -316,7 +319,7 @@ class ClassRoomActivity : BaseActivity() {
         } else if (color == MolePaletteColor.MOLE_TAB_TEACHING_AIDKIT_LOTTERY) {
             onLottery(data)
         }
-        if (color == MolePaletteColor.MOLE_SCREEN_SHARING) onShareOrder(ScreenShareOrderData.decode(data))
+        if (color == MolePaletteColor.MOLE_SCREEN_SHARING) ScreenShareOrderData.decode(data).let { onShareOrder(it); onViewedShareOrder(it) }
         if (color == MolePaletteColor.MOLE_QUESTION_INFO_EVENT && data.isNotEmpty()) {
             questionAdapter?.updateQuestion(QuestionInfo().apply { decode(data) })
         }
@@ -388,6 +391,7 @@ class ClassRoomActivity : BaseActivity() {
             intArrayOf(metrics.widthPixels, metrics.heightPixels), metrics.widthPixels / 1280f
         )
         gameOfGoController.attach(this, findViewById<FrameLayout>(R.id.room_container), intArrayOf(metrics.widthPixels, metrics.heightPixels), identity, AccountUtils.getCurrentLoginId())
+        initScreenShareViewer(identity, authorisedBoard)
         deskScreenSharedController.container = FrameLayout(this).also {
             it.visibility = View.GONE
             findViewById<FrameLayout>(R.id.room_container).addView(it)
@@ -680,6 +684,46 @@ class ClassRoomActivity : BaseActivity() {
         override fun onCloud() = openCloud()
     }
 
+    /** Another member's shared screen (its blocks, and drawing on them), shown in the room. */
+    private val screenShareController = ScreenShareControllerCopy()
+
+    /**
+     * The shared screen's place in the room: the room's size (1280x720 units scaled to it; [4] is
+     * the height the shared screen may take, [2] and [3] are not read) and who draws on it.
+     */
+    private fun initScreenShareViewer(identity: RoomIdentity, authorisedBoard: Boolean) {
+        val metrics = resources.displayMetrics
+        screenShareController.context = this
+        screenShareController.classRoomParameter =
+            intArrayOf(metrics.widthPixels, metrics.heightPixels, 0, 0, metrics.heightPixels)
+        screenShareController.roomIdentity = identity
+        screenShareController.drawingPermissions = authorisedBoard
+        screenShareController.shareContainLayout = FrameLayout(this).also {
+            findViewById<FrameLayout>(R.id.room_container).addView(it)
+        }
+    }
+
+    /**
+     * Another member's screen description starts showing its share (the delegate then takes the
+     * description and the blocks); a description from the one already shown changes only its layout.
+     */
+    private fun followScreenShare() {
+        EyeOfGod.default.follow(this, ReceivedPack::class.java, false) { pack ->
+            val owner = pack.header.source
+            if (pack.body !is MultiScreenDescNotify || roomInfo == null || owner == AccountUtils.getCurrentLoginId()) return@follow
+            val controller = screenShareController
+            if (!controller.multiShareRunning || controller.delegate.shareOwnerId != owner) controller.setScreenShareOwnerId(owner)
+        }
+    }
+
+    /**
+     * The share order that ends a share ("ss" of any type but 1, as the sharer sends when it stops)
+     * removes the shared screen shown.
+     */
+    private fun onViewedShareOrder(order: ScreenShareOrderData) {
+        if (order.orderType != 1 && screenShareController.multiShareRunning) screenShareController.endLoopTask(true)
+    }
+
     override fun onBackPressed() {
         leave(REASON_ACTIVE_EXIT)
     }
@@ -688,6 +732,7 @@ class ClassRoomActivity : BaseActivity() {
         teachingTimeController.stopTimer()
         if (roomInfo != null) laserPenController.removeLaserPen()
         lotteryView?.release()
+        screenShareController.clearAll()
         stateViewController.release()
         if (roomInfo != null) gameOfGoController.releaseBoard()
         cloudWindow?.let { it.dismiss(); it.destroyWebView() }

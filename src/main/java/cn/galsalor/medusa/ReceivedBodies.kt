@@ -19,6 +19,8 @@ import cn.galsalor.protocol.liveroom.GlobalMolePaletteReceived
 import cn.galsalor.protocol.liveroom.LaserPenReceived
 import cn.galsalor.protocol.liveroom.MolePaletteReceived
 import cn.galsalor.protocol.liveroom.MoleFootPathReceived
+import cn.galsalor.protocol.liveroom.MultiScreenDataTransReceived
+import cn.galsalor.protocol.liveroom.MultiScreenDescNotify
 import cn.galsalor.protocol.cluster.AddClusterMemberReceived
 import cn.galsalor.protocol.cluster.AddContactRequestNotify
 import cn.galsalor.protocol.cluster.AddContactRespondNotify
@@ -169,6 +171,9 @@ internal object ReceivedBodies {
         ProtocolKeys.LiveRoom.IM_MESSAGE_TEXT to ::RoomTextMessageReceived,
         ProtocolKeys.LiveRoom.MESSAGE_RECEIVE_ACK to ::RoomMessageReceiveAckNotify,
         ProtocolKeys.LiveRoom.UPDATE_USER_SETTINGS to ::UpdateMemberSettingsReceived,
+        // a member's shared screen: its description, and its blocks' packets
+        ProtocolKeys.LiveMedia.MULTI_SCREEN_DESC_TRANS to ::MultiScreenDescNotify,
+        ProtocolKeys.LiveMedia.MULTI_SCREEN_DATA_TRANS to ::MultiScreenDataTransReceived,
     )
 
     fun create(command: Int): ReceivedBody? = factories[command]?.invoke()

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import cn.galsalor.liveroom.drawingview.callback.EoDrawingViewCallbacks
 import cn.galsalor.liveroom.drawingview.drawcommand.LineData
 import cn.galsalor.liveroom.drawingview.drawcommand.StartDraw
@@ -67,6 +68,88 @@ class EoDrawingView @JvmOverloads constructor(context: Context, attrs: Attribute
         this.disableTouchDraw = disableTouchDraw
     }
 
+    /**
+     * The board's drawing size, for what it draws (0: the view's own size).
+     */
+    private var drawingViewWidth = 0
+    private var drawingViewHeight = 0
+    private var drawingViewTextScale = 1f
+
+    fun setDrawingViewWidth(width: Int) {
+        drawingViewWidth = width
+    }
+
+    fun setDrawingViewHeight(height: Int) {
+        drawingViewHeight = height
+    }
+
+    /**
+     * The scale of the text the board draws.
+     */
+    fun setDrawingViewTextScale(scale: Float) {
+        drawingViewTextScale = scale
+    }
+
+    /**
+     * The board is laid out at width x height, and what it holds is drawn again at that size.
+     */
+    fun updateDrawingSize(width: Int, height: Int) {
+        layoutParams = (layoutParams ?: ViewGroup.LayoutParams(width, height)).also {
+            it.width = width
+            it.height = height
+        }
+        drawingHistory = null
+        requestLayout()
+    }
+
+    /**
+     * How the board is scaled, as its owner sets it; nothing in the build reads it yet.
+     */
+    private var drawScaleMode = 0
+
+    fun setDrawScaleMode(mode: Int) {
+        drawScaleMode = mode
+    }
+
+    /**
+     * The largest picture (bytes) the board takes, as its owner sets it; nothing in the build reads it yet.
+     */
+    private var photoSize = 0L
+
+    fun setPhotoSize(size: Long) {
+        photoSize = size
+    }
+
+    /**
+     * Readies the board for a picture of it (RoomImageUtil.getDrawingViewPhoto calls it before
+     * drawing the board into a bitmap): this board draws all it holds in onDraw, so nothing waits.
+     */
+    fun t() {}
+
+    /**
+     * Everything on the board is wiped.
+     */
+    fun clearDrawing() {
+        drawingData.steps.clear()
+        invalidate()
+    }
+
+    /**
+     * The board's listeners, set together: commit hands the drawing listener the footprints the
+     * board draws and lets the event listener see the touches before the board does.
+     */
+    inner class Configurator {
+        var drawingListener: EoDrawingViewCallbacks? = null
+        var eventListener: View.OnTouchListener? = null
+
+        fun commit() {
+            callbacks = drawingListener
+            setOnTouchListener(eventListener)
+        }
+    }
+
+    val configurator = Configurator()
+
     fun drawFootPrints(footPrints: List<FootPrint>) {
         history().replayFootPrints(footPrints)
         invalidate()
@@ -76,7 +159,8 @@ class EoDrawingView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Made for the board's size; a new size makes a new one over the same data.
      */
     private fun history(): DrawingHistory = drawingHistory ?: DrawingHistory(
-        context, width / 1280f, width, height, width / 1280f, 1f
+        context, width / 1280f, drawingViewWidth.takeIf { it > 0 } ?: width,
+        drawingViewHeight.takeIf { it > 0 } ?: height, width / 1280f, drawingViewTextScale
     ).also {
         it.setDrawingData(drawingData)
         it.drawRect.set(0f, 0f, width.toFloat(), height.toFloat())

@@ -192,6 +192,11 @@ class RoomBasicCompat(private val liveRoomController: LiveRoomController, privat
             getCompat()?.let { block(it.liveRoomController) }
         }
 
+        /**
+         * The same: the room's LiveRoomController, while a room is open.
+         */
+        fun withLiveRoomController(block: (LiveRoomController) -> Unit) = getLocalDefaultSkin(block)
+
         fun useCompat(black: (RoomBasicCompat) -> Unit) {
             getCompat()?.let {
                 black(it)

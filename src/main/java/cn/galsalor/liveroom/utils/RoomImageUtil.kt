@@ -31,6 +31,7 @@ object RoomImageUtil {
                     false -> BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 }
             }
+            false -> {}
         }
         return bmp
     }
