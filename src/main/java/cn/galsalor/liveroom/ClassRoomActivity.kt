@@ -182,7 +182,7 @@ class ClassRoomActivity : BaseActivity() {
             if (mole.cid == cid) mole.palettes.forEach { onPalette(it.color, it.data) }
         }
         EyeOfGod.default.follow(this, GlobalMolePaletteReceived::class.java, false) { global ->
-            if (global.classId == cid) global.palttes.forEach { onPalette(it.color, it.data) }
+            if (global.classId == cid) global.palttes.forEach { onPalette(it.color, it.data, true) }
         }
         // The room's chat: what members send, and the server's feedback on what this member sent.
         EyeOfGod.default.follow(this, ReceivedPack::class.java, false) { pack ->
@@ -305,8 +305,11 @@ class ClassRoomActivity : BaseActivity() {
         )
     }
 
-    private fun onPalette(color: String, data: ByteArray) {
+    /** A palette of the room, or of the whole room (global). */
+    private fun onPalette(color: String, data: ByteArray, global: Boolean = false) {
         if (roomInfo == null) return
+        // As the whole room's palette, the Go board is the new protocol.
+        if (color == MolePaletteColor.MOLE_TAB_GO_BAEACKBOARD_EVENT) onGameOfGo(data, global)
         if (color == PALETTE_TEACHING_TIME) {
             // An empty payload closes the timer.
             if (data.isEmpty()) {
@@ -487,17 +490,9 @@ class ClassRoomActivity : BaseActivity() {
     private val gameOfGoController = GameOfGoController()
 
     /**
-     * The Go game: the board as the teacher's "standalonepbbsglobalData" palette gives it (as the
-     * whole room's palette it is the new protocol; an empty palette closes it), and the members'
-     * boards from the room's "fstandalonepbbs" + uid footpaths.
+     * The Go game: the members' boards from the room's "fstandalonepbbs" + uid footpaths.
      */
     private fun followGameOfGo() {
-        EyeOfGod.default.follow(this, MolePalette::class.java, false) { mole ->
-            if (mole.cid == cid) mole.palettes.filter { it.color == MolePaletteColor.MOLE_TAB_GO_BAEACKBOARD_EVENT }.forEach { onGameOfGo(it.data, false) }
-        }
-        EyeOfGod.default.follow(this, GlobalMolePaletteReceived::class.java, false) { global ->
-            if (global.classId == cid) global.palttes.filter { it.color == MolePaletteColor.MOLE_TAB_GO_BAEACKBOARD_EVENT }.forEach { onGameOfGo(it.data, true) }
-        }
         EyeOfGod.default.follow(this, MoleFootPath::class.java, false) { mole ->
             if (mole.cid != cid || roomInfo == null) return@follow
             mole.footpaths.filter { it.path.startsWith(MolePaletteColor.MOLE_TAB_FOOTPATH_GO_BAEACKBOARD_EVENT) }.forEach {
@@ -506,8 +501,11 @@ class ClassRoomActivity : BaseActivity() {
         }
     }
 
+    /**
+     * The Go board as the teacher's "standalonepbbsglobalData" palette gives it; an empty palette
+     * closes it.
+     */
     private fun onGameOfGo(data: ByteArray, isNewProtocol: Boolean) {
-        if (roomInfo == null) return
         if (data.isEmpty()) {
             gameOfGoController.dismiss()
         } else {

@@ -17,7 +17,19 @@ import cn.galsalor.utils.AccountUtils
  * 黑板：铺满教室的白板。主讲、助教和被授权白板的学生可以在上面画；画出的足迹作为
  * "WhiteBoard-TabBlackboard" 画板数据发给教室，收到的这种画板数据画在白板上。
  */
-class BlackBoardController : BaseController(), EoDrawingViewCallbacks {
+class BlackBoardController : BaseController() {
+
+    companion object {
+        /**
+         * Each footprint a board drew goes out as a palette named by its path.
+         */
+        val footPrintsAsPalettes = object : EoDrawingViewCallbacks {
+            override fun replayFootPrints(footPaths: List<FootPath>) {
+                val palettes = footPaths.flatMap { path -> path.footPrints.map { Palette(path.path, 0, it.stamp, it.data) } }
+                liveRoomController { it.sendPalette(palettes) }
+            }
+        }
+    }
 
     private var board: EoDrawingView? = null
 
@@ -28,7 +40,7 @@ class BlackBoardController : BaseController(), EoDrawingViewCallbacks {
             setLoginId(AccountUtils.getCurrentLoginId())
             setSendMessagePath(MolePaletteColor.MOLE_TAB_BALCK_BOARD_EVENT)
             setDisableTouchDraw(!(authorisedBoard || roomIdentity == RoomIdentity.LECTURER || roomIdentity == RoomIdentity.ASSISTANT))
-            callbacks = this@BlackBoardController
+            callbacks = footPrintsAsPalettes
         }
         // Beneath the room's other views, which stay on top of the board.
         viewGroup.addView(board, 0, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
@@ -46,14 +58,6 @@ class BlackBoardController : BaseController(), EoDrawingViewCallbacks {
      */
     fun setShapeType(shapeType: Int) {
         board?.shapeType = shapeType
-    }
-
-    /**
-     * Each footprint the board drew goes out as a palette named by its path.
-     */
-    override fun replayFootPrints(footPaths: List<FootPath>) {
-        val palettes = footPaths.flatMap { path -> path.footPrints.map { Palette(path.path, 0, it.stamp, it.data) } }
-        liveRoomController { it.sendPalette(palettes) }
     }
 
     override fun dismiss() {

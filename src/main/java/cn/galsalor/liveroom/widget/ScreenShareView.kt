@@ -7,12 +7,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import cn.galsalor.control.liveRoomController
+import cn.galsalor.liveroom.controllers.BlackBoardController
 import cn.galsalor.liveroom.drawingview.EoDrawingView
-import cn.galsalor.liveroom.drawingview.callback.EoDrawingViewCallbacks
-import cn.galsalor.protocol.liveroom.FootPath
 import cn.galsalor.protocol.liveroom.FootPrint
-import cn.galsalor.protocol.liveroom.Palette
 import cn.galsalor.protocol.liveroom.RoomIdentity
 
 /**
@@ -56,12 +53,7 @@ class ScreenShareView @JvmOverloads constructor(
     /**
      * 共享板上画的笔迹，作为以其路径为名的画板数据发给教室
      */
-    val drawingListener = object : EoDrawingViewCallbacks {
-        override fun replayFootPrints(footPaths: List<FootPath>) {
-            val palettes = footPaths.flatMap { path -> path.footPrints.map { Palette(path.path, 0, it.stamp, it.data) } }
-            liveRoomController { it.sendPalette(palettes) }
-        }
-    }
+    val drawingListener = BlackBoardController.footPrintsAsPalettes
 
     /**
      * 有画笔权限（或是讲师、助教）才让手指在共享板上画

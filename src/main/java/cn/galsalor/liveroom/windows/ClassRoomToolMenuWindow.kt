@@ -1,8 +1,6 @@
 package cn.galsalor.liveroom.windows
 
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,7 +42,7 @@ class ClassRoomToolMenuWindow(ctx: Context) : RelativePopupWindow() {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         isOutsideTouchable = true
-        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setupContentView(rootView)
 
         typeItems = mapOf(
             ClassRoomToolMenuDrawingType.PEN_WAVE_LINE to rootView.findViewById(R.id.tool_menu_wave_line),

@@ -1,8 +1,6 @@
 package cn.galsalor.liveroom.windows
 
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,7 +21,7 @@ class HandsUpTipWindow(ctx: Context) : RelativePopupWindow() {
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Only a tip: touches pass to the hand button beneath it.
         isTouchable = false
-        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setupContentView(rootView)
         tipText = rootView.findViewById(R.id.hands_up_tip_tv)
     }
 
