@@ -32,6 +32,10 @@ public class EeoAudioManager {
         muted = false;
     }
 
+    public boolean isMuted() {
+        return muted;
+    }
+
     public void setMicphoneMode(int mode) {
         micphoneMode = mode;
     }

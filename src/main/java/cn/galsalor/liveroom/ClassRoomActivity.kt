@@ -56,6 +56,8 @@ import cn.galsalor.liveroom.widget.EoTeachingLotteryView
 import cn.galsalor.liveroom.widget.loopview.LoopView
 import cn.galsalor.liveroom.utils.ResponseCodeUtil
 import cn.galsalor.liveroom.windows.ClassRoomSettingWindow.ClassRoomSettings
+import cn.galsalor.liveroom.windows.ClassRoomPenColorWindow
+import cn.galsalor.liveroom.windows.ClassRoomSettingWindow
 import cn.galsalor.liveroom.windows.ClassRoomCloudWindow
 import cn.galsalor.liveroom.document.DocumentPPTView
 import cn.galsalor.protocol.liveroom.Awards
@@ -72,6 +74,7 @@ import cn.galsalor.protocol.liveroom.RoomTextMessageReceived
 import cn.galsalor.utils.AccountUtils
 import cn.galsalor.utils.AppUtils
 import cn.galsalor.utils.EyeOfGod
+import com.galsalor.audiotoolkit.EeoAudioManager
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 
@@ -623,10 +626,37 @@ class ClassRoomActivity : BaseActivity() {
         else -> null
     }
 
+    /** The pen's colour window and the settings window, once opened. */
+    private var colorWindow: ClassRoomPenColorWindow? = null
+    private var settingWindow: ClassRoomSettingWindow? = null
+
     /**
-     * What the right-hand menu asks of the room. The room has no colour window, settings window,
-     * zoom, teacher's mic/camera row, camera, screen share, saved boards or meeting members:
-     * those stay unanswered.
+     * The room's settings as the settings window changes them: the speaker is muted or not. The
+     * room sends no sound of its own: the microphone setting, kept, is what it enters with next
+     * time; it has no camera to turn, no lesson to end and no exit in the window.
+     */
+    private val settingListener = object : ClassRoomSettingWindow.SettingListener {
+        override fun onExit(isChecked: Boolean) {}
+
+        override fun onSpeakerOpen(isChecked: Boolean) {
+            val audio = EeoAudioManager.getInstance(this@ClassRoomActivity)
+            if (isChecked) audio.unMute() else audio.mute()
+        }
+
+        override fun onEndClassRoom() {}
+
+        override fun onCameraDirection(isBehind: Boolean) {}
+
+        override fun onMicOpen(isChecked: Boolean) {}
+
+        override fun onCameraOpen(isChecked: Boolean) {}
+
+        override fun onCameraMirror(isMirror: Boolean) {}
+    }
+
+    /**
+     * What the right-hand menu asks of the room. The room has no zoom, teacher's mic/camera row,
+     * camera, screen share, saved boards or meeting members: those stay unanswered.
      */
     private val rightMenuListener = object : RightMenuController.RightMenuListener {
         override fun onAddMeetingMember(type: String) {}
@@ -641,11 +671,31 @@ class ClassRoomActivity : BaseActivity() {
 
         override fun onDelete() {}
 
-        override fun onColor(type: Boolean) {}
+        /**
+         * The colour window by the pen's colour (type true) or the text's: a colour picked becomes
+         * the pen's, which the board draws with, or the text's (this member writes no text on the
+         * board), and the menu shows it.
+         */
+        override fun onColor(type: Boolean) {
+            val window = colorWindow ?: ClassRoomPenColorWindow(this@ClassRoomActivity).also { colorWindow = it }
+            window.onColorSelected = { color ->
+                if (type) blackBoardController.setPenColor(color)
+                rightMenu?.setPenColor(color, type)
+            }
+            val anchor = findViewById<View>(if (type) R.id.class_in_room_drawing_pen_color else R.id.class_in_room_drawing_text_color)
+            window.showAtAnchorView(anchor, 0, 1, 0, 0)
+        }
 
         override fun onScaleReset() {}
 
-        override fun onSetting(checkBox: CheckBox) {}
+        /** The settings window by the check, while it is checked; closing the window unchecks it. */
+        override fun onSetting(checkBox: CheckBox) {
+            val window = settingWindow ?: ClassRoomSettingWindow(this@ClassRoomActivity, settingListener).also {
+                it.setOnDismissListener { rightMenu?.setSettingChecked(false) }
+                settingWindow = it
+            }
+            if (checkBox.isChecked) window.showAtAnchorView(checkBox, 0, 1, 0, 0) else window.dismiss()
+        }
 
         override fun onSession(checkBox: CheckBox) {
             findViewById<View>(R.id.room_chat_panel).visibility = if (checkBox.isChecked) View.VISIBLE else View.GONE
@@ -663,7 +713,9 @@ class ClassRoomActivity : BaseActivity() {
             rightMenu?.setDrawingStyle(shapeType.toShort())
         }
 
-        override fun onHideColorWindow() {}
+        override fun onHideColorWindow() {
+            colorWindow?.dismiss()
+        }
 
         override fun initTabPager(sessionChatLayout: LinearLayout) {}
 
@@ -734,6 +786,8 @@ class ClassRoomActivity : BaseActivity() {
         stateViewController.release()
         if (roomInfo != null) gameOfGoController.releaseBoard()
         cloudWindow?.let { it.dismiss(); it.destroyWebView() }
+        colorWindow?.dismiss()
+        settingWindow?.dismiss()
         rightMenu?.releaseTasks()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(exitReceiver)
         super.onDestroy()

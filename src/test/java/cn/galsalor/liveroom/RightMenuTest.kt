@@ -1,17 +1,25 @@
 package cn.galsalor.liveroom
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.galsalor.common.wrapper.EOPref
 import cn.galsalor.liveroom.drawingview.EoDrawingView
+import cn.galsalor.liveroom.drawingview.brush.drawing.PenBrush
 import cn.galsalor.liveroom.drawingview.brush.drawing.RectangleBrush
 import cn.galsalor.liveroom.drawingview.drawcommand.StartDraw
+import cn.galsalor.liveroom.widget.SwitchView
+import cn.galsalor.liveroom.windows.ClassRoomPenColorWindow
+import cn.galsalor.liveroom.windows.ClassRoomSettingWindow
 import cn.galsalor.liveroom.windows.ClassRoomToolMenuWindow
 import cn.galsalor.liveroom.windows.HandsUpTipWindow
+import com.galsalor.audiotoolkit.EeoAudioManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +35,7 @@ import standin.classroom.RoomPalette
 import java.time.Duration
 
 /**
- * The room's right-hand menu: the hand, the chat and roster checks, the pen's tool menu.
+ * The room's right-hand menu: the hand, the chat and roster checks, the pen's tool menu and colour, the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -112,17 +120,14 @@ class RightMenuTest {
         assertFalse(rosterCheck.isChecked)
     }
 
-    @Test
-    fun aPenChosenInTheToolMenuIsWhatTheBoardDraws() {
+    /** Into the room authorised to draw on the board. */
+    private fun enterToDraw(): ClassRoomActivity {
         rig.server.store.addLesson(ClassroomStore.Lesson(1, 2, 3, "Reading", 99, "Teacher", rig.now - 60, 3600, 600, mapOf(rig.uid to 1), boardAuthorised = setOf(rig.uid)))
-        val (_, room) = rig.enter()
-        val pen = room.findViewById<View>(R.id.class_in_room_drawing_pen)
-        assertEquals(View.VISIBLE, pen.visibility)
-        pen.performClick()
-        val menu = popup() as ClassRoomToolMenuWindow
-        assertTrue(menu.isShowing)
-        menu.contentView.findViewById<View>(R.id.tool_menu_rect).performClick()
-        assertFalse(menu.isShowing)
+        return rig.enter().second
+    }
+
+    /** A stroke from a quarter of the board to its middle, till the room has its three footprints. */
+    private fun stroke(room: ClassRoomActivity): EoDrawingView {
         val container = room.findViewById<ViewGroup>(R.id.room_container)
         val board = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<EoDrawingView>().single()
         rig.await { board.width > 0 }
@@ -130,9 +135,54 @@ class RightMenuTest {
         touch(board, MotionEvent.ACTION_MOVE, board.width / 2f, board.height / 2f)
         touch(board, MotionEvent.ACTION_UP, board.width / 2f, board.height / 2f)
         rig.await { rig.server.palettes.size == 3 }
-        val started = StartDraw().apply { decode(rig.server.palettes[0].second.data) }
-        assertEquals(1.toByte(), started.shapeType)
-        assertEquals(0.25, started.shape.x, 1e-6)
+        return board
+    }
+
+    private fun started() = StartDraw().apply { decode(rig.server.palettes[0].second.data) }
+
+    @Test
+    fun aPenChosenInTheToolMenuIsWhatTheBoardDraws() {
+        val room = enterToDraw()
+        val pen = room.findViewById<View>(R.id.class_in_room_drawing_pen)
+        assertEquals(View.VISIBLE, pen.visibility)
+        pen.performClick()
+        val menu = popup() as ClassRoomToolMenuWindow
+        assertTrue(menu.isShowing)
+        menu.contentView.findViewById<View>(R.id.tool_menu_rect).performClick()
+        assertFalse(menu.isShowing)
+        val board = stroke(room)
+        assertEquals(1.toByte(), started().shapeType)
+        assertEquals(0.25, started().shape.x, 1e-6)
         assertTrue(board.drawingData.visibleSteps.single().brush is RectangleBrush)
+    }
+
+    @Test
+    fun aColourPickedIsWhatTheNextStrokeIsDrawnAndSentWith() {
+        val room = enterToDraw()
+        room.findViewById<View>(R.id.class_in_room_drawing_pen_color).performClick()
+        val window = popup() as ClassRoomPenColorWindow
+        // The fifth colour: blue.
+        window.contentView.findViewById<ViewGroup>(R.id.pen_color_list).getChildAt(4).performClick()
+        assertFalse(window.isShowing)
+        val board = stroke(room)
+        assertEquals(Color.BLUE, started().line.color)
+        assertEquals(Color.BLUE, (board.drawingData.visibleSteps.single().brush as PenBrush).brushColor)
+    }
+
+    @Test
+    fun aSettingChangedInTheSettingsWindowIsAppliedAndKept() {
+        val (_, room) = rig.enter()
+        val check = room.findViewById<CheckBox>(R.id.setting_iv)
+        check.performClick()
+        val window = popup() as ClassRoomSettingWindow
+        val speaker = window.contentView.findViewById<SwitchView>(R.id.setting_speaker_switch)
+        assertTrue(speaker.isChecked)
+        assertFalse(EeoAudioManager.getInstance(room).isMuted)
+        speaker.performClick()
+        assertFalse(speaker.isChecked)
+        assertTrue(EeoAudioManager.getInstance(room).isMuted)
+        assertFalse(EOPref.getClassRoomSettings(ClassRoomSettingWindow.ClassRoomSettings::class.java)!!.speakerOpen)
+        check.performClick()
+        assertFalse(window.isShowing)
     }
 }

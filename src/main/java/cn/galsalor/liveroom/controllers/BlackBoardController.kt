@@ -60,6 +60,10 @@ class BlackBoardController : BaseController() {
         board?.shapeType = shapeType
     }
 
+    fun setPenColor(color: Int) {
+        board?.penColor = color
+    }
+
     override fun dismiss() {
         board?.let { containerView.removeView(it) }
         board = null

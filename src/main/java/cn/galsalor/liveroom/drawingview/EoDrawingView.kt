@@ -39,7 +39,9 @@ class EoDrawingView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var sendMessagePath = ""
     private var disableTouchDraw = true
     var callbacks: EoDrawingViewCallbacks? = null
-    private var penColor = Color.RED
+
+    /** The colour this member's strokes are drawn and sent with. */
+    var penColor = Color.RED
     private var penWidth = 4
 
     /**
