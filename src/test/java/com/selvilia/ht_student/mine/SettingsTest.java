@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.selvilia.ht_student.R;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.base.language.MultiLanguageUtil;
@@ -59,6 +60,16 @@ public class SettingsTest extends MineTabSupport {
             SetActivity reopened = org.robolectric.Robolectric.buildActivity(SetActivity.class).setup().get();
             assertEquals("简体中文", text(reopened, R.id.tv_language_change_des));
             assertEquals(Locale.SIMPLIFIED_CHINESE, reopened.getResources().getConfiguration().getLocales().get(0));
+
+            // the new Home and its Mine tab read Chinese (res/values-zh)
+            HomeActivity chinese = org.robolectric.Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+            QMUITabSegment tabs = chinese.findViewById(R.id.main_tabs);
+            assertEquals("首页", String.valueOf(tabs.getTab(0).getText()));
+            assertEquals("最近", text(chinese, R.id.tv_recently_title_home_frag));
+            tap(tabViews(chinese).get(3));
+            idle();
+            assertEquals("我的", String.valueOf(tabs.getTab(3).getText()));
+            assertEquals("我的萝卜", text(chinese, R.id.tv_my_code_mine_frag));
         } finally {
             Locale.setDefault(before);
         }
