@@ -5,6 +5,7 @@
 // Also the members' times in a room (RoomTeachTimeStatisticsInfo).
 // Also the room's footpaths (MoleFootPath).
 // Also a shared screen's description (MultiScreenDescNotify).
+// Also the server's system notices (SystemCustomMessageNotify).
 package standin.classroom
 
 import cn.galsalor.medusa.protocol.SendBody
@@ -189,6 +190,14 @@ class ExitRoomNotifyReply(lesson: ClassroomStore.Lesson, uid: Long, identity: In
     long(uid)
     byte(identity)
     byte(reason)
+})
+
+/** SystemCustomMessageNotify: the tag (data type), the data's length and bytes, the text. */
+class SystemNoticeReply(tag: Int, data: ByteArray, text: String) : Reply({
+    int(tag)
+    int(data.size)
+    bytes(data)
+    string(text)
 })
 
 /** One palette of a room's mole palette: color, bound uid, stamp, data. */

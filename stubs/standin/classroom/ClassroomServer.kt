@@ -10,6 +10,7 @@
 // whether each was taken or refused for a shielded key word.
 // The room's footpaths (the Go board's stones): kept and relayed to the room's members like palettes.
 // A member not connected here (the teacher's desktop) sharing its screen: its description and its blocks' packets.
+// The server's system notices to a connected member (systemNotice).
 package standin.classroom
 
 import cn.galsalor.medusa.Config
@@ -573,6 +574,14 @@ class ClassroomServer(val store: ClassroomStore = ClassroomStore(), port: Int = 
             session.room = null
             store.addRoomStay(lesson, session.uid, session.enteredAt, now())
             notifyExit(session, lesson, session.uid, lesson.members[session.uid] ?: 0, reason)
+        }
+    }
+
+    /** The server's system notice (tag 3: upload the client log, 7: maintenance JSON) to the member uid's connections. */
+    fun systemNotice(uid: Long, tag: Int, text: String, data: ByteArray = ByteArray(0)) {
+        val body = SystemNoticeReply(tag, data, text)
+        sessions.filter { it.uid == uid }.forEach {
+            send(it, Header(ProtocolKeys.Basic.SYSTEM_CUSTOM_MESSAGE_NOTIFY, 0, body.length(), 0, uid), body)
         }
     }
 

@@ -9,6 +9,7 @@ import cn.galsalor.protocol.ProtocolKeys
 import cn.galsalor.protocol.auth.LoginReceivedBody
 import cn.galsalor.protocol.auth.LoginSendBody
 import cn.galsalor.protocol.auth.OfflineNotify
+import cn.galsalor.protocol.basic.SystemCustomMessageNotify
 import cn.galsalor.storage.preference.AccountPreference
 import cn.galsalor.utils.NetUtils
 import java.io.File
@@ -22,7 +23,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * 账号登录、退出与被挤下线；状态以 [LoginState] 经 EyeOfGod 发出
+ * 账号登录、退出与被挤下线；状态以 [LoginState] 经 EyeOfGod 发出，服务器的系统通知以 SystemCustomMessage 发出
  */
 class AccountController : BaseController(), ReceivedObserver {
 
@@ -96,6 +97,8 @@ class AccountController : BaseController(), ReceivedObserver {
             controlFactory.releaseUserControllers()
             fireLoginState(LoginState.LOGIN_KICK_OUT, uid, body.reason.toInt())
         }
+        // The server's system notices (3: upload the client log, 7: maintenance) go on as SystemCustomMessage.
+        if (body is SystemCustomMessageNotify) fire2(body.message)
     }
 
     /**

@@ -20,6 +20,7 @@ import cn.galsalor.common.util.JsonHelper
 import cn.galsalor.common.util.NetworkTime
 import cn.galsalor.common.wrapper.EOPref
 import cn.galsalor.commonview.utils.ToastUtils
+import cn.galsalor.component.basic.BaseViewModel
 import cn.galsalor.control.liveRoomControllerSuspend
 import cn.galsalor.control.liveRoomController
 import cn.galsalor.control.schoolControllerSuspend
@@ -170,6 +171,8 @@ class ClassRoomActivity : BaseActivity() {
         alias = intent.getStringExtra("alias") ?: ""
 
         findViewById<TextView>(R.id.room_exit).setOnClickListener { leave(REASON_ACTIVE_EXIT) }
+        // The server's maintenance notice opens its dialog here.
+        loadViewModel(BaseViewModel::class.java)
         LocalBroadcastManager.getInstance(this).registerReceiver(exitReceiver, IntentFilter(ACTION_EXIT_ROOM))
         // The server tells this member to leave, e.g. when the room closes.
         EyeOfGod.default.follow(this, ExitRoomInfo::class.java, false) {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import cn.galsalor.classinsdk.ClassInSdkManager
 import cn.galsalor.classinsdk.ClassRoomProxyActivity
 import cn.galsalor.liveroom.widget.RatingBar
+import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.classroom.ClassroomServer
 import standin.classroom.ClassroomStore
 
@@ -60,6 +62,16 @@ class EnterLessonTest {
         val (_, room) = enter()
         await { room.findViewById<TextView>(R.id.room_title).text == "Reading" }
         assertTrue(!room.isFinishing)
+    }
+
+    @Test
+    fun theServersNoticesUploadTheLogAndShowTheMaintenanceInTheRoom() {
+        enter()
+        server.systemNotice(uid, 3, "")
+        await { server.store.clientLogs.any { it.first == uid } }
+        val text = "Down for maintenance at 22:00"
+        server.systemNotice(uid, 7, """{"maintenance":{"langs":{"default":{"message":"$text"},"zhCN":{"message":"$text"}}}}""")
+        await { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message)?.text == text }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import cn.galsalor.protocol.basic.SystemCustomMessage
+import cn.galsalor.utils.EyeOfGod
 
 /**
  * 页面 ViewModel 的基类：进度框、提示文字和系统消息由页面订阅
@@ -18,4 +19,13 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val toast = MutableLiveData<String>()
 
     val systemCustomMessage = MutableLiveData<SystemCustomMessage>()
+
+    /**
+     * The server's system notices, as the account controller hands them on (on the main thread).
+     */
+    private val systemFollow = EyeOfGod.default.follow(SystemCustomMessage::class.java, false) { systemCustomMessage.value = it }
+
+    override fun onCleared() {
+        systemFollow.cancel()
+    }
 }
