@@ -7,10 +7,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import cn.galsalor.classinsdk.ClassInSdkManager
+import cn.galsalor.classinsdk.support.DeployEnv
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
+import com.selvilia.ht_student.base.MyApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -31,10 +34,20 @@ class MainActivityTest {
 
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+    /** The SDK as a new process starts it: MyApp's onCreate; it is left uninitialised for the tests after. */
+    private fun startApp(check: () -> Unit) {
+        val initialized = ClassInSdkManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }
+        initialized.setBoolean(ClassInSdkManager, false)
+        MyApp().also { shadowOf(it).callAttach(RuntimeEnvironment.getApplication()) }.onCreate()
+        check()
+        initialized.setBoolean(ClassInSdkManager, false)
+    }
+
     @Test
     fun environmentSwitchStoresTheChoiceAndRestarts() {
         val env = activity.findViewById<TextView>(R.id.envDisplay)!!
         assertTrue(env.text.contains("开发环境"))
+        startApp { assertEquals(DeployEnv.DEVELOPMENT, ClassInSdkManager.getDeployEnv()) }
         env.performClick()
         val list = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
@@ -44,6 +57,10 @@ class MainActivityTest {
 
         assertEquals("PRODUCTION", PreferenceManager.getDefaultSharedPreferences(activity).getString("DEPLOY_ENV", null))
         assertEquals("com.selvilia.ht_student.login.LauncherActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        startApp {
+            assertEquals(DeployEnv.PRODUCTION, ClassInSdkManager.getDeployEnv())
+            assertTrue(Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<TextView>(R.id.envDisplay)!!.text.contains("生产环境"))
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selvilia.ht_student.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import cn.galsalor.classinsdk.ClassInSdkManager;
@@ -56,9 +57,9 @@ public class MyApp extends Application {
         initApp();
 
 
-        //初始化ClassIn SDK
+        //初始化ClassIn SDK, in the environment chosen on the SDK demo screen (MainActivity), development till one is chosen
         ClassInSdkManager.init(this, "YOUR_CLASSIN_SDK_KEY",
-                DeployEnv.PRODUCTION);
+                DeployEnv.valueOf(PreferenceManager.getDefaultSharedPreferences(this).getString("DEPLOY_ENV", "DEVELOPMENT")));
 
 
     }
