@@ -1,6 +1,6 @@
 // Stand-in for the classroom server's HTTP side: a small working server on 127.0.0.1 (JDK
 // HttpServer) answering the endpoints the SDK calls — the after-class evaluation of the teacher and of the students,
-// the cloud disk (root folder, list, rename), the COS upload token, class monitor pictures and
+// the cloud disk (root folder, list, rename, create folder, upload, batch delete), the COS upload token, class monitor pictures and
 // client log upload, a school's package ends, a user's class notes — from the ClassroomStore, in
 // the SDK's reply shape {data, error_info} (errno 1 is success).
 // Under static/ (the CDN's static host) it serves the room's cloud-disk page, which lists the
@@ -114,6 +114,23 @@ class ClassroomHttp(val store: ClassroomStore, port: Int = 0) : AutoCloseable {
             "api/cloud.api.php?renameFolder" ->
                 if (store.renameFolder(uid(), field("folderId")!!.toLong(), field("folderName")!!)) reply(exchange, 200, "")
                 else reply(exchange, 200, null, NOT_FOUND, "folder not found")
+            "api/cloud.api.php?createFolder" -> {
+                val parent = store.folder(uid(), field("folderId")!!.toLong()) ?: return reply(exchange, 200, null, NOT_FOUND, "folder not found")
+                reply(exchange, 200, mapOf("folderId" to store.addFolder(uid(), parent.folderId, field("folderName")!!).folderId))
+            }
+            "api/cloud.api.php?uploadFile" -> {
+                val folder = store.folder(uid(), field("folderId")!!.toLong()) ?: return reply(exchange, 200, null, NOT_FOUND, "folder not found")
+                val bytes = form["file"] ?: return reply(exchange, 200, null, BAD_REQUEST, "no file")
+                val name = field("file.fileName") ?: ""
+                val file = store.addFile(uid(), folder.folderId, name.substringBeforeLast('.'), name.substringAfterLast('.', ""), bytes.size.toLong())
+                reply(exchange, 200, mapOf("fileId" to file.fileId))
+            }
+            // folderStr and fileStr: the ids in each, however they are joined
+            "api/cloud.api.php?batchDel" -> {
+                fun ids(name: String) = Regex("\\d+").findAll(field(name) ?: "").map { it.value.toLong() }.toList()
+                if (store.delete(uid(), ids("folderStr"), ids("fileStr"))) reply(exchange, 200, "")
+                else reply(exchange, 200, null, NOT_FOUND, "folder or file not found")
+            }
             "api/classin.api.php?getCosTempToken" -> {
                 val expired = System.currentTimeMillis() / 1000 + 3600
                 val token = gson.toJson(
@@ -171,7 +188,7 @@ class ClassroomHttp(val store: ClassroomStore, port: Int = 0) : AutoCloseable {
             URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
         }
 
-    /** The parts of a multipart body by name; a file part gives its bytes. */
+    /** The parts of a multipart body by name; a file part gives its bytes, and its file name under "<name>.fileName". */
     private fun multipart(contentType: String, body: ByteArray): Map<String, ByteArray> {
         val boundary = ("--" + contentType.substringAfter("boundary=").trim('"')).toByteArray()
         val parts = HashMap<String, ByteArray>()
@@ -185,6 +202,7 @@ class ClassroomHttp(val store: ClassroomStore, port: Int = 0) : AutoCloseable {
             val headers = String(body, headerStart, headerEnd - headerStart, Charsets.UTF_8)
             val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
             if (name != null) parts[name] = body.copyOfRange(headerEnd + 4, next - 2)
+            Regex("filename=\"([^\"]*)\"").find(headers)?.let { parts["$name.fileName"] = it.groupValues[1].toByteArray() }
             start = next
         }
         return parts

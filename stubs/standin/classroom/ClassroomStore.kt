@@ -190,6 +190,23 @@ class ClassroomStore {
     fun addFile(uid: Long, folderId: Long, name: String, ext: String, size: Long): CloudFile =
         CloudFile(nextId.incrementAndGet(), uid, folderId, name, ext, size, now()).also { files[it.fileId] = it }
 
+    /** A folder of the user; null when the user has no such folder. */
+    fun folder(uid: Long, folderId: Long): CloudFolder? = folders[folderId]?.takeIf { it.ownerUid == uid }
+
+    /** Deletes folders (with all they hold) and files of the user; false, deleting nothing, when one is not the user's. */
+    fun delete(uid: Long, folderIds: List<Long>, fileIds: List<Long>): Boolean {
+        if (folderIds.any { folder(uid, it) == null } || fileIds.any { files[it]?.ownerUid != uid }) return false
+        fileIds.forEach { files.remove(it) }
+        folderIds.forEach { deleteFolder(it) }
+        return true
+    }
+
+    private fun deleteFolder(folderId: Long) {
+        folders.remove(folderId)
+        files.values.removeIf { it.folderId == folderId }
+        folders.values.filter { it.parentId == folderId }.forEach { deleteFolder(it.folderId) }
+    }
+
     fun folders(uid: Long, parentId: Long): List<CloudFolder> =
         folders.values.filter { it.ownerUid == uid && it.parentId == parentId }.sortedBy { it.folderId }
 

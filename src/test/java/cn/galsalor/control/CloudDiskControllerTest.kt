@@ -8,8 +8,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.classroom.ClassroomStore
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -43,6 +45,25 @@ class CloudDiskControllerTest {
         assertEquals(listOf("essay-final"), renamed.files.map { it.fileName })
         // another user's file is not renamed
         assertEquals(404, cloudDiskControllerSuspend { it.renameFile(student.uid + 1, essay.fileId, "x") }!!.result)
+    }
+
+    @Test
+    fun aFolderMadeAndAFileUploadedAreDeletedTogether() = runBlocking {
+        val student = SdkSession.newAccount("Mia")
+        val root = SdkSession.store.rootFolder(student.uid)
+        SdkSession.login(student)
+        val store = SdkSession.store
+
+        assertTrue(cloudDiskControllerSuspend { it.createFolder(student.uid, root.folderId, "Homework") }!!.isSuccess())
+        val folder = store.folders(student.uid, root.folderId).single()
+        assertEquals("Homework", folder.name)
+        val poem = File(RuntimeEnvironment.getApplication().cacheDir, "poem.txt").apply { writeText("Quiet night thoughts") }
+        assertTrue(cloudDiskControllerSuspend { it.uploadFile(student.uid, root.folderId, "text/plain", poem) }!!.isSuccess())
+        val file = store.files(student.uid, root.folderId).single()
+        assertEquals(listOf("poem", "txt", poem.length()), listOf(file.name, file.ext, file.size))
+
+        assertTrue(cloudDiskControllerSuspend { it.batchDelete(student.uid, root.folderId, "${folder.folderId}", "${file.fileId}") }!!.isSuccess())
+        assertTrue(store.folders(student.uid, root.folderId).isEmpty() && store.files(student.uid, root.folderId).isEmpty())
     }
 
     @Test
