@@ -24,7 +24,6 @@ import com.selvilia.ht_student.base.webview.MyTestWebViewAct;
 import com.selvilia.ht_student.base.webview.MyWebViewActivity;
 import com.selvilia.ht_student.base.webview.ReadWebActivity;
 import com.selvilia.ht_student.mine.AlbumProvider;
-import com.selvilia.ht_student.mine.view.HomeWorkEditorAct;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
@@ -78,9 +77,6 @@ public class WebPagesTest {
         Intent download = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(Uri.parse("https://files.example.com/homework/7.pdf"), download.getData());
-
-        fromPage(bridge::writeHomeworkHandle);
-        assertEquals(HomeWorkEditorAct.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         assertFalse(page.isFinishing());
         fromPage(bridge::finishHomeWorkHandle);

@@ -47,10 +47,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.backend.StandInState;
 import standin.oss.OssServer;
 
 /** Homework from the Mine tab: the list, a homework's page, handing it in and changing it, the web homework. */
@@ -146,10 +151,16 @@ public class HomeworkTest {
     @Test
     public void textAnswerIsHandedInAndShowsAsSubmitted() {
         logIn(11);
+        // due next Sunday: the list, the page and the editor read "Sun"
+        StandInState.set("homework", 301, "endTime", LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY))
+                .atTime(18, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        assertTrue(rows(tab(openList(), 0)).get(1).contains(" Sun 18:30"));
         HomeWorkDetailAct detail = openDetail("Write five sentences");
         assertEquals("Write five sentences about your family", text(detail, R.id.tv_home_work_detail_name_item));
+        assertTrue(text(detail, R.id.tv_end_time_h_w_detail).endsWith(" Sun 18:30"));
         HomeWorkEditorAct editor = openEditor(detail, R.id.tv_to_editor_home_work_act);
         assertEquals(editor.getString(R.string.re_do_homework2), text(editor, R.id.tv_title_hw_editor));
+        assertTrue(text(editor, R.id.tv_end_time_h_w).endsWith(" Sun 18:30"));
         ((EditText) editor.findViewById(R.id.et_input_home_work_content)).setText("  我家有四口人。  ");
         submit(editor);
         assertEquals(editor.getString(R.string.re_submit_success), ShadowToast.getTextOfLatestToast());
@@ -257,7 +268,7 @@ public class HomeworkTest {
     }
 
     @Test
-    public void webHomeworkOpensItsPageWhichTakesAPictureAndClosesWhenDone() {
+    public void webHomeworkOpensItsPageWhichTakesAPictureOpensTheEditorAndClosesWhenDone() {
         logIn(11);
         HomeWorkDetailAct detail = openDetail("Reading quiz online");
         tapRow(detail.findViewById(R.id.recycler_h5_home_work_detail), 0);
@@ -298,8 +309,13 @@ public class HomeworkTest {
         pick(web, photo);
         assertArrayEquals(new Uri[]{Uri.fromFile(photo)}, given[0]);
 
-        // the page's script says the homework is done
-        ((MyWebViewActivity.AndroidInterfaceForJS) shadowOf(page).getJavascriptInterface("android")).finishHomeWorkHandle();
+        // the page's "write homework" opens the editor on this homework; its "done" closes the page
+        MyWebViewActivity.AndroidInterfaceForJS bridge = (MyWebViewActivity.AndroidInterfaceForJS) shadowOf(page).getJavascriptInterface("android");
+        bridge.writeHomeworkHandle();
+        Intent[] write = new Intent[1];
+        await(() -> (write[0] = started(web, HomeWorkEditorAct.class)) != null);
+        assertEquals("Reading quiz online", text(open(HomeWorkEditorAct.class, write[0]), R.id.tv_home_work_name_item));
+        bridge.finishHomeWorkHandle();
         assertTrue(web.isFinishing());
     }
 

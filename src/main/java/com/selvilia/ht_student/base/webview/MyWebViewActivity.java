@@ -455,7 +455,7 @@ public class MyWebViewActivity extends BaseActivity<MyWebViewActInterface, MyWeb
         @JavascriptInterface
         public void writeHomeworkHandle() {
             LogUtils.d("去写作业");
-            startAct(MyWebViewActivity.this, HomeWorkEditorAct.class);
+            mPresenter.getHomeWorkDetailInfoPre(workId);
         }
 
 
@@ -463,6 +463,6 @@ public class MyWebViewActivity extends BaseActivity<MyWebViewActInterface, MyWeb
 
     @Override
     public void onGetHomeWorkDetailInfoSuccess(HomeWorkDetailBean bean) {
-
+        startAct(this, HomeWorkEditorAct.class, HomeWorkEditorAct.DAT_KEY, bean.getData());
     }
 }

@@ -126,7 +126,7 @@ public class HomeWorkAdapter extends BaseQuickAdapter<HomeWorkBean.DataBean.List
             return mContext.getString(R.string.re_saturday);
         }
         if (weekDay.contains("周日")) {
-            return mContext.getString(R.string.re_monday);
+            return mContext.getString(R.string.re_sunday);
         }
         return weekDay;
     }

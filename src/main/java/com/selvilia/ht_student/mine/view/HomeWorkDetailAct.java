@@ -548,7 +548,7 @@ public class HomeWorkDetailAct extends BaseActivity<HomeWorkDetailActInterface, 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 HomeWorkContentBean.FileListBean item = mAdapterH5Examines.getItem(position);
-                startAct(HomeWorkDetailAct.this, MyWebViewActivity.class, "param_url", item.getSrc(), "title", getString(R.string.re_home_work));
+                startAct(HomeWorkDetailAct.this, MyWebViewActivity.class, "param_url", item.getSrc(), "title", getString(R.string.re_home_work), "w_id", workId);
             }
         });
     }
@@ -642,7 +642,7 @@ public class HomeWorkDetailAct extends BaseActivity<HomeWorkDetailActInterface, 
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // H5 entries open in MyWebViewActivity with src passed as param_url.
                 HomeWorkContentBean.FileListBean item = mAdapterH5.getItem(position);
-                startAct(HomeWorkDetailAct.this, MyWebViewActivity.class, "param_url", item.getSrc(), "title", getString(R.string.re_home_work));
+                startAct(HomeWorkDetailAct.this, MyWebViewActivity.class, "param_url", item.getSrc(), "title", getString(R.string.re_home_work), "w_id", workId);
             }
         });
     }
@@ -1018,7 +1018,7 @@ public class HomeWorkDetailAct extends BaseActivity<HomeWorkDetailActInterface, 
         } else if (week.contains("周六")) {
             return getString(R.string.re_saturday);
         } else if (week.contains("周日")) {
-            return getString(R.string.re_monday);
+            return getString(R.string.re_sunday);
         }
         return week;
     }

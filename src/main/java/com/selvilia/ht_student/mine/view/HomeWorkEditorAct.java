@@ -992,7 +992,7 @@ public class HomeWorkEditorAct extends BaseActivity<HomeWorkEditorActInterface, 
         } else if (data.contains("周六")) {
             return getString(R.string.re_saturday);
         } else if (data.contains("周日")) {
-            return getString(R.string.re_monday);
+            return getString(R.string.re_sunday);
         } else {
             return data;
         }
