@@ -125,7 +125,7 @@ final class ServiceApi {
 
     /**
      * One conversation (chatType C2C with toAccount, or GROUP with groupId), newest first, 10 a page;
-     * atPage tells on which page of the whole history a hit lies.
+     * atPage tells on which page of the whole history a hit lies. A message with a url is a voice message.
      */
     private static Object chat(Req q, Predicate<JsonObject> match) throws Exception {
         String chatType = q.b("chatType");
@@ -139,7 +139,8 @@ final class ServiceApi {
         for (int n = 0; n < history.size(); n++) {
             JsonObject x = history.get(n);
             if (match.test(x)) {
-                JsonObject body = o("MsgType", "TIMTextElem", "MsgContent", o("Text", s(x, "text")));
+                JsonObject body = x.has("url") ? o("MsgType", "TIMSoundElem", "MsgContent", o("Url", s(x, "url"), "Second", i(x, "second")))
+                        : o("MsgType", "TIMTextElem", "MsgContent", o("Text", s(x, "text")));
                 JsonArray bodies = new JsonArray();
                 bodies.add(body);
                 hits.add(o("createTime", l(x, "createTime"), "fromAvatar", s(x, "fromAvatar"), "fromName", s(x, "fromName"),

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -31,16 +33,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
- * Chat history search and history pages, speech to text and translation, against the backend stand-in's IM
- * messages (seed.json "imMessages", "voiceTexts", "phrases"). The pages are opened with the extras TUIKit's chat page
- * puts (key_chat_type, key_group_id, key_to_id, key_group_name).
+ * Chat history search and history pages (a voice message plays), speech to text and translation, against the backend
+ * stand-in's IM messages (seed.json "imMessages", "voiceTexts", "phrases"). The pages are opened with the extras
+ * TUIKit's chat page puts (key_chat_type, key_group_id, key_to_id, key_group_name).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatHistoryTest {
@@ -86,6 +91,23 @@ public class ChatHistoryTest {
         await(() -> rows(list) == 2);
         assertEquals("Pinyin Fun", ((TextView) history.findViewById(R.id.tv_title_chat_history)).getText().toString());
         assertEquals(List.of("好的，老师！", "明天的课我们复习声调。"), contents(list));
+    }
+
+    @Test
+    public void aVoiceMessagePlaysItsAnimationTillItEnds() {
+        String url = "https://files.example.com/im/voice-1.m4a";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatHistoryActivity.class)
+                .putExtra(ChatHistoryActivity.KEY_CHAT_TYPE, ChatHistoryActivity.C2C)
+                .putExtra(ChatHistoryActivity.KEY_TO_ID, "t_801").putExtra(ChatHistoryActivity.KEY_AT_PAGE, 1);
+        ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class, intent).setup().get();
+        ViewGroup list = history.findViewById(R.id.layout_chat_history);
+        await(() -> rows(list) == 3);
+        ImageView voice = list.getChildAt(0).findViewById(R.id.iv_audio_content);
+        voice.performClick();
+        assertTrue(((AnimationDrawable) voice.getDrawable()).isRunning());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(R.drawable.voice_msg_playing_3, shadowOf(voice.getDrawable()).getCreatedFromResId());
     }
 
     @Test
