@@ -3,6 +3,7 @@ package com.selvilia.ht_student.base;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -73,6 +74,13 @@ public class HomeActivity extends BaseActivity<HomeActInterface, HomeActPre> imp
         initPr();
         checkNet();
         initUM();
+        ContextCompat.registerReceiver(this, reciver, new IntentFilter("com.jiguang.demo.message"), ContextCompat.RECEIVER_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(reciver);
+        super.onDestroy();
     }
 
     private void initUM() {

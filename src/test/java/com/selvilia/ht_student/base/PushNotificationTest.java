@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.pelbelor.lib_network.ApiClient;
 import com.pelbelor.lib_network.inter.ApiService;
+import com.selvilia.ht_student.R;
 import com.selvilia.ht_student.base.jpush.MSGPushParams;
 import com.selvilia.ht_student.base.webview.MyWebViewActivity;
 import com.selvilia.ht_student.home.view.ChineseTestActivity;
@@ -32,16 +35,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 /**
  * A tapped push notification, delivered the way JPush delivers it (a RECEIVE_MESSAGE broadcast to the app's
- * PushMessageReceiver), opens the screen of its type and marks the message read through Home.
+ * PushMessageReceiver), opens the screen of its type and marks the message read through Home; a custom message shows on
+ * Home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
@@ -117,6 +124,18 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void aCustomMessageShowsInADialogOnHome() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        CustomMessage custom = new CustomMessage();
+        custom.message = "Lessons move to Saturday this week.";
+        deliver(JPushMessageReceiver.KIND_MESSAGE, custom);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals(custom.message, ((TextView) shown.findViewById(R.id.tv_dialog_c2_title)).getText().toString());
+        home.pause().stop().destroy();
+    }
+
+    @Test
     public void extrasThatAreNoPushOpenNothing() {
         openPush("not json");
         openPush("");
@@ -127,10 +146,14 @@ public class PushNotificationTest {
         NotificationMessage message = new NotificationMessage();
         message.notificationTitle = "Ms. Zhou";
         message.notificationExtras = extras;
+        deliver(JPushMessageReceiver.KIND_NOTIFICATION_OPENED, message);
+    }
+
+    private void deliver(String kind, Serializable message) {
         Intent delivery = new Intent(JPushMessageReceiver.ACTION)
                 .setPackage(app.getPackageName())
                 .addCategory(app.getPackageName())
-                .putExtra(JPushMessageReceiver.EXTRA_KIND, JPushMessageReceiver.KIND_NOTIFICATION_OPENED)
+                .putExtra(JPushMessageReceiver.EXTRA_KIND, kind)
                 .putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message);
         app.sendBroadcast(delivery);
         idle();
