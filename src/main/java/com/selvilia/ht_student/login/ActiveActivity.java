@@ -84,6 +84,7 @@ public class ActiveActivity extends BaseActivity<ActiveActInterface, ActiveActPr
         tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                countDownTimer.cancel();
                 startHomeActivity();
             }
         });

@@ -107,10 +107,12 @@ public class ActiveAdTest {
     }
 
     @Test
-    public void skipGoesHomeAtOnce() {
+    public void skipGoesHomeAtOnceAndOnlyOnce() {
         ActiveActivity ad = secondStart().get();
         click(ad, R.id.tv_time_act_act);
         assertEquals(HomeActivity.class.getName(), next(ad).getComponent().getClassName());
         assertTrue(ad.isFinishing());
+        idleFor(5000); // past the ad's showTime
+        assertNull(next(ad));
     }
 }
