@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.LocalDate;
 import java.util.List;
 
 /** Class-hour statistics from the hub: the counts per class type, a type's detail, a cycle's detail. */
@@ -71,6 +72,7 @@ public class ClassStatisticsTest extends MineTabSupport {
 
         click(rows.get(0));
         CycleDetailActivity cycle = follow(stats, CycleDetailActivity.class);
+        assertEquals(String.format("%02d", LocalDate.now().getMonthValue()), text(cycle, R.id.tv_date_day_cycle_detail));
         RecyclerView logs = cycle.findViewById(R.id.recycler_cycle_detail);
         await(() -> logs.getAdapter().getItemCount() == 1);
         assertEquals("Offline class, week 12", textIn(rows(logs).get(0), R.id.tv_title_item_class_stat_detail));

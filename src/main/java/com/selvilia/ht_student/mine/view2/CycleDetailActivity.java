@@ -68,7 +68,6 @@ public class CycleDetailActivity extends BaseActivity<CycleDetailActInterface, C
         String nowString = TimeUtils.getNowString();
         tvDay.setText(nowString.substring(5, 7));
         tvDateSelect.setText(nowString.substring(0, 7));
-        tvDay.setText("20");
 
         initRecycle();
     }
