@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.selvilia.ht_student.R;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** Settings from the hub: language, agreements, about with the business licence, logout. */
+/** Settings from the hub: its rows, language, agreements, about with the business licence, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MineTabSupport {
     private HomeActivity home;
@@ -61,6 +63,17 @@ public class SettingsTest extends MineTabSupport {
             assertEquals(Locale.SIMPLIFIED_CHINESE, reopened.getResources().getConfiguration().getLocales().get(0));
         } finally {
             Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void eachRowReadsItsName() {
+        int[][] rows = {{R.id.layout_1001_set, R.string.label_change_password}, {R.id.layout_1003_set, R.string.re_account_agreement},
+                {R.id.layout_10033_set, R.string.re_privacy_policy}, {R.id.layout_1004_set, R.string.label_about},
+                {R.id.layout_1005_set, R.string.label_cancel_account}, {R.id.layout_language_set, R.string.label_language}};
+        for (int[] row : rows) {
+            ViewGroup shown = set.findViewById(row[0]);
+            assertEquals(set.getString(row[1]), ((TextView) shown.getChildAt(0)).getText().toString());
         }
     }
 

@@ -116,6 +116,7 @@ public class ClassDetailTest {
         RecyclerView classes = rows(history, R.id.recycler_history_class);
         List<String> shown = texts(classes);
         assertTrue(shown.toString(), shown.contains("Story Time L2") && !shown.contains("Chinese Reading L3"));
+        assertFalse(shown.contains(history.getString(R.string.label_locked)));
 
         tapRow(classes, "Story Time L2");
         ClassDetailActivity detail = next(history, ClassDetailActivity.class);
