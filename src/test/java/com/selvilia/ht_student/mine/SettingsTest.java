@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** Settings from the hub: language, agreements, about with the business licence, logout. */
+/** Settings from the hub: its rows, language, agreements, about with the business licence, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MineTabSupport {
     private HomeActivity home;
@@ -72,6 +74,17 @@ public class SettingsTest extends MineTabSupport {
             assertEquals("我的萝卜", text(chinese, R.id.tv_my_code_mine_frag));
         } finally {
             Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void eachRowReadsItsName() {
+        int[][] rows = {{R.id.layout_1001_set, R.string.label_change_password}, {R.id.layout_1003_set, R.string.re_account_agreement},
+                {R.id.layout_10033_set, R.string.re_privacy_policy}, {R.id.layout_1004_set, R.string.label_about},
+                {R.id.layout_1005_set, R.string.label_cancel_account}, {R.id.layout_language_set, R.string.label_language}};
+        for (int[] row : rows) {
+            ViewGroup shown = set.findViewById(row[0]);
+            assertEquals(set.getString(row[1]), ((TextView) shown.getChildAt(0)).getText().toString());
         }
     }
 
