@@ -82,10 +82,13 @@ public class SettingsTest extends MineTabSupport {
         int[][] rows = {{R.id.layout_1001_set, R.string.label_change_password}, {R.id.layout_1003_set, R.string.re_account_agreement},
                 {R.id.layout_10033_set, R.string.re_privacy_policy}, {R.id.layout_1004_set, R.string.label_about},
                 {R.id.layout_1005_set, R.string.label_cancel_account}, {R.id.layout_language_set, R.string.label_language}};
+        java.util.Set<Integer> tops = new java.util.HashSet<>();
         for (int[] row : rows) {
             ViewGroup shown = set.findViewById(row[0]);
             assertEquals(set.getString(row[1]), ((TextView) shown.getChildAt(0)).getText().toString());
+            tops.add(shown.getTop());
         }
+        assertEquals("each row on a line of its own", rows.length, tops.size());
     }
 
     @Test
