@@ -1,0 +1,86 @@
+package com.selvilia.ht_student;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What a user sees of a screen: every text, picture and control shown lies apart from the others, and each one a tap
+ * handler is set on has a size a finger can hit. Plain {@code View}s (lines, dots, bars) are decoration and left out;
+ * so are groups, which the views they hold stand for.
+ */
+public final class ScreenViews {
+
+    private ScreenViews() {
+    }
+
+    public static void assertApart(Activity activity) {
+        assertApart(activity.getWindow().getDecorView());
+    }
+
+    public static void assertApart(Dialog dialog) {
+        assertApart(dialog.getWindow().getDecorView());
+    }
+
+    public static void assertApart(View root) {
+        List<View> shown = new ArrayList<>();
+        List<String> faults = new ArrayList<>();
+        collect(root, shown, faults);
+        for (int i = 0; i < shown.size(); i++) {
+            Rect a = bounds(shown.get(i));
+            for (int j = i + 1; j < shown.size(); j++) {
+                Rect b = bounds(shown.get(j));
+                if (Rect.intersects(a, b)) {
+                    faults.add(name(shown.get(i)) + " " + a.toShortString() + " lies on " + name(shown.get(j)) + " " + b.toShortString());
+                }
+            }
+        }
+        assertTrue(String.join("\n", faults), faults.isEmpty());
+    }
+
+    private static void collect(View v, List<View> shown, List<String> faults) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            if (v.hasOnClickListeners() && (v.getWidth() == 0 || v.getHeight() == 0)) {
+                faults.add(name(v) + " is tapped but has no size");
+            }
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), shown, faults);
+            }
+        } else if (v.getWidth() == 0 || v.getHeight() == 0) {
+            if (v.hasOnClickListeners()) {
+                faults.add(name(v) + " is tapped but has no size");
+            }
+        } else if (v.getClass() != View.class && (v.getId() != View.NO_ID || v instanceof TextView)) {
+            shown.add(v);
+        }
+    }
+
+    private static Rect bounds(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    private static String name(View v) {
+        String id = "";
+        try {
+            id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException unnamed) {
+            // an id the code made
+        }
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : "";
+        return v.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + (text.length() == 0 ? "" : " \"" + text + "\"");
+    }
+}
