@@ -15,22 +15,23 @@ import java.util.List;
 /**
  * What a user sees of a screen: every text, picture and control shown lies apart from the others, and each one a tap
  * handler is set on has a size a finger can hit. Plain {@code View}s (lines, dots, bars) are decoration and left out;
- * so are groups, which the views they hold stand for.
+ * so are groups, which the views they hold stand for. A mark that is meant to lie on a picture (a video's play mark) is
+ * named by its id as an overlay.
  */
 public final class ScreenViews {
 
     private ScreenViews() {
     }
 
-    public static void assertApart(Activity activity) {
-        assertApart(activity.getWindow().getDecorView());
+    public static void assertApart(Activity activity, int... overlays) {
+        assertApart(activity.getWindow().getDecorView(), overlays);
     }
 
-    public static void assertApart(Dialog dialog) {
-        assertApart(dialog.getWindow().getDecorView());
+    public static void assertApart(Dialog dialog, int... overlays) {
+        assertApart(dialog.getWindow().getDecorView(), overlays);
     }
 
-    public static void assertApart(View root) {
+    public static void assertApart(View root, int... overlays) {
         List<View> shown = new ArrayList<>();
         List<String> faults = new ArrayList<>();
         collect(root, shown, faults);
@@ -38,7 +39,7 @@ public final class ScreenViews {
             Rect a = bounds(shown.get(i));
             for (int j = i + 1; j < shown.size(); j++) {
                 Rect b = bounds(shown.get(j));
-                if (Rect.intersects(a, b)) {
+                if (Rect.intersects(a, b) && !overlay(shown.get(i), overlays) && !overlay(shown.get(j), overlays)) {
                     faults.add(name(shown.get(i)) + " " + a.toShortString() + " lies on " + name(shown.get(j)) + " " + b.toShortString());
                 }
             }
@@ -65,6 +66,15 @@ public final class ScreenViews {
         } else if (v.getClass() != View.class && (v.getId() != View.NO_ID || v instanceof TextView)) {
             shown.add(v);
         }
+    }
+
+    private static boolean overlay(View v, int[] overlays) {
+        for (int id : overlays) {
+            if (v.getId() == id) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Rect bounds(View v) {
