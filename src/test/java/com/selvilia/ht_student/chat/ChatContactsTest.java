@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.DLBaseActivity;
 import com.selvilia.ht_student.mine.view2.FriendContactActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
@@ -108,6 +109,7 @@ public class ChatContactsTest {
         FriendContactActivity friends = start(FriendContactActivity.class, next());
         View list = friends.findViewById(R.id.vp_friend_contact_act);
         assertEquals(List.of("周老师", "Mr. Sun"), rowTexts(list));
+        ScreenViews.assertApart(friends);
         click(list, "Mr. Sun");
         Intent profile = next();
         assertEquals(FriendProfileActivity.class.getName(), profile.getComponent().getClassName());

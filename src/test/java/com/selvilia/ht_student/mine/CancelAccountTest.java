@@ -7,6 +7,7 @@ import android.app.Dialog;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.login.LoginActivity;
 import com.selvilia.ht_student.mine.view2.CancelAccountAct;
@@ -30,6 +31,7 @@ public class CancelAccountTest extends MineTabSupport {
         SetActivity set = follow(home, SetActivity.class);
         click(set, R.id.layout_1005_set);
         screen = follow(set, CancelAccountAct.class);
+        ScreenViews.assertApart(screen);
         click(screen, R.id.tv_sure_cancel_cancel_account);
     }
 

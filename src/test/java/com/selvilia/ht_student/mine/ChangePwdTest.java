@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.mine.view.ChangePwdActivity;
 
@@ -37,6 +38,7 @@ public class ChangePwdTest extends MineTabSupport {
     @Test
     public void theNewPasswordLogsIn() {
         assertEquals(screen.getString(R.string.re_my_account) + PHONE, text(screen, R.id.tv_my_account_change_pwd_act));
+        ScreenViews.assertApart(screen);
         fill(PASSWORD, "newpass99", "newpass99");
         await(screen::isFinishing);
         assertEquals(200, loginCode(PHONE, "newpass99"));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.login.StandIns;
 import com.selvilia.ht_student.mine.view3.CountrySelectActivity;
 
@@ -69,6 +70,9 @@ public class CountrySelectTest {
     @Test
     public void searchAndPickACountry() {
         CountrySelectActivity a = Robolectric.buildActivity(CountrySelectActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycleCountry);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        ScreenViews.assertApart(a);
         await(() -> rows(a).size() == 5);
         assertEquals("China +86", rows(a).get(0));
 

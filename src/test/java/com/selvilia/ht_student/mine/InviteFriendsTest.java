@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.base.ui.ultraviewpager.TransViewPager;
 import com.selvilia.ht_student.mine.view.InviteFriendsActivity;
@@ -98,6 +99,7 @@ public class InviteFriendsTest extends MineTabSupport {
     public void thePosterIsMadeFromTheTemplateAndSaved() {
         TransViewPager banners = invite.findViewById(R.id.layout_vp_trans_invite_f);
         await(() -> banners.getViewPager().getAdapter() != null && banners.getViewPager().getAdapter().getCount() == 2);
+        ScreenViews.assertApart(invite);
         Robolectric.setupContentProvider(AlbumProvider.class, MediaStore.AUTHORITY);
         click(invite, R.id.tv_save_posters_to_invite_friends);
         await(() -> lastToast() != null);
@@ -117,6 +119,7 @@ public class InviteFriendsTest extends MineTabSupport {
         await(() -> "2".equals(text(mine, R.id.tv_invite_number_my_invite)));
         assertEquals("1", text(mine, R.id.tv_buy_number_my_invite));
         assertEquals("2", text(mine, R.id.tv_test_read_number_my_invite));
+        ScreenViews.assertApart(mine);
         List<View> rows = rows(list);
         assertEquals("Liu Yang", textIn(rows.get(1), R.id.tv_name_invite_item));
         assertEquals("Zhang Wei", textIn(rows.get(2), R.id.tv_name_invite_item));
@@ -129,12 +132,14 @@ public class InviteFriendsTest extends MineTabSupport {
         UploadRecordAct records = follow(invite, UploadRecordAct.class);
         RecyclerView list = records.findViewById(R.id.recycler_upload_act);
         await(() -> list.getAdapter().getItemCount() == 2);
+        ScreenViews.assertApart(records);
         List<View> rows = rows(list);
         assertEquals(records.getString(R.string.re_has_been_rejected), textIn(rows.get(0), R.id.tv_status_exchange_item));
         assertEquals(records.getString(R.string.re_already_sure), textIn(rows.get(1), R.id.tv_status_exchange_item));
 
         click(rows.get(0));
         UploadRecordDetailAct detail = follow(records, UploadRecordDetailAct.class);
+        ScreenViews.assertApart(detail);
         assertEquals(records.getString(R.string.re_has_been_rejected), text(detail, R.id.tv_status_upload_detail));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_bottom_up_detail).getVisibility());
         assertEquals("The poster is not visible in the picture", text(detail, R.id.tv_content_bottom_up_detail));

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.mine.view.CodeExchangeRecordAct;
 import com.selvilia.ht_student.mine.view.MyCodeActivity;
@@ -57,6 +58,7 @@ public class MyCodeTest extends MineTabSupport {
         MyCodeActivity points = openPoints(PHONE, PASSWORD);
         assertEquals("1200", text(points, R.id.tv_code_total_my_code));
         assertEquals("Li ...", text(points, R.id.tv_st_child_name_code_exchange));
+        ScreenViews.assertApart(points);
         List<View> rows = rows(courses(points));
         assertEquals("1-on-1 live", textIn(rows.get(0), R.id.tv_course_query_des_code_query));
         assertEquals(points.getString(R.string.re_consumption2) + "200", textIn(rows.get(0), R.id.tv_course_consumptions_code_q));
@@ -87,6 +89,7 @@ public class MyCodeTest extends MineTabSupport {
         CodeExchangeRecordAct records = follow(points, CodeExchangeRecordAct.class);
         RecyclerView list = records.findViewById(R.id.recycler_exchange_view);
         await(() -> list.getAdapter().getItemCount() == 1);
+        ScreenViews.assertApart(records);
         View row = rows(list).get(0);
         assertEquals("Small-group live", textIn(row, R.id.tv_course_query_exchange_code_item));
         assertEquals(records.getString(R.string.re_student) + "Li Xiaoyu", textIn(row, R.id.tv_st_name_exchange_item));
@@ -105,6 +108,7 @@ public class MyCodeTest extends MineTabSupport {
         PaymentDetailsActivity details = follow(points, PaymentDetailsActivity.class);
         RecyclerView list = details.findViewById(R.id.recycler_payment_details_view);
         await(() -> list.getAdapter().getItemCount() == 3);
+        ScreenViews.assertApart(details);
         List<View> rows = rows(list);
         assertEquals("Exchanged lesson hours", textIn(rows.get(0), R.id.tv_code_0002_des));
         assertEquals("-200", textIn(rows.get(0), R.id.tv_course_consumptions_code_q));

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.mine.view.MyMsgActivity;
 import com.selvilia.ht_student.mine.view2.MyMsgDetailActivity;
@@ -47,6 +48,8 @@ public class MyMsgTest extends MineTabSupport {
     @Test
     public void openingALeaveMessageShowsItsDetailAndMarksItRead() {
         assertEquals("Li Xiaoyu", text(messages, R.id.tv_right_st_name));
+        // the pull-down header waits above the list, clipped out of sight
+        ScreenViews.assertApart(messages, R.id.srl_classics_arrow, R.id.srl_classics_title, R.id.srl_classics_update);
         List<View> rows = rows(list());
         assertEquals("Teacher's leave", textIn(rows.get(0), R.id.tv_title_item_my_msg));
         assertEquals("New homework", textIn(rows.get(1), R.id.tv_title_item_my_msg));

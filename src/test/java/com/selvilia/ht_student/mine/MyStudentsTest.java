@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.mine.view.EditorStudentInfoActivity;
 import com.selvilia.ht_student.mine.view.MyStudentsActivity;
@@ -36,6 +37,7 @@ public class MyStudentsTest extends MineTabSupport {
 
     private List<View> rows() {
         await(() -> ((RecyclerView) students.findViewById(R.id.recycler_my_st_act)).getAdapter().getItemCount() > 0);
+        ScreenViews.assertApart(students);
         return rows(students.findViewById(R.id.recycler_my_st_act));
     }
 
@@ -57,6 +59,7 @@ public class MyStudentsTest extends MineTabSupport {
         EditorStudentInfoActivity editor = follow(students, EditorStudentInfoActivity.class);
         assertEquals("Li Xiaobao", text(editor, R.id.et_pass_login_act));
         assertEquals("2018-02-14", text(editor, R.id.tv_select_birthday_add_st_fill_info));
+        ScreenViews.assertApart(editor);
         type(editor, R.id.et_pass_login_act, "Li Bao");
         click(editor, R.id.tv_add_st_info_boy);
         click(editor, R.id.tv_submit_save_st_info);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 
 import org.junit.Before;
@@ -36,6 +37,7 @@ public class ParentsInfoEditorTest extends MineTabSupport {
         assertEquals("liming_wx", text(editor, R.id.et_wechat_editor_parents));
         assertEquals("liming@example.com", text(editor, R.id.et_email_editor_parents));
         assertEquals("China", text(editor, R.id.et_area_editor_parents));
+        ScreenViews.assertApart(editor);
 
         type(editor, R.id.tv_name_editor_parents, "Li Ming Sr");
         type(editor, R.id.et_wechat_editor_parents, "lm_new");

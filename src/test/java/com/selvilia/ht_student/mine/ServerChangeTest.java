@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.pelbelor.lib_network.inter.NetConstant;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.login.LoginActivity;
 import com.selvilia.ht_student.login.RegisterActivity;
@@ -70,6 +71,7 @@ public class ServerChangeTest {
     public void theChosenRegionServesTheNextLogin() {
         ServerChangeActivity change = Robolectric.buildActivity(ServerChangeActivity.class).setup().get();
         assertEquals(View.VISIBLE, change.findViewById(R.id.iv_s_china).getVisibility());
+        ScreenViews.assertApart(change);
         click(change, R.id.layout_s_americas_sc);
         assertEquals(View.VISIBLE, change.findViewById(R.id.iv_s_americas).getVisibility());
         assertEquals(View.INVISIBLE, change.findViewById(R.id.iv_s_china).getVisibility());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.base.language.MultiLanguageUtil;
 import com.selvilia.ht_student.base.webview.MyWebViewActivity;
@@ -51,6 +52,7 @@ public class SettingsTest extends MineTabSupport {
             click(set, R.id.layout_language_set);
             LanguageChangeActivity language = follow(set, LanguageChangeActivity.class);
             assertEquals(View.VISIBLE, language.findViewById(R.id.iv_l_english_sc).getVisibility());
+            ScreenViews.assertApart(language);
 
             click(language, R.id.layout_l_chinese_sc);
             Intent next = shadowOf(language).getNextStartedActivity();
@@ -111,6 +113,7 @@ public class SettingsTest extends MineTabSupport {
         click(set, R.id.layout_1004_set);
         AboutActivity about = follow(set, AboutActivity.class);
         await(() -> text(about, R.id.tv_website_about_act).equals("https://www.example.com"));
+        ScreenViews.assertApart(about);
 
         click(about, R.id.layout_1023_business_license_about_act);
         BusinessLicenseActivity licence = follow(about, BusinessLicenseActivity.class);
@@ -119,6 +122,7 @@ public class SettingsTest extends MineTabSupport {
         ImageView picture = licence.findViewById(R.id.iv_bl_b_l_v);
         await(() -> picture.getDrawable() != null);
         assertNotNull(picture.getDrawable());
+        ScreenViews.assertApart(licence);
     }
 
     @Test
