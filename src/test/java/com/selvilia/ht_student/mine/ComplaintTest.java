@@ -28,6 +28,7 @@ import com.pelbelor.lib_network.bean.comp.ComInfoDetailBean;
 import com.pelbelor.lib_network.bean.comp.ComListBean;
 import com.pelbelor.lib_network.bean.comp.SuggestListBean;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.mine.view2.CSRecordsActivity;
 import com.selvilia.ht_student.mine.view2.ComSugDetailActivity;
 import com.selvilia.ht_student.mine.view2.ComplaintSuggestionActivity;
@@ -131,6 +132,7 @@ public class ComplaintTest {
         type(form, R.id.etComplaintWhatsApp, "liming_wx");
         File photo = file("screen.jpg");
         addPicture(form, photo);
+        ScreenViews.assertApart(form);
         confirm(form);
         await(form::isFinishing);
         assertEquals("投诉提交成功", ShadowToast.getTextOfLatestToast());
@@ -204,6 +206,7 @@ public class ComplaintTest {
         RecyclerView complaints = records.findViewById(R.id.recycleComp);
         RecyclerView suggestions = records.findViewById(R.id.recycleSug);
         await(() -> complaints.getAdapter().getItemCount() == 1 && suggestions.getAdapter().getItemCount() == 1);
+        ScreenViews.assertApart(records);
         String complaint = rows(complaints).get(0);
         assertTrue(complaint, complaint.contains("投诉教师：Mr. Sun") && complaint.contains("教师投诉"));
         String suggestion = rows(suggestions).get(0);
@@ -213,6 +216,7 @@ public class ComplaintTest {
         ComSugDetailActivity page = open(ComSugDetailActivity.class, started(records, ComSugDetailActivity.class));
         TextView content = page.findViewById(R.id.tvComplaintContentDetail);
         await(() -> content.getText().length() > 0);
+        ScreenViews.assertApart(page);
         assertEquals("The lesson started ten minutes late.", content.getText().toString());
         assertEquals("Mr. Sun", ((TextView) page.findViewById(R.id.tvComplaintObjectD)).getText().toString());
         assertEquals("Lesson arrangement", ((TextView) page.findViewById(R.id.tvComplaintTypeContentD)).getText().toString());

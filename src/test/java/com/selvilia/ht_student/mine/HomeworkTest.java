@@ -32,6 +32,7 @@ import com.pelbelor.lib_network.bean.mine.homework.HomeWorkContentBean;
 import com.pelbelor.lib_network.bean.mine.homework.HomeWorkDetailBean;
 import com.pelbelor.lib_network.bean.mine.homework.HomeWorkTitleStatusBean;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.webview.MyWebViewActivity;
 import com.selvilia.ht_student.mine.view.HomeWorkActivity;
 import com.selvilia.ht_student.mine.view.HomeWorkDetailAct;
@@ -138,9 +139,11 @@ public class HomeworkTest {
     public void listShowsTheChildsHomeworkAndTheRedoTabItsRedoHomework() {
         logIn(11);
         HomeWorkActivity screen = openList();
-        List<String> all = rows(tab(screen, 0));
+        RecyclerView list = tab(screen, 0);
+        ScreenViews.assertApart(screen);
+        List<String> all = rows(list);
         assertEquals(4, all.size());
-        assertTrue(all.get(1).startsWith("12-") && all.get(1).contains("Write five sentences about your family"));
+        assertTrue(all.get(1).startsWith("Write five sentences about your family") && all.get(1).contains(" | 12-"));
         assertTrue(all.get(3).contains("Read Unit 4 aloud") && all.get(3).contains("A points"));
         // the tab "needs correction" (3) asks the server for status 5
         List<String> redo = rows(tab(screen, 3));
@@ -188,6 +191,7 @@ public class HomeworkTest {
         pick(editor, clip);
         RecyclerView videos = editor.findViewById(R.id.recycler_video_home_work_edit);
         await(() -> videos.getAdapter().getItemCount() == 1);
+        ScreenViews.assertApart(editor);
         submit(editor);
 
         List<HomeWorkContentBean.FileListBean> files = answer(301).getFileList();
@@ -253,6 +257,7 @@ public class HomeworkTest {
         logIn(11);
         assertEquals(1, titleSign(4));
         HomeWorkDetailAct detail = openDetail("Read Unit 4 aloud");
+        ScreenViews.assertApart(detail);
         assertEquals("A分", text(detail, R.id.tv_home_work_time_or_score_answer));
         assertEquals("读得很流利！", text(detail, R.id.tv_home_work_content_examines));
         await(() -> titleSign(4) == 0);

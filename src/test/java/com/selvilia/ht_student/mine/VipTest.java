@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbelor.lib_network.bean.login.getSt.AccountsChildBean;
 import com.pelbelor.lib_network.bean.order.OrderListBean;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.mine.view2.OpenRecordActivity;
 import com.selvilia.ht_student.mine.view2.OpenVipActivity;
 
@@ -93,6 +94,7 @@ public class VipTest {
     @Test
     public void buyingACardLeavesAnUnpaidOrderAndTheVipAsTheServerHoldsIt() {
         OpenVipActivity screen = openVip(12).get();
+        ScreenViews.assertApart(screen);
         String notYet = screen.getString(R.string.re_not_yet_opened_through_the_membership);
         await(() -> notYet.equals(((TextView) screen.findViewById(R.id.tv_xq_open_vip_act)).getText().toString()));
 
@@ -130,6 +132,7 @@ public class VipTest {
         OpenRecordActivity records = open(OpenRecordActivity.class, started(screen, OpenRecordActivity.class));
         RecyclerView list = records.findViewById(R.id.recycle_layout_open_record_act);
         await(() -> list.getAdapter().getItemCount() > 0);
+        ScreenViews.assertApart(list);
         List<String> rows = rows(list);
         assertEquals(1, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("Annual member"));

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.mine.view2.OpenVipActivity;
 import com.selvilia.ht_student.mine.view2.ReadBookActivity;
@@ -41,6 +42,7 @@ public class ReadBookTest {
         HomeActivity home = homeOnTab(3);
         home.findViewById(R.id.layout_yl_read_mine_frag).performClick();
         ReadBookActivity read = next(home, ReadBookActivity.class);
+        ScreenViews.assertApart(read);
 
         read.findViewById(R.id.layout_buy).performClick();
         assertEquals(OpenVipActivity.class.getName(), shadowOf(read).getNextStartedActivity().getComponent().getClassName());

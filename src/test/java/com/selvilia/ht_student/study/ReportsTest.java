@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.base.webview.ReadWebActivity;
 import com.selvilia.ht_student.mine.view3.StudyReportActivity;
@@ -98,6 +99,7 @@ public class ReportsTest {
     public void theStudyReportOpensAMonthReportAndMarksItRead() {
         login("13800000001", "pass1234", 11);
         StudyReportActivity report = studyReport(1);
+        ScreenViews.assertApart(report);
 
         List<String> shown = texts(rows(report, R.id.layout_study_report_frag));
         assertTrue(shown.toString(), shown.contains("Monthly report"));
