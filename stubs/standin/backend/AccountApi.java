@@ -12,6 +12,7 @@ import standin.backend.BackendServer.Fail;
 import standin.backend.BackendServer.Req;
 
 import static standin.backend.Store.i;
+import static standin.backend.Store.inMonth;
 import static standin.backend.Store.l;
 import static standin.backend.Store.map;
 import static standin.backend.Store.newest;
@@ -54,12 +55,14 @@ final class AccountApi {
 
         r.user("GET", "patriarch/api/user/integral", q -> o("surplusIntegral", i(q.account(), "integral")));
         r.user("GET", "patriarch/api/user/integral/record/query", q -> {
-            JsonObject p = page(mine(q, "pointRecords", "createTime"), q.page(), q.pageSize(),
+            JsonObject p = page(inMonth(mine(q, "pointRecords", "createTime"), "createTime", q.ql("queryTime")),
+                    q.page(), q.pageSize(),
                     x -> pick(x, "type", "integralType", "integral", "title", "content", "createTime"));
             p.remove("total");
             return p;
         });
-        r.user("GET", "patriarch/api/user/integral/order/query", q -> page(mine(q, "pointExchanges", "createTime"),
+        r.user("GET", "patriarch/api/user/integral/order/query", q -> page(
+                inMonth(mine(q, "pointExchanges", "createTime"), "createTime", q.ql("queryTime")),
                 q.page(), q.pageSize(), x -> pick(x, "integral", "content", "createTime")));
         r.user("GET", "patriarch/api/student/course/time/query", q -> {
             q.child(q.qi("id"));
@@ -90,7 +93,8 @@ final class AccountApi {
                     "createTime", now(), "authRemarks", "Waiting for review"));
             return null;
         });
-        r.user("GET", "patriarch/api/user/share/record/query", q -> page(mine(q, "shareRecords", "createTime"),
+        r.user("GET", "patriarch/api/user/share/record/query", q -> page(
+                inMonth(mine(q, "shareRecords", "createTime"), "createTime", q.ql("queryTime")),
                 q.page(), q.pageSize(), x -> pick(x, "status", "photoUrl", "createTime", "authRemarks")));
         r.open("GET", "operation/api/static/template/list", q -> map(
                 q.store.rows("shareTemplates", t -> i(t, "templateType") == q.qi("templateType")),

@@ -11,7 +11,9 @@ import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -262,6 +264,16 @@ public final class Store {
     /** Newest first by the given time field. */
     static List<JsonObject> newest(List<JsonObject> rows, String timeKey) {
         rows.sort(Comparator.comparingLong((JsonObject r) -> l(r, timeKey)).reversed());
+        return rows;
+    }
+
+    /** The rows whose time field falls in the month of the given time (epoch seconds, as the app's queryTime); all when it is 0. */
+    static List<JsonObject> inMonth(List<JsonObject> rows, String timeKey, long seconds) {
+        if (seconds == 0) {
+            return rows;
+        }
+        YearMonth month = YearMonth.from(Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()));
+        rows.removeIf(r -> !month.equals(YearMonth.from(Instant.ofEpochMilli(l(r, timeKey)).atZone(ZoneId.systemDefault()))));
         return rows;
     }
 

@@ -17,6 +17,7 @@ import standin.backend.BackendServer.Fail;
 import standin.backend.BackendServer.Req;
 
 import static standin.backend.Store.i;
+import static standin.backend.Store.inMonth;
 import static standin.backend.Store.l;
 import static standin.backend.Store.map;
 import static standin.backend.Store.newest;
@@ -54,9 +55,10 @@ final class StudyApi {
             int sid = idOf(q.childOrNull(q.qi("studentId")));
             int type = q.qi("classTypeId");
             boolean byLog = q.query.containsKey("logType");
-            return page(newest(q.store.rows("courseTimeLogs", x -> i(x, "studentId") == sid
+            return page(inMonth(newest(q.store.rows("courseTimeLogs", x -> i(x, "studentId") == sid
                             && (type == 0 || i(x, "classTypeId") == type) && (!byLog || i(x, "logType") == q.qi("logType"))),
-                    "createTime"), q.page(), q.pageSize(), x -> pick(x, "type", "courseTimeDetail", "createTime", "remark"));
+                    "createTime"), "createTime", q.ql("queryTime")), q.page(), q.pageSize(),
+                    x -> pick(x, "type", "courseTimeDetail", "createTime", "remark"));
         });
 
         // homework

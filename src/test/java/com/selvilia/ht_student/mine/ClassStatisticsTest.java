@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.mine.view.ClassStatisticsActivity;
 import com.selvilia.ht_student.mine.view.ClassStatisticsDetailActivity;
@@ -19,11 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.List;
 
-/** Class-hour statistics from the hub: the counts per class type, a type's detail, a cycle's detail. */
+/** Class-hour statistics from the hub: the counts per class type, a type's detail by month, a cycle's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassStatisticsTest extends MineTabSupport {
     private ClassStatisticsActivity stats;
@@ -42,7 +46,8 @@ public class ClassStatisticsTest extends MineTabSupport {
     }
 
     @Test
-    public void aClassTypesDetailListsItsPurchasesAndLessons() {
+    public void aClassTypesDetailListsThisMonthsLessonsAndAnotherMonthsPurchase() {
+        ScreenViews.assertApart(stats);
         List<View> rows = rows(list());
         assertEquals("1-on-1 live", textIn(rows.get(0), R.id.tv_course_query_class_sta_item));
         assertEquals(stats.getString(R.string.re_cumulative_purchase) + "40" + stats.getString(R.string.re_section),
@@ -53,16 +58,26 @@ public class ClassStatisticsTest extends MineTabSupport {
         click(rows.get(0));
         ClassStatisticsDetailActivity detail = follow(stats, ClassStatisticsDetailActivity.class);
         RecyclerView logs = detail.findViewById(R.id.recycler_class_s_detail);
-        await(() -> logs.getAdapter().getItemCount() == 3);
+        await(() -> logs.getAdapter().getItemCount() == 2);
+        ScreenViews.assertApart(detail);
         List<View> lines = rows(logs);
         assertEquals("-1", textIn(lines.get(0), R.id.tv_price_item_class_stat_detail));
         assertEquals("Lesson: Re...", textIn(lines.get(0), R.id.tv_title_item_class_stat_detail));
-        assertEquals("+40", textIn(lines.get(2), R.id.tv_price_item_class_stat_detail));
+
+        // the month of the purchase, 40 days ago, picked as the user does
+        LocalDate bought = LocalDate.now().minusDays(40);
+        click(detail, R.id.tv_date_class_s_detail);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(bought.getYear(), bought.getMonthValue() - 1, 1);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        await(() -> logs.getAdapter().getItemCount() == 1);
+        assertEquals("+40", textIn(rows(logs).get(0), R.id.tv_price_item_class_stat_detail));
     }
 
     @Test
     public void theCycleTabAndACyclesDetail() {
         click(stats, R.id.tv_cycle_select_class_statistics_view);
+        ScreenViews.assertApart(stats);
         List<View> rows = rows(list());
         assertEquals(1, rows.size());
         assertEquals("Offline weekly class", textIn(rows.get(0), R.id.tv_course_query_class_sta_time_item));
@@ -75,6 +90,7 @@ public class ClassStatisticsTest extends MineTabSupport {
         assertEquals(String.format("%02d", LocalDate.now().getMonthValue()), text(cycle, R.id.tv_date_day_cycle_detail));
         RecyclerView logs = cycle.findViewById(R.id.recycler_cycle_detail);
         await(() -> logs.getAdapter().getItemCount() == 1);
+        ScreenViews.assertApart(cycle);
         assertEquals("Offline class, week 12", textIn(rows(logs).get(0), R.id.tv_title_item_class_stat_detail));
     }
 
