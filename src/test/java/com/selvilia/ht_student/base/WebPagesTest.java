@@ -20,6 +20,7 @@ import android.webkit.WebView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.webview.MyTestWebViewAct;
 import com.selvilia.ht_student.base.webview.MyWebViewActivity;
 import com.selvilia.ht_student.base.webview.ReadWebActivity;
@@ -150,6 +151,7 @@ public class WebPagesTest {
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
+        ScreenViews.assertApart(sheet);
         sheet.findViewById(R.id.tv_copy_content_d_q).performClick();
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://h5.example.com/monthly/2?share=1", clip.getPrimaryClip().getItemAt(0).getText().toString());

@@ -7,6 +7,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.selvilia.ht_student.R
+import com.selvilia.ht_student.ScreenViews
 import com.selvilia.ht_student.base.HomeActivity
 import com.selvilia.ht_student.base.helper.ChildHelper
 import com.selvilia.ht_student.base.ui.ultraviewpager.DLViewPage
@@ -79,6 +80,7 @@ class HomePageTest {
         find<android.view.View>(root, R.id.layout_name_and_header_pic_home).performClick()
         val drawer = find<DrawerLayout>(root, R.id.drawer_layout_home)
         await("the drawer") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) } // its slide, frame by frame
+        ScreenViews.assertApart(find<android.view.View>(root, R.id.iv_add_st_name_a_c_item).parent as android.view.View)
 
         row(find(root, R.id.recycler_account_children_home_frag), "Li Xiaobao").performClick()
         await("Li Xiaobao's lessons") { !texts(today(home)).contains("Reading L3 - Unit 6") }

@@ -23,6 +23,7 @@ import com.ellabook.saassdk.EllaReaderApi;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.mine.view2.OpenVipActivity;
 import com.selvilia.ht_student.read.view.BookDetailActivity;
@@ -86,6 +87,7 @@ public class BookDetailTest {
         assertEquals("Sunshine Press", text(book, R.id.tv_publisher_book_detail_act));
         assertEquals("A little bear learns to cross the river.", text(book, R.id.tv_introduction_book_detail_act));
         assertEquals("Read 0%", text(book, R.id.tv_progress_book_detail));
+        ScreenViews.assertApart(book);
 
         book.findViewById(R.id.tv_start_red_book_detail_act).performClick();
         settle();
@@ -120,6 +122,7 @@ public class BookDetailTest {
         assertNull(record(12, 2002));
         Dialog gate = ShadowDialog.getLatestDialog();
         assertTrue(gate.isShowing());
+        ScreenViews.assertApart(gate);
         gate.findViewById(R.id.tv_open_dialog_b_2vip_detail_act).performClick();
         settle();
         Intent vip = shadowOf(book).getNextStartedActivity();
@@ -140,6 +143,7 @@ public class BookDetailTest {
         assertNull(shadowOf(book).getNextStartedActivity());
         Dialog told = ShadowDialog.getLatestDialog();
         assertTrue(told.isShowing());
+        ScreenViews.assertApart(told);
         assertEquals(book.getString(R.string.re_could_not_open_vip),
                 ((TextView) told.findViewById(R.id.tv_content_dialog_c_ac)).getText().toString());
     }

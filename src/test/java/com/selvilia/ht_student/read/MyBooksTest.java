@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.read.view.BookLibraryDetailAct;
 import com.selvilia.ht_student.read.view.MyBookActivity;
@@ -83,11 +84,13 @@ public class MyBooksTest {
         List<String> shown = texts(records);
         assertTrue(shown.toString(), shown.containsAll(List.of("月亮的味道", "小熊过河")));
         assertTrue(texts(recordOf(records, "月亮的味道")).contains("已阅读 60%"));
+        ScreenViews.assertApart(records);
 
         ((ViewPager) books.findViewById(R.id.layout_my_book_contentViewPager)).setCurrentItem(1, false);
         aSecondLater();
         RecyclerView collection = rows(books, R.id.recycle_layout_my_book_frag);
         assertTrue(texts(collection).containsAll(List.of("Bedtime stories", "Bedtime stories pack", "3")));
+        ScreenViews.assertApart(collection);
         tapRow(collection, "Bedtime stories");
         BookLibraryDetailAct list = next(books, BookLibraryDetailAct.class);
         assertTrue(texts(rows(list, R.id.recycle_layout_book_library_detail_act)).containsAll(List.of("小熊过河", "月亮的味道", "我的爸爸")));

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.login.LoginActivity;
 import com.selvilia.ht_student.read.view.BookDetailActivity;
@@ -62,6 +63,8 @@ public class ReadRoomTest {
 
         assertEquals(List.of("Free", "Categories", "My books"), texts(rows(home, R.id.recycler_tab_read_frag)));
         RecyclerView lists = rows(home, R.id.recycler_my_class_read_frag);
+        ScreenViews.assertApart(lists);
+        ScreenViews.assertApart(rows(home, R.id.recycler_tab_read_frag));
         assertEquals("Li Xiaobao", text(home, R.id.tv_selected_children_name_read_frag));
         List<String> shown = texts(lists);
         assertTrue(shown.toString(), shown.containsAll(List.of("Bedtime stories", "Chinese festivals", "Classics for kids")));
@@ -85,6 +88,7 @@ public class ReadRoomTest {
         assertEquals("Chinese festivals", text(detail, R.id.tv_title_book_library_detail_act));
         View books = rows(detail, R.id.recycle_layout_book_library_detail_act);
         assertTrue(texts(books).containsAll(List.of("十二生肖", "春节到了")));
+        ScreenViews.assertApart(books);
         tapRow(books, "春节到了");
         assertEquals(2005, shadowOf(detail).getNextStartedActivity().getIntExtra("key_id", -1));
     }
@@ -123,6 +127,7 @@ public class ReadRoomTest {
         HomeActivity home = homeOnTab(1);
         tapRow(rows(home, R.id.recycler_tab_read_frag), "Categories");
         ClassificationActivity cats = next(home, ClassificationActivity.class);
+        ScreenViews.assertApart(cats);
 
         View left = rows(cats, R.id.recycle_layout_category_classification_act);
         assertEquals(List.of("Picture books", "Culture"), texts(left));
