@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.read.StandInApp;
 import com.selvilia.ht_student.study.view.ClassDetailActivity;
@@ -69,6 +70,7 @@ public class ClassDetailTest {
         assertEquals("Chinese Reading L3", text(detail, R.id.tv_class_title_class_detail));
         assertEquals("Ms. Zhou", text(detail, R.id.tv_class_teacher_name_class_detail));
         assertEquals(detail.getString(R.string.re_opened), text(detail, R.id.tv_class_status_class_detail));
+        ScreenViews.assertApart(detail);
 
         RecyclerView lessons = rows(detail, R.id.recycler_my_class_class_detail);
         assertTrue(texts(lessons).containsAll(List.of("Reading L3 - Unit 4", "Reading L3 - Unit 5", "Reading L3 - Unit 6", "Reading L3 - Unit 7")));
@@ -79,6 +81,7 @@ public class ClassDetailTest {
 
         PlayVideoActivity replay = next(detail, PlayVideoActivity.class);
         assertEquals("https://video.example.com/replay/900101.mp4", replay.getIntent().getStringExtra("video_url"));
+        ScreenViews.assertApart(replay);
         assertFalse(replay.isFinishing());
     }
 
@@ -113,6 +116,7 @@ public class ClassDetailTest {
         home.findViewById(R.id.tv_my_class_history_header_view).performClick();
         HistoryClassActivity history = next(home, HistoryClassActivity.class);
         assertEquals("Li Xiaoyu", text(history, R.id.tv_nick_name_history_class));
+        ScreenViews.assertApart(history);
         RecyclerView classes = rows(history, R.id.recycler_history_class);
         List<String> shown = texts(classes);
         assertTrue(shown.toString(), shown.contains("Story Time L2") && !shown.contains("Chinese Reading L3"));

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.base.webview.ReadWebActivity;
 import com.selvilia.ht_student.mine.view3.StudyReportActivity;
@@ -58,6 +59,7 @@ public class ReportsTest {
         MonthReportActivity months = next(home, MonthReportActivity.class);
 
         assertEquals("Li Xiaoyu", ((TextView) months.findViewById(R.id.tv_nick_name_month_act)).getText().toString());
+        ScreenViews.assertApart(months);
         List<String> shown = texts(rows(months, R.id.recycler_month_act));
         String label = months.getString(R.string.re_month);
         assertTrue(shown.toString(), shown.containsAll(List.of("5  " + label, "4  " + label)));

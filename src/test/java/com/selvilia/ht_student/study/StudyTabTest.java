@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.read.StandInApp;
 
@@ -86,6 +87,7 @@ public class StudyTabTest {
         assertEquals(View.GONE, rowOf(classes, "Pinyin Fun").findViewById(R.id.iv_lock_my_class_item).getVisibility());
 
         List<String> lessons = texts(rows(home, R.id.recycler_recently_courser_study_frag));
+        ScreenViews.assertApart(home.findViewById(R.id.recycler_recently_courser_study_frag));
         assertTrue(lessons.toString(), lessons.containsAll(List.of("Pinyin Fun - Finals", "Reading L3 - Unit 7")));
         assertFalse(lessons.contains("Reading L3 - Unit 5"));
     }
@@ -104,6 +106,7 @@ public class StudyTabTest {
                 .findViewById(R.id.layout_behavior_leave_recently_fag_item).performClick();
         settle();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ScreenViews.assertApart(dialog);
         ((EditText) dialog.findViewById(R.id.et_ask_leave_dialog)).setText(reason);
         dialog.findViewById(R.id.tv_right_leave_dialog).performClick();
         settle();
