@@ -413,7 +413,7 @@ class ClassRoomActivity : BaseActivity() {
      * it), once the room knows the lesson.
      */
     private fun initState(identity: RoomIdentity, lesson: ClassEntity?) {
-        val bar = FrameLayout(this).also { findViewById<FrameLayout>(R.id.room_container).addView(it) }
+        val bar = findViewById<FrameLayout>(R.id.room_state_bar)
         stateViewController.initView(this, lifecycleScope, bar, identity, sid)
         if (lesson == null) return
         stateViewController.setTitle(lesson.className)

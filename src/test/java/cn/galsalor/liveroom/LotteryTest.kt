@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import cn.galsalor.liveroom.entity.molepalettes.TeachingLotteryData
 import cn.galsalor.liveroom.widget.EoTeachingLotteryView
 import cn.galsalor.liveroom.widget.loopview.LoopView
+import com.selvilia.ht_student.ScreenViews
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -56,6 +57,7 @@ class LotteryTest {
         assertEquals(setOf("alias", "Absent"), wheel.getItems()!!.map { it.name }.toSet())
         assertEquals(absent, wheel.getItems()!![view.currentPosition].uid)
         assertEquals(View.GONE, view.findViewById<View>(R.id.cm_tool_lottery_empty).visibility)
+        ScreenViews.assertApart(view)
         // An empty palette closes it.
         rig.server.palette(3, RoomPalette("TeachingAidkitLottery3", 99, 0, ByteArray(0)))
         rig.await { lottery(room) == null }

@@ -20,6 +20,7 @@ import cn.galsalor.liveroom.windows.ClassRoomSettingWindow
 import cn.galsalor.liveroom.windows.ClassRoomToolMenuWindow
 import cn.galsalor.liveroom.windows.HandsUpTipWindow
 import com.galsalor.audiotoolkit.EeoAudioManager
+import com.selvilia.ht_student.ScreenViews
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,7 @@ class RightMenuTest {
     @Test
     fun aStudentHoldingTheHandButtonRaisesAHandTillTheCountdownEnds() {
         val (_, room) = rig.enter()
+        ScreenViews.assertApart(room.findViewById<View>(R.id.room_right_menu), R.id.svga_hand_up)
         val hand = room.findViewById<Button>(R.id.hand_iv)
         touch(hand, MotionEvent.ACTION_DOWN)
         rig.await { hands().size == 1 }

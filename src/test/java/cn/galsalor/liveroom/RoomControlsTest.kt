@@ -1,10 +1,12 @@
 package cn.galsalor.liveroom
 
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import cn.galsalor.common.util.JsonHelper
 import cn.galsalor.liveroom.controllers.NewFeatureController
 import cn.galsalor.liveroom.entity.RoomNewFeaturePromptInfo
+import com.selvilia.ht_student.ScreenViews
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +42,7 @@ class RoomControlsTest {
         val (_, room) = rig.enter()
         rig.await { room.findViewById<TextView>(R.id.tv_time)?.text?.isNotEmpty() == true }
         assertEquals("Reading", room.findViewById<TextView>(R.id.tv_title).text.toString())
+        ScreenViews.assertApart(room.findViewById<TextView>(R.id.room_roster).parent.parent as ViewGroup)
         // The lesson began a minute before the room was entered.
         val clock = room.findViewById<TextView>(R.id.tv_time).text.toString()
         assertTrue(clock, Regex("In class 01:[0-5]\\d").matches(clock))

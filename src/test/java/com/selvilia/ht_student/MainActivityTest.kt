@@ -65,6 +65,7 @@ class MainActivityTest {
 
     @Test
     fun orientationChoiceIsTheRoomsDefault() {
+        ScreenViews.assertApart(activity)
         activity.findViewById<Button>(R.id.landscape)!!.performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, ClassInSdkManager.screenOrientation)
         activity.findViewById<Button>(R.id.portrait)!!.performClick()
