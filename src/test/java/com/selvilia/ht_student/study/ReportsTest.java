@@ -59,6 +59,7 @@ public class ReportsTest {
         MonthReportActivity months = next(home, MonthReportActivity.class);
 
         assertEquals("Li Xiaoyu", ((TextView) months.findViewById(R.id.tv_nick_name_month_act)).getText().toString());
+        ScreenViews.assertApart(months);
         List<String> shown = texts(rows(months, R.id.recycler_month_act));
         String label = months.getString(R.string.re_month);
         assertTrue(shown.toString(), shown.containsAll(List.of("5  " + label, "4  " + label)));
