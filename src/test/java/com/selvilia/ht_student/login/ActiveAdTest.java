@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.base.helper.ActiveHelper;
 import com.selvilia.ht_student.base.webview.MyWebViewActivity;
@@ -79,6 +80,7 @@ public class ActiveAdTest {
         TextView skip = ad.findViewById(R.id.tv_time_act_act);
         idleFor(1000);
         assertEquals("跳过 01", skip.getText().toString());
+        ScreenViews.assertApart(ad);
         idleFor(1900);
         assertNull(next(ad));
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.pelbelor.lib_network.bean.login.getSt.AccountsChildBean;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.base.helper.ChildHelper;
 
@@ -89,12 +90,14 @@ public class AddStudentTest {
     @Test
     public void aNewStudentGetsAnAccountAndHomeFollows() {
         AddStSelectAct select = select();
+        ScreenViews.assertApart(select);
         click(select, R.id.iv_new_st_add);
         AddStFillInfoAct fill = open(AddStFillInfoAct.class, shadowOf(select).getNextStartedActivity());
         click(fill, R.id.tv_add_st_info_boy);
         type(fill, R.id.et_pass_login_act, "Zhou Xiaoming");
         pickBirthday(fill, 2016, 5, 20);
         assertEquals("2016-05-20", ((TextView) fill.findViewById(R.id.tv_select_birthday_add_st_fill_info)).getText().toString());
+        ScreenViews.assertApart(fill);
         click(fill, R.id.tv_submit_create_account);
 
         AddStCompleteAct done = open(AddStCompleteAct.class, nextStarted(fill));
@@ -103,6 +106,7 @@ public class AddStudentTest {
         assertTrue(account, account.matches(done.getString(R.string.re_student_account) + "ht\\d+"));
         assertTrue(pwd, pwd.matches(done.getString(R.string.re_first_pass_word) + "\\d{6}"));
         assertEquals(View.VISIBLE, done.findViewById(R.id.tv_add_new_st_des_comp).getVisibility());
+        ScreenViews.assertApart(done);
         StandIns.await(() -> childNames().contains("Zhou Xiaoming;"));
 
         click(done, R.id.tv_add_over_a_comp);
@@ -117,6 +121,7 @@ public class AddStudentTest {
         BindOldStActActivity bind = open(BindOldStActActivity.class, shadowOf(select).getNextStartedActivity());
         type(bind, R.id.et_nickname_bind_st, "Pengpeng");
         type(bind, R.id.tv_input_st_account_bind_st, "ht5013");
+        ScreenViews.assertApart(bind);
         click(bind, R.id.tv_submit_bind_st_account);
 
         AddStFillInfoAct fill = open(AddStFillInfoAct.class, shadowOf(bind).getNextStartedActivity());

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.SPUtils;
 import com.pelbelor.lib_network.inter.NetConstant;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.base.helper.ChildHelper;
 
@@ -63,6 +64,7 @@ public class LoginActivityTest {
     @Test
     public void phoneAndPasswordLogInAndOpenHomeWithTheChildren() {
         LoginActivity a = fillIn("China +86", "13800000001", "pass1234");
+        ScreenViews.assertApart(a);
         click(a, R.id.tv_submit_login_act);
 
         Intent next = nextStarted(a);

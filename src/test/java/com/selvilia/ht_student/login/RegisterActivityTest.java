@@ -17,6 +17,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.SPUtils;
 import com.pelbelor.lib_network.inter.NetConstant;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -61,6 +62,7 @@ public class RegisterActivityTest {
     @Test
     public void aNewPhoneRegistersLogsInAndGoesOnToAddingAStudent() {
         RegisterActivity a = fillIn("13900000009", "garden88", "garden88");
+        ScreenViews.assertApart(a);
         click(a, R.id.checkbox_xy_select_login);
         click(a, R.id.tv_submit_login_act);
 
