@@ -104,6 +104,9 @@ class AppStartTest {
         assertEquals(4, home.findViewById<QMUITabSegment>(R.id.main_tabs)!!.tabCount)
         assertEquals(4, home.findViewById<QMUIViewPager>(R.id.main_pages)!!.adapter!!.count)
         assertEquals(4, tabViews(home).size)
+        val tabs = home.findViewById<View>(R.id.main_tabs)!!
+        ScreenViews.assertApart(tabs)
+        assertEquals("the tab bar under the pages, at the bottom", home.findViewById<View>(R.id.main_pages)!!.bottom, tabs.top)
     }
 
     @Test

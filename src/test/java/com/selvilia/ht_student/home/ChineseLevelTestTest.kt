@@ -6,6 +6,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.selvilia.ht_student.R
+import com.selvilia.ht_student.ScreenViews
 import com.selvilia.ht_student.base.webview.MyTestWebViewAct
 import com.selvilia.ht_student.base.webview.MyWebViewActivity
 import com.selvilia.ht_student.home.HomeRig.await
@@ -57,6 +58,7 @@ class ChineseLevelTestTest {
         val tests = openTests("Li Xiaobao")
         val list = find<RecyclerView>(tests.window.decorView, R.id.recycler_c_test_act)
         assertTrue(shows(tests.window.decorView, "Li Xiaobao"))
+        ScreenViews.assertApart(tests)
         assertEquals(listOf("Pinyin check"), texts(list).filter { it.endsWith("check") })
         find<View>(row(list, "Pinyin check"), R.id.tv_start_ass_test_item).performClick()
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.selvilia.ht_student.R
+import com.selvilia.ht_student.ScreenViews
 import com.selvilia.ht_student.home.HomeRig.await
 import com.selvilia.ht_student.home.HomeRig.dialog
 import com.selvilia.ht_student.home.HomeRig.find
@@ -47,6 +48,7 @@ class CourseCatalogueTest {
         val list = find<RecyclerView>(catalogue.window.decorView, R.id.recycle_course_more_act)
         await("the category's courses") { texts(list).isNotEmpty() }
         assertTrue(shows(catalogue.window.decorView, "Chinese courses"))
+        ScreenViews.assertApart(catalogue)
         assertEquals(listOf("1-on-1 Chinese", "Small-group Chinese"), texts(list))
         assertFalse(texts(list).contains("Pinyin starter")) // another category
 
@@ -54,8 +56,14 @@ class CourseCatalogueTest {
         val course = next(catalogue, CourseIntroduceActivity::class.java).get()
         assertEquals("Small-group Chinese", find<TextView>(course.window.decorView, R.id.tv_title_course_introduce).text.toString())
         assertEquals("Four children, one teacher.", find<TextView>(course.window.decorView, R.id.tv_content_course_introduce).text.toString())
+        find<View>(course.window.decorView, R.id.vp_top_course_introduce).visibility = View.INVISIBLE // its pictures come from the network
+        ScreenViews.assertApart(course, R.id.iv_cover_video_course_introduce, R.id.iv_icon_video_course_introduce)
         find<View>(course.window.decorView, R.id.tv_buy_c_bt_c_act).performClick()
         val sheet = dialog().window!!.decorView
         await("its price") { find<TextView>(sheet, R.id.tv_price_dialog_now).text.toString() == "599.0" }
+        val page = find<View>(sheet, R.id.tv_buy_c_bt_c_dialog).parent as View // QMUI's sheet takes its width from a theme value the tests lack
+        page.measure(View.MeasureSpec.makeMeasureSpec(sheet.width, View.MeasureSpec.EXACTLY), 0)
+        page.layout(0, 0, page.measuredWidth, page.measuredHeight)
+        ScreenViews.assertApart(page)
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.selvilia.ht_student.R
+import com.selvilia.ht_student.ScreenViews
 import com.selvilia.ht_student.base.HomeActivity
 import com.selvilia.ht_student.base.helper.ChildHelper
 import com.selvilia.ht_student.base.ui.ultraviewpager.DLViewPage
@@ -70,6 +71,8 @@ class HomePageTest {
         assertTrue(lessons.containsAll(listOf("Pinyin Fun - Finals", "Reading L3 - Unit 6")))
         assertFalse(lessons.contains("Reading L3 - Unit 5")) // two days ago
         assertFalse(lessons.contains("Writing L4 - Letters")) // another account's child
+        ScreenViews.assertApart(row(today(home), "Pinyin Fun - Finals"))
+        ScreenViews.assertApart(row(find(root, R.id.recycler_recommend_home_frag), "1-on-1 Chinese"))
     }
 
     @Test
@@ -79,6 +82,7 @@ class HomePageTest {
         find<android.view.View>(root, R.id.layout_name_and_header_pic_home).performClick()
         val drawer = find<DrawerLayout>(root, R.id.drawer_layout_home)
         await("the drawer") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) } // its slide, frame by frame
+        ScreenViews.assertApart(row(find(root, R.id.recycler_account_children_home_frag), "Li Xiaobao"))
 
         row(find(root, R.id.recycler_account_children_home_frag), "Li Xiaobao").performClick()
         await("Li Xiaobao's lessons") { !texts(today(home)).contains("Reading L3 - Unit 6") }

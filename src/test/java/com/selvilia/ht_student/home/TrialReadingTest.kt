@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.selvilia.ht_student.R
+import com.selvilia.ht_student.ScreenViews
 import com.selvilia.ht_student.base.HomeActivity
 import com.selvilia.ht_student.base.helper.ChildHelper
 import com.selvilia.ht_student.base.webview.MyWebViewActivity
@@ -53,6 +54,7 @@ class TrialReadingTest {
         val applyScreen = next(home, ApplyReadActivity::class.java)
         val apply = applyScreen.get()
         val form = apply.window.decorView
+        ScreenViews.assertApart(apply)
         assertTrue(shows(form, "Zhou Tiantian"))
         find<EditText>(form, R.id.et_tv_hobby_apply_read).setText("Drawing")
         find<View>(form, R.id.et_tv_chinese_high_apply_read).performClick()
@@ -70,6 +72,7 @@ class TrialReadingTest {
         await("the child's new level") { ChildHelper.getInstance().childSP.data[0].chineseLevel == "Elementary" }
         startReading(home) // the child now has the level applied with: the request waits for a trial
         val wait = next(home, WaitReadActivity::class.java).get()
+        ScreenViews.assertApart(wait)
         assertTrue(shows(wait.window.decorView, "Zhou Tiantian"))
     }
 
@@ -100,6 +103,7 @@ class TrialReadingTest {
         val trial = next(home, TryReadActivity::class.java).get()
         val screen = trial.window.decorView
         assertEquals("Pinyin Fun (trial)", find<TextView>(screen, R.id.tv_title_try_read_act).text.toString())
+        ScreenViews.assertApart(trial)
         assertTrue(find<TextView>(screen, R.id.tv_teacher_try_read_act).text.endsWith("Mr. Sun"))
         find<View>(screen, R.id.tv_to_look_try_read_act).performClick()
         val report = next(trial, MyWebViewActivity::class.java).get()
