@@ -71,6 +71,8 @@ class HomePageTest {
         assertTrue(lessons.containsAll(listOf("Pinyin Fun - Finals", "Reading L3 - Unit 6")))
         assertFalse(lessons.contains("Reading L3 - Unit 5")) // two days ago
         assertFalse(lessons.contains("Writing L4 - Letters")) // another account's child
+        ScreenViews.assertApart(row(today(home), "Pinyin Fun - Finals"))
+        ScreenViews.assertApart(row(find(root, R.id.recycler_recommend_home_frag), "1-on-1 Chinese"))
     }
 
     @Test
@@ -80,7 +82,7 @@ class HomePageTest {
         find<android.view.View>(root, R.id.layout_name_and_header_pic_home).performClick()
         val drawer = find<DrawerLayout>(root, R.id.drawer_layout_home)
         await("the drawer") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) } // its slide, frame by frame
-        ScreenViews.assertApart(find<android.view.View>(root, R.id.iv_add_st_name_a_c_item).parent as android.view.View)
+        ScreenViews.assertApart(find<android.view.View>(root, R.id.recycler_account_children_home_frag))
 
         row(find(root, R.id.recycler_account_children_home_frag), "Li Xiaobao").performClick()
         await("Li Xiaobao's lessons") { !texts(today(home)).contains("Reading L3 - Unit 6") }
