@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
 import com.selvilia.ht_student.R
+import com.selvilia.ht_student.ScreenViews
 import com.selvilia.ht_student.home.HomeRig.await
 import com.selvilia.ht_student.home.HomeRig.dialog
 import com.selvilia.ht_student.home.HomeRig.find
@@ -71,6 +72,7 @@ class CoursePurchaseTest {
         val course = openCourse("1-on-1 Chinese")
         assertEquals("1-on-1 Chinese", find<TextView>(course.window.decorView, R.id.tv_title_course_introduce).text.toString())
         val sure = confirmOrder(course, "999.0").get()
+        ScreenViews.assertApart(sure)
         assertTrue(shows(sure.window.decorView, sure.getString(R.string.re_student) + "Li Xiaoyu"))
         find<View>(sure.window.decorView, R.id.tv_to_pay_002).performClick() // Alipay, chosen first
 
@@ -106,6 +108,7 @@ class CoursePurchaseTest {
         await("the success page") { sureScreen.pause().resume(); shadowOf(sure).peekNextStartedActivity() != null }
 
         val success = next(sure, PaySuccessActivity::class.java).get()
+        ScreenViews.assertApart(success)
         find<View>(success.window.decorView, R.id.tv_to_see_order_act).performClick()
         val detail = next(success, OrderDetailActivity::class.java).get()
         await("the detail") { shows(detail.window.decorView, detail.getString(R.string.re_order_ok)) }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvilia.ht_student.R
+import com.selvilia.ht_student.ScreenViews
 import com.selvilia.ht_student.home.HomeRig.await
 import com.selvilia.ht_student.home.HomeRig.dialog
 import com.selvilia.ht_student.home.HomeRig.find
@@ -56,6 +57,8 @@ class MyOrdersTest {
     @Test
     fun myOrdersListsTheOrdersByState() {
         val (screen, list) = orders()
+        ScreenViews.assertApart(screen)
+        row(list, "1-on-1 Chinese") // the last order, below the screen's fold: the list laid out whole
         val all = texts(list)
         assertTrue(all.containsAll(listOf("Small-group Chinese", "Pinyin starter", "1-on-1 Chinese")))
         val states = listOf(R.string.re_to_be_paid2, R.string.re_closed2, R.string.re_paid).map { screen.getString(it) }
@@ -72,6 +75,7 @@ class MyOrdersTest {
         val detail = next(screen, OrderDetailActivity::class.java).get()
         val page = detail.window.decorView
         await("the detail") { shows(page, "20240501100003") }
+        ScreenViews.assertApart(detail)
         assertTrue(shows(page, detail.getString(R.string.re_student) + "Li Xiaoyu"))
         assertTrue(shows(page, "￥599.0"))
         assertEquals(View.VISIBLE, find<View>(page, R.id.layout_to_cancel_or_pay_detail).visibility)
@@ -83,6 +87,8 @@ class MyOrdersTest {
     fun cancellingAnUnpaidOrderClosesIt() {
         val (_, list) = orders()
         find<View>(row(list, "Small-group Chinese"), R.id.tv_cancel_order).performClick()
+        HomeRig.idle() // the dialog lays out
+        ScreenViews.assertApart(dialog())
         find<View>(dialog().window!!.decorView, R.id.tv_dialog_c_01right).performClick()
         await("the order gone") { !texts(list).contains("Small-group Chinese") }
         assertEquals(8, orderState(3)) // closed
@@ -102,8 +108,11 @@ class MyOrdersTest {
     fun payingAgainUnpaidLandsOnTheFailurePage() {
         val (screen, list) = orders()
         find<View>(row(list, "Small-group Chinese"), R.id.tv_to_pay_for_order).performClick()
+        HomeRig.idle()
+        ScreenViews.assertApart(dialog())
         find<View>(dialog().window!!.decorView, R.id.tv_dialog_pay_for_sure).performClick() // Alipay, chosen first
         val failure = next(screen, PayFailureActivity::class.java).get()
+        ScreenViews.assertApart(failure)
         assertEquals(3, failure.intent.getIntExtra("order_id", -1))
         assertEquals(2, orderState(3))
     }
