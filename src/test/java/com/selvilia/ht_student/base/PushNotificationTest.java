@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.pelbelor.lib_network.ApiClient;
 import com.pelbelor.lib_network.inter.ApiService;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.jpush.MSGPushParams;
 import com.selvilia.ht_student.base.webview.MyWebViewActivity;
 import com.selvilia.ht_student.home.view.ChineseTestActivity;
@@ -132,6 +133,7 @@ public class PushNotificationTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
         assertEquals(custom.message, ((TextView) shown.findViewById(R.id.tv_dialog_c2_title)).getText().toString());
+        ScreenViews.assertApart(shown);
         home.pause().stop().destroy();
     }
 

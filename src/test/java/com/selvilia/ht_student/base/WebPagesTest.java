@@ -20,6 +20,8 @@ import android.webkit.WebView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
+import com.selvilia.ht_student.base.view.ImagePreviewActivity;
 import com.selvilia.ht_student.base.webview.MyTestWebViewAct;
 import com.selvilia.ht_student.base.webview.MyWebViewActivity;
 import com.selvilia.ht_student.base.webview.ReadWebActivity;
@@ -65,6 +67,7 @@ public class WebPagesTest {
         Intent intent = new Intent(app, MyWebViewActivity.class)
                 .putExtra("param_url", "https://h5.example.com/homework/7").putExtra("title", "no_title");
         MyWebViewActivity page = Robolectric.buildActivity(MyWebViewActivity.class, intent).setup().get();
+        ScreenViews.assertApart(page);
         WebView web = page.findViewById(R.id.web_view_nl_my);
         assertEquals("https://h5.example.com/homework/7", shadowOf(web).getLastLoadedUrl());
         MyWebViewActivity.AndroidInterfaceForJS bridge =
@@ -127,6 +130,7 @@ public class WebPagesTest {
         Intent paper = new Intent(app, MyTestWebViewAct.class).putExtra("pic_url", "https://h5.example.com/test/2")
                 .putExtra("param_url", "https://activity.app.example/app-h5/#/paper?id=2");
         MyTestWebViewAct test = Robolectric.buildActivity(MyTestWebViewAct.class, paper).setup().get();
+        ScreenViews.assertApart(test.findViewById(R.id.layout_top_bar_test_view_act)); // Robolectric lays no WebView out
         assertEquals("https://activity.app.example/app-h5/#/paper?id=2",
                 shadowOf((WebView) test.findViewById(R.id.web_view_bottom_sheet)).getLastLoadedUrl());
         fromPage(((MyTestWebViewAct.AndroidInterfaceForJS) bridge(test, R.id.web_view_bottom_sheet))::closeWebView);
@@ -163,6 +167,13 @@ public class WebPagesTest {
         again.findViewById(R.id.tv_share_to_wx_d).performClick();
         settle();
         assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void aPicturePreviewShowsBackAndSaveApart() {
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, new Intent(app, ImagePreviewActivity.class)
+                .putExtra(ImagePreviewActivity.KEY_PCI_URL, "https://img.example.com/report.png")).setup().get();
+        ScreenViews.assertApart(preview);
     }
 
     /** Lets the bottom sheet lay out, or its closing animation run out. */

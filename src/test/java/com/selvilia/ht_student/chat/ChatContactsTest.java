@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.DLBaseActivity;
 import com.selvilia.ht_student.mine.view2.FriendContactActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
@@ -117,6 +118,7 @@ public class ChatContactsTest {
         ContactSearchActivity search = start(ContactSearchActivity.class, next());
         type(search, "周");
         assertEquals(List.of("周老师"), results(search));
+        ScreenViews.assertApart(search);
         assertEquals(search.getString(R.string.my_friends), ((TextView) search.findViewById(R.id.tv_search_tip)).getText().toString());
         type(search, "Sun");
         assertEquals(List.of("Mr. Sun"), results(search));

@@ -18,6 +18,7 @@ import com.pelbelor.lib_network.bean.BaseBean;
 import com.pelbelor.lib_network.bean.im.IMToTextBean;
 import com.pelbelor.lib_network.bean.im.IMTransContentBean;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.StandinBackend;
 import com.selvilia.ht_student.base.helper.net.OKNetHelper;
 import com.tencent.qcloud.tuikit.tuichat.net.RequestToTextInterface;
@@ -103,6 +104,7 @@ public class ChatHistoryTest {
         ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class, intent).setup().get();
         ViewGroup list = history.findViewById(R.id.layout_chat_history);
         await(() -> rows(list) == 3);
+        ScreenViews.assertApart(history);
         ImageView voice = list.getChildAt(0).findViewById(R.id.iv_audio_content);
         voice.performClick();
         assertTrue(((AnimationDrawable) voice.getDrawable()).isRunning());

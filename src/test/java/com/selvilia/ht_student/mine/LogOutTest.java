@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.base.helper.ChildHelper;
 import com.selvilia.ht_student.login.LoginActivity;
@@ -68,6 +69,7 @@ public class LogOutTest {
 
         click(set, R.id.tv_logout);
         Dialog ask = shownDialog();
+        ScreenViews.assertApart(ask);
         assertEquals(set.getString(R.string.re_is_sure_loggout), ((TextView) ask.findViewById(R.id.tv_dialog_dl_title)).getText().toString());
         ask.findViewById(R.id.tv_dialog_dl_right).performClick();
         StandIns.idleFor(0);

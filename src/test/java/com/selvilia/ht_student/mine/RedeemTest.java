@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbelor.lib_network.bean.login.getSt.AccountsChildBean;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.mine.view2.ExchangeActivity;
 import com.selvilia.ht_student.mine.view2.ExchangeRecordAct;
@@ -90,6 +91,7 @@ public class RedeemTest {
         assertEquals(0, held(12).getStudentVipStatus());
 
         Dialog ok = redeem(screen, "VIP-30D-CCCC");
+        ScreenViews.assertApart(ok);
         assertEquals(screen.getString(R.string.re_redeemed_successfully), text(ok, R.id.tv_title_dialog_c_ac2));
         assertEquals("Redeemed: Reading VIP, 30 days", text(ok, R.id.tv_content_dialog_c_ac2));
         assertEquals("", ((EditText) screen.findViewById(R.id.et_exchange_code)).getText().toString());
@@ -98,6 +100,7 @@ public class RedeemTest {
         assertTrue(until > System.currentTimeMillis() + 29L * 86_400_000L);
 
         Dialog refused = redeem(screen, "VIP-30D-CCCC");
+        ScreenViews.assertApart(refused);
         assertEquals(screen.getString(R.string.re_redemption_failed), text(refused, R.id.tv_title_dialog_c_ac1));
         assertEquals("This code has already been used", text(refused, R.id.tv_content_dialog_c_ac1));
         assertEquals(until, held(12).getStudentVipEndTime());

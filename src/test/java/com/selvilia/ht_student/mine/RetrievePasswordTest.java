@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.pelbelor.lib_network.inter.NetConstant;
 import com.selvilia.ht_student.R;
+import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.login.StandIns;
 import com.selvilia.ht_student.mine.view3.RetrievePasswordActivity;
 import com.selvilia.ht_student.verification.widget.BlockPuzzleDialog;
@@ -169,6 +170,7 @@ public class RetrievePasswordTest {
         type(a, R.id.et_account_re_act, "13800000002");
         click(a, R.id.tvGetCodeRe01);
         Dialog captcha = shownDialog();
+        ScreenViews.assertApart(captcha, R.id.drag_iv_block); // the piece lies on its picture
         Bitmap first = ((BitmapDrawable) ((ImageView) captcha.findViewById(R.id.drag_iv_cover)).getDrawable()).getBitmap();
 
         solveCaptcha(captcha, 30);
