@@ -119,6 +119,7 @@ public class ChatContactsTest {
         ContactSearchActivity search = start(ContactSearchActivity.class, next());
         type(search, "周");
         assertEquals(List.of("周老师"), results(search));
+        ScreenViews.assertApart(search);
         assertEquals(search.getString(R.string.my_friends), ((TextView) search.findViewById(R.id.tv_search_tip)).getText().toString());
         type(search, "Sun");
         assertEquals(List.of("Mr. Sun"), results(search));
