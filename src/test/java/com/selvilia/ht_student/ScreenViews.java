@@ -14,9 +14,9 @@ import java.util.List;
 
 /**
  * What a user sees of a screen: every text, picture and control shown lies apart from the others, and each one a tap
- * handler is set on has a size a finger can hit. Plain {@code View}s (lines, dots, bars) are decoration and left out;
- * so are groups, which the views they hold stand for. A mark that is meant to lie on a picture (a video's play mark) is
- * named by its id as an overlay.
+ * handler is set on has a size a finger can hit. Only the part of a view that its groups leave uncut is seen. Plain
+ * {@code View}s (lines, dots, bars) are decoration and left out; so are groups, which the views they hold stand for.
+ * A mark that is meant to lie on a picture (a video's play mark) is named by its id as an overlay.
  */
 public final class ScreenViews {
 
@@ -63,7 +63,7 @@ public final class ScreenViews {
             if (v.hasOnClickListeners()) {
                 faults.add(name(v) + " is tapped but has no size");
             }
-        } else if (v.getClass() != View.class && (v.getId() != View.NO_ID || v instanceof TextView)) {
+        } else if (v.getClass() != View.class && (v.getId() != View.NO_ID || v instanceof TextView) && v.getGlobalVisibleRect(new Rect())) {
             shown.add(v);
         }
     }
@@ -78,9 +78,9 @@ public final class ScreenViews {
     }
 
     private static Rect bounds(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        Rect seen = new Rect();
+        v.getGlobalVisibleRect(seen);
+        return seen;
     }
 
     private static String name(View v) {

@@ -61,9 +61,6 @@ class CourseCatalogueTest {
         find<View>(course.window.decorView, R.id.tv_buy_c_bt_c_act).performClick()
         val sheet = dialog().window!!.decorView
         await("its price") { find<TextView>(sheet, R.id.tv_price_dialog_now).text.toString() == "599.0" }
-        val page = find<View>(sheet, R.id.tv_buy_c_bt_c_dialog).parent as View // QMUI's sheet takes its width from a theme value the tests lack
-        page.measure(View.MeasureSpec.makeMeasureSpec(sheet.width, View.MeasureSpec.EXACTLY), 0)
-        page.layout(0, 0, page.measuredWidth, page.measuredHeight)
-        ScreenViews.assertApart(page)
+        ScreenViews.assertApart(sheet)
     }
 }

@@ -3,7 +3,6 @@ package com.selvilia.ht_student.mine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.selvilia.ht_student.R;
@@ -25,7 +24,7 @@ public class MineFragmentTest extends MineTabSupport {
         HomeActivity home = openMineTab();
         assertEquals("Li Ming", text(home, R.id.tv_nick_name_mine_frag));
         assertEquals(PHONE, text(home, R.id.tv_mobile_number_mine_frag));
-        ScreenViews.assertApart((View) home.findViewById(R.id.layout_top_mine_frag).getParent()); // the tab's own page
+        ScreenViews.assertApart(home);
         ImageView messages = home.findViewById(R.id.iv_msg_mine_frag);
         await(() -> shadowOf(messages.getDrawable()).getCreatedFromResId() != R.mipmap.icon_ld_no_news); // the placeholder until the count comes
         assertEquals(R.mipmap.icon_ld_news, shadowOf(messages.getDrawable()).getCreatedFromResId());

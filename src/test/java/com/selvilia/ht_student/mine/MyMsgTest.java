@@ -48,8 +48,7 @@ public class MyMsgTest extends MineTabSupport {
     @Test
     public void openingALeaveMessageShowsItsDetailAndMarksItRead() {
         assertEquals("Li Xiaoyu", text(messages, R.id.tv_right_st_name));
-        // the pull-down header waits above the list, clipped out of sight
-        ScreenViews.assertApart(messages, R.id.srl_classics_arrow, R.id.srl_classics_title, R.id.srl_classics_update);
+        ScreenViews.assertApart(messages);
         List<View> rows = rows(list());
         assertEquals("Teacher's leave", textIn(rows.get(0), R.id.tv_title_item_my_msg));
         assertEquals("New homework", textIn(rows.get(1), R.id.tv_title_item_my_msg));

@@ -132,7 +132,7 @@ public class VipTest {
         OpenRecordActivity records = open(OpenRecordActivity.class, started(screen, OpenRecordActivity.class));
         RecyclerView list = records.findViewById(R.id.recycle_layout_open_record_act);
         await(() -> list.getAdapter().getItemCount() > 0);
-        ScreenViews.assertApart(list);
+        ScreenViews.assertApart(records);
         List<String> rows = rows(list);
         assertEquals(1, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("Annual member"));
