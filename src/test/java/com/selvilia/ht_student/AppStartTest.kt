@@ -105,7 +105,7 @@ class AppStartTest {
         assertEquals(4, home.findViewById<QMUIViewPager>(R.id.main_pages)!!.adapter!!.count)
         assertEquals(4, tabViews(home).size)
         val tabs = home.findViewById<View>(R.id.main_tabs)!!
-        ScreenViews.assertApart(tabs)
+        ScreenViews.assertApart(home)
         assertEquals("the tab bar under the pages, at the bottom", home.findViewById<View>(R.id.main_pages)!!.bottom, tabs.top)
     }
 

@@ -56,7 +56,6 @@ class CourseCatalogueTest {
         val course = next(catalogue, CourseIntroduceActivity::class.java).get()
         assertEquals("Small-group Chinese", find<TextView>(course.window.decorView, R.id.tv_title_course_introduce).text.toString())
         assertEquals("Four children, one teacher.", find<TextView>(course.window.decorView, R.id.tv_content_course_introduce).text.toString())
-        find<View>(course.window.decorView, R.id.vp_top_course_introduce).visibility = View.INVISIBLE // its pictures come from the network
         ScreenViews.assertApart(course, R.id.iv_cover_video_course_introduce, R.id.iv_icon_video_course_introduce)
         find<View>(course.window.decorView, R.id.tv_buy_c_bt_c_act).performClick()
         val sheet = dialog().window!!.decorView

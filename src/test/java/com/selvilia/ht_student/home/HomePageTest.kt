@@ -71,6 +71,7 @@ class HomePageTest {
         assertTrue(lessons.containsAll(listOf("Pinyin Fun - Finals", "Reading L3 - Unit 6")))
         assertFalse(lessons.contains("Reading L3 - Unit 5")) // two days ago
         assertFalse(lessons.contains("Writing L4 - Letters")) // another account's child
+        ScreenViews.assertApart(home)
         ScreenViews.assertApart(row(today(home), "Pinyin Fun - Finals"))
         ScreenViews.assertApart(row(find(root, R.id.recycler_recommend_home_frag), "1-on-1 Chinese"))
     }

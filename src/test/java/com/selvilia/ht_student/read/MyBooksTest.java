@@ -79,6 +79,7 @@ public class MyBooksTest {
     public void myBooksShowsTheReadingRecordsAndTheCollection() {
         login("13800000001", "pass1234", 11);
         MyBookActivity books = openMyBooks();
+        ScreenViews.assertApart(books);
 
         RecyclerView records = rows(books, R.id.recycle_layout_read_records_frag);
         List<String> shown = texts(records);

@@ -60,6 +60,7 @@ public class ReadRoomTest {
     public void readingRoomShowsTabsBookListsAndOpensABook() {
         login("13800000001", "pass1234", 12);
         HomeActivity home = homeOnTab(1);
+        ScreenViews.assertApart(home);
 
         assertEquals(List.of("Free", "Categories", "My books"), texts(rows(home, R.id.recycler_tab_read_frag)));
         RecyclerView lists = rows(home, R.id.recycler_my_class_read_frag);

@@ -76,6 +76,7 @@ public class StudyTabTest {
     public void myClassesAndRecentLessonsOfTheChild() {
         HomeActivity home = homeOnTab(2);
         assertEquals("Li Xiaoyu", ((TextView) home.findViewById(R.id.tv_selected_children_name_study_frag)).getText().toString());
+        ScreenViews.assertApart(home);
 
         RecyclerView classes = rows(home, R.id.recycler_my_class_study_frag);
         List<String> shown = texts(classes);
