@@ -35,10 +35,16 @@ public final class ScreenViews {
         List<View> shown = new ArrayList<>();
         List<String> faults = new ArrayList<>();
         collect(root, shown, faults);
+        List<Rect> seen = new ArrayList<>();
+        for (View v : shown) {
+            Rect r = new Rect();
+            v.getGlobalVisibleRect(r);
+            seen.add(r);
+        }
         for (int i = 0; i < shown.size(); i++) {
-            Rect a = bounds(shown.get(i));
+            Rect a = seen.get(i);
             for (int j = i + 1; j < shown.size(); j++) {
-                Rect b = bounds(shown.get(j));
+                Rect b = seen.get(j);
                 if (Rect.intersects(a, b) && !overlay(shown.get(i), overlays) && !overlay(shown.get(j), overlays)) {
                     faults.add(name(shown.get(i)) + " " + a.toShortString() + " lies on " + name(shown.get(j)) + " " + b.toShortString());
                 }
@@ -51,19 +57,17 @@ public final class ScreenViews {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
+        boolean sized = v.getWidth() > 0 && v.getHeight() > 0;
+        if (!sized && v.hasOnClickListeners()) {
+            faults.add(name(v) + " is tapped but has no size");
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            if (v.hasOnClickListeners() && (v.getWidth() == 0 || v.getHeight() == 0)) {
-                faults.add(name(v) + " is tapped but has no size");
-            }
             for (int i = 0; i < g.getChildCount(); i++) {
                 collect(g.getChildAt(i), shown, faults);
             }
-        } else if (v.getWidth() == 0 || v.getHeight() == 0) {
-            if (v.hasOnClickListeners()) {
-                faults.add(name(v) + " is tapped but has no size");
-            }
-        } else if (v.getClass() != View.class && (v.getId() != View.NO_ID || v instanceof TextView) && v.getGlobalVisibleRect(new Rect())) {
+        } else if (sized && v.getClass() != View.class && (v.getId() != View.NO_ID || v instanceof TextView)
+                && v.getGlobalVisibleRect(new Rect())) {
             shown.add(v);
         }
     }
@@ -75,12 +79,6 @@ public final class ScreenViews {
             }
         }
         return false;
-    }
-
-    private static Rect bounds(View v) {
-        Rect seen = new Rect();
-        v.getGlobalVisibleRect(seen);
-        return seen;
     }
 
     private static String name(View v) {
