@@ -28,8 +28,8 @@ import java.util.regex.Pattern;
 
 /**
  * Tables are the JSON arrays of seed.json, rows are JSON objects with an int "id". Seed strings of
- * the form "@now+3d", "@today+19h30m", "@now-2h" become epoch milliseconds when loaded, so dated
- * rows (today's lessons, VIP end dates ...) stay current. Callers lock the store while they use it.
+ * the form "@now+3d", "@today+19h30m", "@now-2h", "@month+2m" (from the month's start) become epoch milliseconds
+ * when loaded, so dated rows (today's lessons, VIP end dates, this month's records ...) stay current. Callers lock the store while they use it.
  */
 public final class Store {
     private final JsonObject db;
@@ -58,7 +58,7 @@ public final class Store {
         }
     }
 
-    private static final Pattern TIME = Pattern.compile("@(now|today)((?:[+-]\\d+[dhm](?:\\d+[dhm])*)*)");
+    private static final Pattern TIME = Pattern.compile("@(now|today|month)((?:[+-]\\d+[dhm](?:\\d+[dhm])*)*)");
     private static final Pattern STEP = Pattern.compile("([+-]?)(\\d+)([dhm])");
 
     private static JsonElement resolveTimes(JsonElement e) {
@@ -74,8 +74,8 @@ public final class Store {
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             Matcher m = TIME.matcher(e.getAsString());
             if (m.matches()) {
-                long t = m.group(1).equals("now") ? now()
-                        : LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                LocalDate day = m.group(1).equals("month") ? LocalDate.now().withDayOfMonth(1) : LocalDate.now();
+                long t = m.group(1).equals("now") ? now() : day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
                 Matcher st = STEP.matcher(m.group(2));
                 int sign = 1;
                 while (st.find()) {

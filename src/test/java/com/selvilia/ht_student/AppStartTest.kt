@@ -11,6 +11,7 @@ import com.qmuiteam.qmui.widget.QMUIViewPager
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
 import com.qmuiteam.qmui.widget.tab.QMUITabView
 import com.selvilia.ht_student.base.HomeActivity
+import com.selvilia.ht_student.read.StandInApp
 import com.selvilia.ht_student.login.LauncherActivity
 import com.selvilia.ht_student.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -36,6 +37,7 @@ class AppStartTest {
     @Before
     fun freshInstall() {
         SPUtils.getInstance().clear()
+        StandInApp.userGrantedPermissions()
     }
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -5,6 +5,7 @@ import com.pelbelor.lib_network.ApiClient;
 import com.pelbelor.lib_network.inter.ApiService;
 import com.pelbelor.lib_network.inter.NetConstant;
 import com.pelbelor.lib_network.util.TranUtil;
+import com.selvilia.ht_student.read.StandInApp;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -44,5 +45,6 @@ public final class StandinBackend {
         String token = ApiClient.initService(ApiService.class).requestLogin(TranUtil.translateJson(body))
                 .toBlocking().first().getData();
         SPUtils.getInstance().put("token_dl", token);
+        StandInApp.userGrantedPermissions();
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelbelor.lib_network.inter.ApiService
 import com.selvilia.ht_student.base.HomeActivity
+import com.selvilia.ht_student.read.StandInApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -40,6 +41,7 @@ object HomeRig {
         SPUtils.getInstance().clear() // utilcode keeps its preferences across tests
         SPUtils.getInstance().put("sp_server_selvilia", url)
         SPUtils.getInstance().put("de_lian_agree_zc", "de_lian_agree_zc")
+        StandInApp.userGrantedPermissions()
         token = ""
         token = api("POST", "auth/api/user/login", """{"phoneCode":"86","phone":"$phone","pwd":"$pwd"}""")["data"].asString
         SPUtils.getInstance().put("token_dl", token)

@@ -65,13 +65,9 @@ public class ActiveAdTest {
         return Robolectric.buildActivity(ActiveActivity.class, new Intent()).setup();
     }
 
-    /** The next screen the ad started; Home's Read tab asks for storage through utilcode's own screen meanwhile. */
+    /** The next screen the ad started. */
     private static Intent next(ActiveActivity ad) {
-        Intent intent = shadowOf(ad).getNextStartedActivity();
-        while (intent != null && intent.getComponent().getClassName().endsWith("UtilsTransActivity")) {
-            intent = shadowOf(ad).getNextStartedActivity();
-        }
-        return intent;
+        return shadowOf(ad).getNextStartedActivity();
     }
 
     @Test

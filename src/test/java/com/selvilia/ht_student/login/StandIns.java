@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelbelor.lib_network.inter.ApiService;
 import com.pelbelor.lib_network.inter.NetConstant;
+import com.selvilia.ht_student.read.StandInApp;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +67,7 @@ public final class StandIns {
         SPUtils.getInstance().put("sp_server_selvilia", NetConstant.FORMAL_URL);
         SPUtils.getInstance().put("sp_server_selvilia_index", "1");
         SPUtils.getInstance().put("de_lian_agree_zc", "de_lian_agree_zc");
+        StandInApp.userGrantedPermissions();
     }
 
     /** Logs in at the China line's stand-in (as an earlier session did) and keeps the token as the app does. */

@@ -31,6 +31,7 @@ import com.selvilia.ht_student.base.HomeActivity;
 import com.selvilia.ht_student.base.helper.ChildHelper;
 import com.selvilia.ht_student.login.itf.LoginActInterface;
 import com.selvilia.ht_student.login.pre.LoginActPre;
+import com.selvilia.ht_student.read.StandInApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +67,7 @@ abstract class MineTabSupport {
         SPUtils.getInstance().clear(); // utilcode caches its preferences across tests
         SPUtils.getInstance().put("sp_server_selvilia", System.getProperty("ht.backend.url"));
         SPUtils.getInstance().put("de_lian_agree_zc", "de_lian_agree_zc");
+        StandInApp.userGrantedPermissions();
     }
 
     @After

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import com.selvilia.ht_student.login.itf.LoginActInterface;
 import com.selvilia.ht_student.login.pre.LoginActPre;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -53,6 +55,16 @@ public final class StandInApp {
     /** Starts the stand-in afresh from its seed and names it to NetConstant. */
     public static void startBackend() {
         System.setProperty("ht.backend.url", BackendServer.start(0));
+        userGrantedPermissions();
+    }
+
+    /**
+     * Camera and storage granted as by a user before: Home's camera request (3 s of app clock after it opens) and the
+     * Read tab's storage request (6 s) then start no screen, however far a slow machine's waits move that clock.
+     */
+    public static void userGrantedPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public static void stopBackend() {
