@@ -140,6 +140,11 @@ public class HomeworkTest {
         logIn(11);
         HomeWorkActivity screen = openList();
         RecyclerView list = tab(screen, 0);
+        ArrayList<View> counts = new ArrayList<>(); // the tabs' counts of new homework ("2" on All) have a size
+        await(() -> {
+            screen.findViewById(R.id.layout_home_work_tabSegment).findViewsWithText(counts, "2", View.FIND_VIEWS_WITH_TEXT);
+            return !counts.isEmpty() && counts.get(0).getHeight() > 0;
+        });
         ScreenViews.assertApart(screen);
         List<String> all = rows(list);
         assertEquals(4, all.size());

@@ -64,6 +64,7 @@ public class SearchTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_show_no_search_history).getVisibility());
 
         search(screen, "moon");
+        assertTrue(screen.findViewById(R.id.tv_cancel_s_act).getHeight() > 0); // the results leave the search row on screen
         List<String> found = texts(rows(screen, R.id.recycle_layout_search_list_act));
         assertTrue(found.toString(), found.contains("月亮的味道") && !found.contains("小熊过河"));
         tapRow(rows(screen, R.id.recycle_layout_search_list_act), "月亮的味道");
