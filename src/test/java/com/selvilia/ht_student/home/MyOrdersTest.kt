@@ -113,6 +113,7 @@ class MyOrdersTest {
         find<View>(dialog().window!!.decorView, R.id.tv_dialog_pay_for_sure).performClick() // Alipay, chosen first
         val failure = next(screen, PayFailureActivity::class.java).get()
         ScreenViews.assertApart(failure)
+        assertTrue(shows(failure.window.decorView, failure.getString(R.string.re_payment_failure)))
         assertEquals(3, failure.intent.getIntExtra("order_id", -1))
         assertEquals(2, orderState(3))
     }
