@@ -28,8 +28,9 @@ import java.util.regex.Pattern;
 
 /**
  * Tables are the JSON arrays of seed.json, rows are JSON objects with an int "id". Seed strings of
- * the form "@now+3d", "@today+19h30m", "@now-2h", "@month+2m" (from the month's start) become epoch milliseconds
- * when loaded, so dated rows (today's lessons, VIP end dates, this month's records ...) stay current. Callers lock the store while they use it.
+ * the form "@now+3d", "@today+19h30m", "@now-2h", "@month+2m" (from the month's start) become epoch
+ * milliseconds when loaded, so dated rows (today's lessons, VIP end dates, this month's records ...) stay
+ * current. Callers lock the store while they use it.
  */
 public final class Store {
     private final JsonObject db;

@@ -52,7 +52,7 @@ public final class StandInApp {
     private StandInApp() {
     }
 
-    /** Starts the stand-in afresh from its seed and names it to NetConstant. */
+    /** Starts the stand-in afresh from its seed, names it to NetConstant, and grants what a user granted before. */
     public static void startBackend() {
         System.setProperty("ht.backend.url", BackendServer.start(0));
         userGrantedPermissions();
