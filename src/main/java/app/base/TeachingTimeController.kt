@@ -116,7 +116,7 @@ class TeachingTimeController : BaseScreenController(), EoTeachingTimeView.OnTeac
     }
 
     override fun onTeachingTimeReset() {
-        sendTeachingTimeData(status = 2)
+        sendTeachingTimeData(status = 0)
     }
 
     override fun onCloseTeachingTimeView(isFinish: Boolean) {
