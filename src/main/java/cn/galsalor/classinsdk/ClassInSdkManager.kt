@@ -360,7 +360,7 @@ object ClassInSdkManager {
      */
     @JvmStatic
     fun setEnableSoftDecoder(enable: Boolean) {
-        val oldEnable = config.enableSoftDecoder
+        config.enableSoftDecoder = enable
         EOPref.setSoftEncode(enable)
     }
 
