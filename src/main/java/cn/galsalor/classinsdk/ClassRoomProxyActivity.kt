@@ -274,7 +274,7 @@ class ClassRoomProxyActivity : AppCompatActivity() {
                 val uploadLogDirFile =
                     File(FileUtils.getExternalCacheDir(), "/upload_log")
                 if (uploadLogDirFile.isDirectory && uploadLogDirFile.exists()) {
-                    uploadLogDirFile.delete()
+                    uploadLogDirFile.deleteRecursively()
                 }
                 uploadLogDirFile.mkdirs()
 
@@ -324,7 +324,7 @@ class ClassRoomProxyActivity : AppCompatActivity() {
                 FileUtils.zipFile(uploadLogDirFile.absolutePath, uploadLogFile.absolutePath)
 
                 // 上传日志文件
-                if (uploadLogFile.exists() && uploadLogFile.totalSpace > 0 && AccountUtils.getOnlineLoginId() > 0 && this@ClassRoomProxyActivity::account.isInitialized) {
+                if (uploadLogFile.exists() && uploadLogFile.length() > 0 && AccountUtils.getOnlineLoginId() > 0 && this@ClassRoomProxyActivity::account.isInitialized) {
                     accountControllerSuspend {
                         uploadClientLog(
                             AccountUtils.getOnlineLoginId(),
