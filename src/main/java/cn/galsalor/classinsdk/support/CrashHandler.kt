@@ -13,6 +13,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class CrashHandler : Thread.UncaughtExceptionHandler, CoroutineScope {
@@ -41,6 +42,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler, CoroutineScope {
      */
     private val params = linkedMapOf<String, String>()
 
+    @Synchronized
     override fun uncaughtException(t: Thread, e: Throwable?) {
         var handle = false
         e?.let { throwable ->
@@ -64,15 +66,12 @@ class CrashHandler : Thread.UncaughtExceptionHandler, CoroutineScope {
                 } catch (ignored: Exception) { }
             }
 
-            // Only a null throwable reaches the previous handler; otherwise the log is written
-            // asynchronously.
-            launch { saveCrashInfo(throwable) }
+            // The log is written before the previous handler runs.
+            runBlocking { saveCrashInfo(throwable) }
             handle = true
         }
 
-        if (!handle) {
-            defaultHandler.uncaughtException(t, e)
-        }
+        defaultHandler?.uncaughtException(t, e)
     }
 
     fun init(context: Context) {
