@@ -808,7 +808,7 @@ class ClusterController : BaseController(), ReceivedObserver {
                 clusterDao.insertMembers(members, false)
             }
             // 是同事时重新创建单聊
-            val target = getSelfMemberOfCluster(pack.clusterInfo.clusterId, pack.clusterInfo.clusterType)
+            val target = members.firstOrNull { it.memberUid != currentUid }
             if (target != null) {
                 val isColleague = contactsController { it.isColleague(target) }
                 // A null result counts as not a colleague.
