@@ -112,6 +112,7 @@ class LiveRoomController : BaseController() {
         info("==> 退出教室 sid:$sid courseId:$courseId cid:$cid reason:$reason")
         removeObserver(roomObserver)
         classroom = null
+        paletteRoom = null
         basicFuture {
             request(ProtocolKeys.LiveRoom.EXIT_CLASSROOM, controlFactory.getAccountController().currentLoginId, ExitRoomSendBody(courseId, sid, cid, reason))
         }
