@@ -20,6 +20,10 @@ class MessageDispatcher {
     private val ferries = CopyOnWriteArrayList<Ferry>()
     private val handler = Handler(Looper.getMainLooper())
 
+    fun addFerry(ferry: Ferry) {
+        ferries.add(ferry)
+    }
+
     fun removeFerry(ferry: Ferry) {
         ferries.remove(ferry)
     }
