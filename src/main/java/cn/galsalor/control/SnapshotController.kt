@@ -300,6 +300,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
         // Zeroed tags make both requests start from scratch and clear the stored snapshots.
         TimeTagPreference.saveSchoolSnapTime(0L)
         TimeTagPreference.saveClusterSnapTime(0L)
+        onInit()
         setSyncState(SyncState.START_SYNCING)
         if (!controlFactory.mAccountController.isGuest()) {
             requestClusterSnapshot()
