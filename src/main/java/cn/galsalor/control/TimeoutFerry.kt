@@ -40,13 +40,21 @@ internal class TimeoutFerry private constructor(
             eventBus.register(this)
         }
         // The timer runs in the caller's scope. Cancelling that scope before timeoutMillis stops
-        // it, so onTimeout and the unregister below never run.
+        // it, so onTimeout never runs, but the listener is still unregistered.
         scope.launch {
             delay(timeoutMillis)
             // If an event has already arrived, the timeout does nothing.
             if (!delivered) {
                 timedOut = true
                 callback.onTimeout()
+                if (eventBus == null) {
+                    EventBus.getDefault().unregister(this@TimeoutFerry)
+                } else {
+                    eventBus.unregister(this@TimeoutFerry)
+                }
+            }
+        }.invokeOnCompletion { cause ->
+            if (cause != null && !delivered) {
                 if (eventBus == null) {
                     EventBus.getDefault().unregister(this@TimeoutFerry)
                 } else {
