@@ -271,6 +271,7 @@ object CosUtils {
                     }
                 }
             }
+            response.close()
         }
     }
 
@@ -314,6 +315,15 @@ object CosUtils {
 
                                     } catch (e: Exception) {
                                         logger.info("cosutils exception=" + e)
+                                        scope.launch(Dispatchers.Main) {
+                                            callback.onUploadCosFailure()
+                                        }
+                                        liveRoomController.uploadClassMonitorPic(scope, path, picType, picGroup, isTeacher) {
+                                            scope.launch(Dispatchers.Main) {
+                                                File(path).delete()
+                                                callback.onUploadMonitorPic()
+                                            }
+                                        }
                                     }
                                 }
                             }
