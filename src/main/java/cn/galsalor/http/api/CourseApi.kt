@@ -274,15 +274,15 @@ interface CourseApi {
     // 快速创建课堂接口
     @Multipart
     @POST("api/classin.api.php?action=quickCreateOpenClass")
-    fun quickCreateOpenClass(@Field("SID") SchoolId: Long, @PartMap param: HashMap<String, RequestBody>): Call<ApiResponse<String>>
+    fun quickCreateOpenClass(@Part("SID") SchoolId: Long, @PartMap param: HashMap<String, RequestBody>): Call<ApiResponse<String>>
 
     // 快速编辑课堂接口
     @Multipart
     @POST("api/classin.api.php?action=quickEditOpenClass")
     fun quickEditOpenClass(
-            @Field("SID") SchoolId: Long,
-            @Field("clientCourseId") clientCourseId: Long,
-            @Field("clientClassId") clientClassId: Long,
+            @Part("SID") SchoolId: Long,
+            @Part("clientCourseId") clientCourseId: Long,
+            @Part("clientClassId") clientClassId: Long,
             @PartMap param: HashMap<String, RequestBody>
     ): Call<ApiResponse<String>>
 
