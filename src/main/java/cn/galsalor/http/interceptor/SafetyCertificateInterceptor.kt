@@ -37,7 +37,7 @@ class SafetyCertificateInterceptor : Interceptor {
             val currentTimeSeconds = (ControlFactory.getBasicController().currentNetworkTime / 1000).toInt()
             var authKey = ""
             // The first field decides which key is signed
-            val encodedName = body.encodedName(0)
+            val encodedName = if (body.size > 0) body.encodedName(0) else null
             if ("SID" == encodedName) {
                 authKey = getSafeKey(currentTimeSeconds, body.encodedValue(0))
                 builder.addEncoded("safeKey", authKey)
