@@ -33,7 +33,7 @@ class SignInterceptor : Interceptor {
             val networkTime = (ControlFactory.getBasicController().currentNetworkTime / 1000).toInt()
 
             //添加authKey
-            val firstKey: String = body.encodedName(0)
+            val firstKey: String = if (body.size > 0) body.encodedName(0) else ""
             when (firstKey) {
                 "UID" -> bodyBuilder.addEncoded("signKey", makeSignKey(networkTime,body.encodedValue(0)))
 
