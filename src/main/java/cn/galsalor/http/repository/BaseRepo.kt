@@ -49,6 +49,7 @@ abstract class BaseRepo {
                 api.enqueue(object : Callback<ApiResponse<T>> {
                     override fun onFailure(call: Call<ApiResponse<T>>, t: Throwable) {
                         callback(CallbackResult(-1, "Failure -> ${t.message}", null))
+                        it.resume(Unit)
                     }
 
                     override fun onResponse(
@@ -64,12 +65,13 @@ abstract class BaseRepo {
                                                 body.data
                                         )
                                 )
-                            }
+                            } ?: callback(CallbackResult(response.code(), response.message(), null))
                         } else {
                             // For example, a 404 reply passes 404 and the HTTP reason phrase, with
                             // null data.
                             callback(CallbackResult(response.code(), response.message(), null))
                         }
+                        it.resume(Unit)
                     }
 
                 })
