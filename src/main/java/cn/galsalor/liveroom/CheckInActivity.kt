@@ -903,11 +903,13 @@ class CheckInActivity : BaseActivity() {
 
         // With the current output switched off, only the icon animation runs and no sound plays.
         if (speakerOrEarphoneState) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
 
             val afd = this@CheckInActivity.resources.openRawResourceFd(R.raw.test_sound)
             mediaPlayer?.apply {
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                afd.close()
                 isLooping = false
                 setOnCompletionListener {
                     isTestingSound = false
@@ -989,6 +991,8 @@ class CheckInActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(sysReceiver)
+        mediaPlayer?.release()
+        mediaPlayer = null
         // Hardware is released only when the page closes without entering the room.
         if (!this.enterInRoom) {
             audioManager.stopVoicePlay()
