@@ -786,6 +786,7 @@ class ClassRoomActivity : BaseActivity() {
         if (roomInfo != null) laserPenController.removeLaserPen()
         lotteryView?.release()
         screenShareController.clearAll()
+        deskScreenSharedController.reset()
         stateViewController.release()
         if (roomInfo != null) gameOfGoController.releaseBoard()
         cloudWindow?.let { it.dismiss(); it.destroyWebView() }
