@@ -40,7 +40,7 @@ object ClassRoomSkinInfo{
             it.getSkinInfo(scope, sid, skinId) { skinInfo ->
                 skinInfo.data?.let {
                     callback(it.skin)
-                }
+                } ?: loadLocalSkin(callback)
             }
         }
     }
