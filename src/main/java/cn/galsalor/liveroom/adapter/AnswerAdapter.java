@@ -37,7 +37,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
     }
 
     public void clearSelection() {
-        for (int i = 0; i < options.size(); i++) {
+        for (int i = 0; options != null && i < options.size(); i++) {
             if (options.get(i).isSelected()) {
                 options.get(i).setSelected(false);
             }
@@ -134,7 +134,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
      */
     public byte[] getSelectedBytes() {
         List<Byte> allList = new ArrayList<>();
-        for (int i = 0; i < options.size(); i++) {
+        for (int i = 0; options != null && i < options.size(); i++) {
             if (options.get(i).isSelected()) {
                 allList.add(options.get(i).getValue());
             }
