@@ -38,7 +38,9 @@ class EvaluateAdapter(activity: FragmentActivity?, list : MutableList<StudentCom
         helper.setText(R.id.tv_evaluate_comment,item.comment)
         // Puts the cursor after the existing comment text.
         helper.getView<EditText>(R.id.tv_evaluate_comment).setSelection(item.comment.length)
-        helper.getView<EditText>(R.id.tv_evaluate_comment).addTextChangedListener(object :
+        val commentView = helper.getView<EditText>(R.id.tv_evaluate_comment)
+        (commentView.getTag(R.id.tv_evaluate_comment) as? TextWatcher)?.let { commentView.removeTextChangedListener(it) }
+        val commentWatcher = object :
             TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
@@ -52,7 +54,9 @@ class EvaluateAdapter(activity: FragmentActivity?, list : MutableList<StudentCom
                 data[helper.layoutPosition].comment = s.toString()
             }
 
-        })
+        }
+        commentView.addTextChangedListener(commentWatcher)
+        commentView.setTag(R.id.tv_evaluate_comment, commentWatcher)
         helper.getView<EditText>(R.id.tv_evaluate_comment).setOnEditorActionListener{v, actionId, event -> onEditorAction(v, actionId, event) }
 
         val checkBox = helper.getView<CheckBox>(R.id.cb__evaluate_select)
