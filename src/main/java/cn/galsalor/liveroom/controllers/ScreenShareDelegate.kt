@@ -127,6 +127,7 @@ class ScreenShareDelegate(private val setting: ScreenShareViewSetting, private v
         stopLoopTask()
         releaseResources()
         multiScreenDescData = null
+        streamIndex = -1
         blockValue = ConcurrentHashMap()
     }
 }
