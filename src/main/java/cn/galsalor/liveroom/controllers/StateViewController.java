@@ -2,6 +2,7 @@ package cn.galsalor.liveroom.controllers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +52,8 @@ public class StateViewController extends BaseController implements View.OnAttach
     private TextView signalView;
 
     private TextView timeView;
+
+    private ColorStateList timeDefaultColors;
 
     private TextView titleView;
 
@@ -119,6 +122,7 @@ public class StateViewController extends BaseController implements View.OnAttach
         signalView = v.findViewById(R.id.tv_signal);
         titleView = v.findViewById(R.id.tv_title);
         timeView = v.findViewById(R.id.tv_time);
+        timeDefaultColors = timeView.getTextColors();
         recordIcon = v.findViewById(R.id.tv_record);
         netTypeView = v.findViewById(R.id.tv_nettype);
 
@@ -230,6 +234,10 @@ public class StateViewController extends BaseController implements View.OnAttach
     @Override
     public void release() {
         super.release();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (recordIcon != null) {
             recordIcon.removeCallbacks(null);
         }
@@ -359,6 +367,7 @@ public class StateViewController extends BaseController implements View.OnAttach
                     timeView.setTextColor(Color.parseColor("#F34336"));
                 } else {
                     timeView.setText(context.getString(R.string.class_begin_already, time));
+                    timeView.setTextColor(timeDefaultColors);
                     if (!isTempClass && isTeacher && isPromptEnabled() && !packageExpired) {
                         // The prompt shows at most once per startClock call. The comparisons are
                         // strict, so nothing happens at exactly the window edges.
