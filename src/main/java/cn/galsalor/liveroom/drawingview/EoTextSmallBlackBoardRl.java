@@ -163,9 +163,12 @@ public class EoTextSmallBlackBoardRl extends RelativeLayout implements View.OnCl
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // Link targets load in this same web view rather than in an outside browser.
-                view.loadUrl(request.getUrl().toString());
-                return super.shouldOverrideUrlLoading(view, request);
+                // Editor link targets load in this same web view; other targets are not loaded.
+                String url = request.getUrl().toString();
+                if (url.startsWith(EditorUrls.baseUrl)) {
+                    view.loadUrl(url);
+                }
+                return true;
             }
         });
         // Taking focus on touch lets the editor receive key input. Returning false leaves the
@@ -283,6 +286,7 @@ public class EoTextSmallBlackBoardRl extends RelativeLayout implements View.OnCl
         if(allEditorState != null) {
             if(allEditorState.getWebView() != null) {
                 contentLayout.removeView(allEditorState.getWebView());
+                allEditorState.getWebView().destroy();
             }
             final String name = allEditorState.getUserNickname();
             ClassEOWebView webView = createWebView(loginId,name,textSmallQuestion != null ? textSmallQuestion.getFileContent() : "");
@@ -399,9 +403,10 @@ public class EoTextSmallBlackBoardRl extends RelativeLayout implements View.OnCl
                         Gson gson = new Gson();
                         JsonElement json = new JsonParser().parse(value);
                         JsonElement asJsonArray = new JsonParser().parse(json.getAsJsonPrimitive().getAsString());
+                        languages.clear();
                         for (JsonElement language : asJsonArray.getAsJsonArray()) {
                             final DocumentCoderView.CoderLanguage coderLanguage = gson.fromJson(language, DocumentCoderView.CoderLanguage.class);
-                            // Appends on every index load, into the same list the popup adapter
+                            // Refilled on every index load, into the same list the popup adapter
                             // was built with.
                             languages.add(coderLanguage);
                             logger.info(coderLanguage.toString());
@@ -560,6 +565,8 @@ public class EoTextSmallBlackBoardRl extends RelativeLayout implements View.OnCl
                 if(entry != null) {
                     if(entry.getValue().getWebView() != null) {
                         entry.getValue().getWebView().stopLoading();
+                        contentLayout.removeView(entry.getValue().getWebView());
+                        entry.getValue().getWebView().destroy();
                         entry.getValue().setWebView(null);
                     }
                     if(entry.getValue().getAntMoveData() != null) {
