@@ -153,10 +153,10 @@ class RoomBasicCompat(private val liveRoomController: LiveRoomController, privat
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onClear() {
             lifecycle.removeObserver(this as LifecycleObserver)
-            // Clearing the static store too makes getCompat, withCompat and withController no-ops
-            // until create is called again.
+            // Clearing the static store too, while it is still this one, makes getCompat, withCompat
+            // and withController no-ops until create is called again.
             compat = null;
-            store = null;
+            if (store === this) store = null;
         }
 
     }
