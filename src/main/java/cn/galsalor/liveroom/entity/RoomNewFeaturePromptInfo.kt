@@ -36,7 +36,7 @@ data class RoomNewFeaturePromptInfo (
 
     fun getAndroidNewFeaturePromptItem() : RoomNewFeaturePromptItem?{
         // Phone and tablet Android entries both match, and the earliest one in the list is used.
-        return list?.first { it.clientType == "Android" || it.clientType == "Android_PAD" }
+        return list?.firstOrNull { it.clientType == "Android" || it.clientType == "Android_PAD" }
     }
 
 }
