@@ -202,7 +202,8 @@ public class WidgetStudentAnswer {
                 eoExamInfo = EOExamInfo.creator.readFrom(byteBuffer);
                 break;
             }
-            case 20: {
+            case 20:
+            case 21: {
                 eoExplainTestQuestions = EOExplainTestQuestions.creator.readFrom(byteBuffer);
                 break;
             }
