@@ -12,6 +12,7 @@ import cn.galsalor.liveroom.entity.RoomBasicCompat
 import cn.galsalor.protocol.liveroom.MemberStudyTimeInfo
 import cn.galsalor.storage.database.entity.room.RoomMemberEntity
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -26,6 +27,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
      */
     val studentCommentsLiveData = MutableLiveData<MutableList<StudentCommentInfo>>()
     val studentComments = mutableListOf<StudentCommentInfo>()
+    private var loadJob: Job? = null
 
     fun loadStudentList(classId: Long, roomId: Long, lessonId: Long) {
         // Keyed by memberUid, so a repeated uid keeps only the last member.
@@ -37,10 +39,11 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
             }
         }
 
-        studentComments.clear()
         schoolController {
-            viewModelScope.launch {
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch {
                 val result = it.getStudentComment(classId, lessonId)
+                studentComments.clear()
                 if (result.isSuccess()) {
                     val resultBean = result.data
                     resultBean?.apply {
