@@ -174,6 +174,7 @@ class DragLayer(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
                     // drop was taken.
                     removeAllViews()
                 }
+                flag = false
             }
             return true
         }
