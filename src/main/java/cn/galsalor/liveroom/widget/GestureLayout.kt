@@ -64,6 +64,7 @@ class GestureLayout(context: Context, attrs: AttributeSet) : FrameLayout(context
                         it.resetScale()
                         scale = 1f
                     }
+                    tempScale = scale
                     return true
                 }
             }
