@@ -81,6 +81,7 @@ open class BaseSharedView : LinearLayout, onConfigurationListener {
         // configuration() later read these same dimensions.
         val info = getDisplayInfo(context)
 
+        orientation = context.resources.configuration.orientation
         val isPortrain =
             context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         // Scale the free side to the screen's aspect ratio and round it up to a multiple of 10
