@@ -13,7 +13,7 @@ class UpdateClusterAvatarReceived : ReceivedBody() {
 
     override fun decode(buffer: ByteBuffer) {
         resultCode = buffer.int
-        // Unlike the sibling replies, ClusterInfo is read whatever resultCode holds.
-        clusterInfo = ClusterInfo.fromBuffer(buffer)
+        // ClusterInfo is read only when the reply carries bytes after resultCode.
+        if (buffer.hasRemaining()) clusterInfo = ClusterInfo.fromBuffer(buffer)
     }
 }
