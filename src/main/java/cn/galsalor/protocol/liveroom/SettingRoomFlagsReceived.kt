@@ -30,8 +30,8 @@ class SettingRoomFlagsReceived : ReceivedBody() {
 
         operation = OperationType.valueOf(buffer.get())
 
-        // Count is read as a signed byte, unlike the unsigned counts elsewhere in this package.
-        val len = buffer.get().toInt()
+        // Count is read as an unsigned byte, like the other counts in this package.
+        val len = buffer.get().toInt() and 0xFF
 
         val ids = ArrayList<Byte>(len)
         for (i in 0 until len) {
