@@ -56,7 +56,7 @@ data class ClassSnapV2Info(
             val cid = buffer.long
             // Bit 15 survives the sign extension and mask. For example, wire 0x8005 gives the
             // lesson and relation sections with isRelease true.
-            val flags = buffer.short.toInt() and 0xFFFFFF
+            val flags = buffer.short.toInt() and 0xFFFF
             val isLessonChanged = (flags and (1 shl 0)) == (1 shl 0)
             val isVodChanged = (flags and (1 shl 1)) == (1 shl 1)
             val isRelationChanged = (flags and (1 shl 2)) == (1 shl 2)
