@@ -34,10 +34,10 @@ data class CourseSnapV2Info(
         fun fromBuffer(buffer: ByteBuffer): CourseSnapV2Info {
             val courseId = buffer.long
             val sid = buffer.long
-            // Sign extension also sets bits 16-23 when bit 15 is set, so 0x8001 becomes 0xff8001.
-            // The tests below look only at bits up to 0x8000, but the stored flags keep the extra
+            // Sign extension sets the high bits when bit 15 is set, so the value is masked to 16 bits.
+            // The tests below look only at bits up to 0x8000, and the stored flags keep only those
             // bits.
-            val flags = buffer.short.toInt() and 0xffffff
+            val flags = buffer.short.toInt() and 0xffff
             val hasCourseInfo = flags and 0x1 == 0x1
             val hasIdentityInfo = flags and 0x2 == 0x2
             // expire, master and release come from flag bits, not from the buffer. Each stays null
