@@ -118,10 +118,12 @@ class ClusterDao(
     /** Loads the stored cluster, lets [block] change it and saves it again. */
     fun updateCluster(clusterId: Long, clusterType: Short, block: (ClusterEntity) -> Unit) {
         // If no row matches, [block] is not called and nothing is written or fired.
-        val entity = getCluster(clusterId, clusterType)
-        if (entity != null) {
-            block(entity)
-            insertCluster(entity, false)
+        synchronized(this) {
+            val entity = getCluster(clusterId, clusterType)
+            if (entity != null) {
+                block(entity)
+                insertCluster(entity, false)
+            }
         }
     }
 
