@@ -61,9 +61,11 @@ class UserDao(private val fire: (Any) -> Unit) {
      * insertUserInfo.
      */
     fun updateUserInfo(uid: Long, block: (UserGeneralEntity) -> Unit) {
-        getUserInfo(uid)?.let {
-            block(it)
-            insertUserInfo(it)
+        synchronized(this) {
+            getUserInfo(uid)?.let {
+                block(it)
+                insertUserInfo(it)
+            }
         }
     }
 
@@ -71,13 +73,15 @@ class UserDao(private val fire: (Any) -> Unit) {
 
         // Reusing the stored id for this uid makes put overwrite that user's config instead of
         // adding a second row.
-        if (config.id == 0L) {
-            config.id = getUserConfig(config.uid)?.id ?: 0L
-        }
+        synchronized(this) {
+            if (config.id == 0L) {
+                config.id = getUserConfig(config.uid)?.id ?: 0L
+            }
 
-        withConfigBox { it.put(config) }
-        // The event is fired even when the box is unavailable and nothing was stored.
-        fire(UserConfigUpdateEvent(config))
+            withConfigBox { it.put(config) }
+            // The event is fired even when the box is unavailable and nothing was stored.
+            fire(UserConfigUpdateEvent(config))
+        }
     }
 
     fun insertUserInfo(user: UserGeneralEntity) {
