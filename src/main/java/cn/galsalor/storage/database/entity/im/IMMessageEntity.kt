@@ -367,7 +367,7 @@ data class IMMessageEntity(
                             }
                         }
                     }
-                    IMShieldElem(imMessage.clusterId, data.operation.toInt(), data.option, ImElemType.SHIELD_SENSITIVE.name)
+                    IMShieldElem(data.targetMsgId, data.operation.toInt(), data.option, ImElemType.SHIELD_SENSITIVE.name)
                 }
                 ImElemType.SHIELDED_SENSITIVE -> {
                     val data = elemData as ShieldedMsgData
