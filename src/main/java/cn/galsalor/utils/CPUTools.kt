@@ -69,6 +69,7 @@ internal object CPUTools {
             var proRateFloat = 0F
             val curPid: Int = Process.myPid()
             val process = Runtime.getRuntime().exec("top -n 1 -p $curPid")
+            try {
             process.inputStream.bufferedReader().use { reader ->
                 var cpuInfo = listOf<String>()
                 var proInfo = listOf<String>()
@@ -111,7 +112,9 @@ internal object CPUTools {
                     }
                 }
             }
-            process.destroy()
+            } finally {
+                process.destroy()
+            }
             proRateFloat
         }.getOrNull() ?: 0F
     }
