@@ -31,6 +31,7 @@ object DESUtils {
             encryptedData = cipher.doFinal(src)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         return encryptedData
     }
@@ -58,6 +59,7 @@ object DESUtils {
             return cipher.doFinal(src)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         return decryptedData
     }
