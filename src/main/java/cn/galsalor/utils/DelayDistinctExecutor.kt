@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 
@@ -25,7 +26,7 @@ class DelayDistinctExecutor {
         val job = scope.launch {
             delay(delayTimeMillis)
             block()
-            jobs.remove(key)
+            jobs.remove(key, coroutineContext.job)
         }
         jobs[key] = job
         return job
