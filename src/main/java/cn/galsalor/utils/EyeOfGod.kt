@@ -83,7 +83,7 @@ class EyeOfGod {
         current= queue.poll()
         while (current!=null){
           current?.run()
-          current= queue.poll()
+          synchronized(this@EyeOfGod){ current= queue.poll() }
         }
       }
     }
