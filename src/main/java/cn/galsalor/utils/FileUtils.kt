@@ -56,6 +56,7 @@ object FileUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
         return true
     }
@@ -327,7 +328,7 @@ object FileUtils {
 
     // Creates the file when it does not exist yet and reports size 0
     private fun readFileSize(f: File) = if (f.exists()) {
-             FileInputStream(f).available().toLong()
+             FileInputStream(f).use { it.available().toLong() }
                    } else {
                        f.createNewFile()
                        0L
