@@ -17,7 +17,7 @@ public class ARouter$$Group$$room implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // The first path segment "room" must equal the group string, which is also the name the root
     // registers this class under.
-    atlas.put("/room/classEdb", RouteMeta.build(RouteType.ACTIVITY, ClassEdbActivity.class, "/room/classedb", "room", null, -1, -2147483648));
+    atlas.put("/room/classedb", RouteMeta.build(RouteType.ACTIVITY, ClassEdbActivity.class, "/room/classedb", "room", null, -1, -2147483648));
     atlas.put("/room/classroom", RouteMeta.build(RouteType.ACTIVITY, ClassRoomActivity.class, "/room/classroom", "room", null, -1, -2147483648));
   }
 }
