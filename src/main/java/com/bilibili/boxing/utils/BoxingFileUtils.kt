@@ -42,18 +42,19 @@ object BoxingFileUtils {
     @Deprecated("废弃", ReplaceWith("copyToPrivateDirNew"))
     @Throws(IOException::class)
     fun copyToPrivateDir(context: Context, fileUri: Uri?, privatePath: String?) {
-        // A null fileUri or a null descriptor throws inside the try and is only logged, never
-        // rethrown.
+        // A null fileUri or a null descriptor throws inside the try; it is logged and rethrown
+        // as IOException.
         BoxingLog.i("copyToPrivateDir: fileUri: $fileUri  privatePath: $privatePath")
         var inputStream: FileInputStream? = null
         try {
             val rcvFile: ParcelFileDescriptor =
                 context.contentResolver.openFileDescriptor(fileUri!!, "r")!!
             inputStream = FileInputStream(rcvFile.fileDescriptor)
-            inputStream.copyTo(FileOutputStream(privatePath))
+            FileOutputStream(privatePath).use { inputStream.copyTo(it) }
         } catch (e: Exception) {
             BoxingLog.i("文件复制失败：" + e.localizedMessage)
             e.printStackTrace()
+            throw e as? IOException ?: IOException(e)
         } finally {
             inputStream?.close()
         }
