@@ -10,15 +10,15 @@ import java.util.Locale
 class FileMediaCompare : Comparator<FileMedia> {
 
     /**
-     * Any entry whose isFile is true sorts after the other entry, so non-file entries come first.
-     * When o1 is a file, the result is 1 before anything else is checked.
+     * An entry whose isFile is true sorts after a non-file entry, so non-file entries come first.
+     * When exactly one entry is a file, the result is decided before anything else is checked.
      */
     override fun compare(o1: FileMedia, o2: FileMedia): Int {
-        if (o1.isFile) {
+        if (o1.isFile && !o2.isFile) {
             return 1
         }
 
-        if (o2.isFile) {
+        if (o2.isFile && !o1.isFile) {
             return -1
         }
 
