@@ -39,6 +39,7 @@ public class BoxingFileFragment extends AbsBoxingViewFragment implements BoxingF
     private View emptyView;
     private ProgressBar progressBar;
     private ArrayMap<String, BaseMedia> selectedMedias;
+    private final ArrayList<String> selectedOrder = new ArrayList<>();
     private BoxingFileAdapter adapter;
     private int maxCount;
     private Button pickButton;
@@ -149,7 +150,7 @@ public class BoxingFileFragment extends AbsBoxingViewFragment implements BoxingF
                 selectedMedias.remove(baseMedia.getId());
                 updatePickButton();
             }
-            if (selectedMedias.size() >= maxCount) {
+            if (isChecked && selectedMedias.size() >= maxCount) {
                 String toast = getString(R.string.boxing_too_many_file_fmt, maxCount);
                 Toast.makeText(getActivity(), toast, Toast.LENGTH_SHORT).show();
                 compoundButton.setChecked(false);
@@ -159,14 +160,17 @@ public class BoxingFileFragment extends AbsBoxingViewFragment implements BoxingF
         baseMedia.setSelected(isChecked);
         if (isChecked) {
             selectedMedias.put(baseMedia.getId(), baseMedia);
+            selectedOrder.remove(baseMedia.getId());
+            selectedOrder.add(baseMedia.getId());
             // The number shown is the item's place in the selection: the third item checked gets
             // 3.
             baseMedia.setChooseNum(selectedMedias.size());
         } else {
             selectedMedias.remove(baseMedia.getId());
+            selectedOrder.remove(baseMedia.getId());
             // refresh count here
-            for (int index = 0; index < selectedMedias.size(); index++) {
-                BaseMedia baseMedia1 = selectedMedias.valueAt(index);
+            for (int index = 0; index < selectedOrder.size(); index++) {
+                BaseMedia baseMedia1 = selectedMedias.get(selectedOrder.get(index));
                 baseMedia1.setChooseNum(index + 1);
             }
         }
@@ -216,6 +220,7 @@ public class BoxingFileFragment extends AbsBoxingViewFragment implements BoxingF
         // The selection, rows and saved positions do not outlive the view; a recreated view starts
         // empty at rootPath.
         selectedMedias.clear();
+        selectedOrder.clear();
         adapter.clearData();
         scrollPositions.clear();
     }
