@@ -40,8 +40,9 @@ open class MicAudioEncoder : IAudioRecoder {
         if (running) return
         running = true
         Thread({
+            var record: AudioRecord? = null
             try {
-                val record = createAudioRecord()
+                record = createAudioRecord()
                 audioRecord = record
                 val buffer = ByteArray(bufferSize())
                 record.startRecording()
@@ -52,6 +53,7 @@ open class MicAudioEncoder : IAudioRecoder {
                 record.stop()
                 record.release()
             } catch (e: Exception) {
+                record?.release()
                 running = false
                 callBack?.onError(e)
             }
