@@ -73,6 +73,7 @@ class RecoderEncoder : IScreenRecoder, IAudioRecoder {
         if (recorder != null) return
         try {
             val media = (if (context != null) MediaRecorder(context!!) else @Suppress("DEPRECATION") MediaRecorder()).apply {
+                recorder = this
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setVideoSource(MediaRecorder.VideoSource.SURFACE)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
@@ -91,6 +92,10 @@ class RecoderEncoder : IScreenRecoder, IAudioRecoder {
                     DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC)
             media.start()
         } catch (e: Exception) {
+            recorder?.release()
+            recorder = null
+            display?.release()
+            display = null
             callBack?.onError(e)
         }
     }
