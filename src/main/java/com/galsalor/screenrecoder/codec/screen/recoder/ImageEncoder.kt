@@ -135,7 +135,7 @@ class ImageEncoder : Thread(), IScreenRecoder {
                 yuv[yIndex++] = yuvValue.toByte()
                 // Chroma is only written on even rows, and when offset/4 is even. The uvIndex
                 // bound keeps both byte writes inside yuv.
-                if (i and 1 == 0 && offset shr 2 and 1 == 0 && uvIndex < yuv.size - 2) {
+                if (i and 1 == 0 && offset shr 2 and 1 == 0 && uvIndex < yuv.size - 1) {
 
                     // RGB 转 U
                     var uValue = (-38 * R - 74 * G + 112 * B + 128 shr 8) + 128
@@ -176,6 +176,10 @@ class ImageEncoder : Thread(), IScreenRecoder {
 
         // With at most 2 buffered images, acquireLatestImage below drops older frames rather than
         // queueing them.
+        subscription?.dispose()
+        eglRender?.stop()
+        imageReader?.close()
+        virtualDisplay?.release()
         val reader = ImageReader.newInstance(screenWidth, screenHeight, PixelFormat.RGBA_8888, 2)
         reader.setOnImageAvailableListener(mOnImageAvailableListener, null)
         imageReader = reader
@@ -239,7 +243,7 @@ class ImageEncoder : Thread(), IScreenRecoder {
 
         // Frames that arrive before the timer completes are dropped here.
         if (preparing) {
-            reader.close()
+            image.close()
             return@OnImageAvailableListener
         }
         val width = image.width
