@@ -47,9 +47,9 @@ public class ApiClient {
 
     private static OkHttpClient getOkHttpClientInstance() {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        // Units are minutes: a 60-minute connect timeout and a 30-minute read timeout.
-        builder.connectTimeout(60, TimeUnit.MINUTES);
-        builder.readTimeout(30, TimeUnit.MINUTES);
+        // Units are seconds: a 60-second connect timeout and a 30-second read timeout.
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
 
         if (!ValidateUtil.isBlack(mInterceptors)) {
             for (Interceptor mInterceptor : mInterceptors) {
