@@ -26,8 +26,8 @@ public abstract class BaseHttpSubscriber<T> extends Subscriber<T> {
             String messaeg = throwable.getMessage();
             AlisLogHelper.getInstance().addOnErrLog("BaseHttpSubscriber onError", messaeg);
         } catch (Exception e) {
-            // A failure while reporting is rethrown unchecked out of onError.
-            throw new RuntimeException(e);
+            // A failure while reporting is not allowed to escape onError.
+            e.printStackTrace();
         }
 
     }
