@@ -55,7 +55,7 @@ public class LogHelper {
      * The static builder is shared by all calls. Each entry is a header, the message and a blank
      * line, and it is written to the file straight away.
      */
-    public void appendLog(String interfaceName, String message) {
+    public synchronized void appendLog(String interfaceName, String message) {
         writeDeviceInfo(logBuilder, interfaceName).append(message).append("\n").append("\n");
         writeLogToFile();
     }
@@ -94,10 +94,13 @@ public class LogHelper {
             // Append mode makes the file grow across calls and runs, and it is never truncated
             // here.
             FileOutputStream fos = new FileOutputStream(logFile, true);
-            // getBytes uses the platform default charset, which is UTF-8 on Android.
-            fos.write(logBuilder.toString().getBytes());
-            fos.flush();
-            fos.close();
+            try {
+                // getBytes uses the platform default charset, which is UTF-8 on Android.
+                fos.write(logBuilder.toString().getBytes());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // The builder is cleared only after a successful write. After an IOException its text
             // is written again together with the next entry.
             logBuilder = new StringBuilder();
