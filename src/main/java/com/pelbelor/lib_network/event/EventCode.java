@@ -27,13 +27,13 @@ public interface EventCode {
     int CODE_STORE_PRODUCTS_DOWN_TOTAL = 5012;
 
     //直播更新一下数据
-    int CODE_LIVE_RECOMMEND_GOODS_UPDATE_ONLY_ONE = 5011;
+    int CODE_LIVE_RECOMMEND_GOODS_UPDATE_ONLY_ONE = 5004;
 
     // live 生成基本信息用
     int CODE_LIVE_CREATE_BEAN_TO_SINGLE = 5021;
 
     // live 通知列表更新用
-    int CODE_LIVE_RECOMMEND_GOODS_UPDATE_CLEAN = 5012;
+    int CODE_LIVE_RECOMMEND_GOODS_UPDATE_CLEAN = 5005;
 
     // live 商品状态改变(上下架)
     int CODE_STORE_PRODUCT_CHANGED = 5031;
