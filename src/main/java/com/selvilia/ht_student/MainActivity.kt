@@ -30,7 +30,7 @@ class MainActivity : AppCompatActivity(), OnPreviewListener, OnShieldKeyWordList
         val binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The activity itself receives preview and shield-keyword callbacks from the SDK.
-        // onDestroy clears the preview listener.
+        // onDestroy clears both listeners.
         ClassInSdkManager.setOnPreviewListener(this)
         ClassInSdkManager.setOnShieldKeyWordListener(this)
 
@@ -101,8 +101,9 @@ class MainActivity : AppCompatActivity(), OnPreviewListener, OnShieldKeyWordList
             val nickname = binding.alias.text?.toString() ?: ""
 
             // The nickname may be empty, but the four id fields must not be. The ids are then
-            // parsed with toLong, which throws on text that is not a whole number.
-            if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(schoolId) && !TextUtils.isEmpty(courseId) && !TextUtils.isEmpty(lessonId)) {
+            // parsed with toLong only when each one is a valid whole number.
+            if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(schoolId) && !TextUtils.isEmpty(courseId) && !TextUtils.isEmpty(lessonId)
+                && schoolId.toLongOrNull() != null && courseId.toLongOrNull() != null && lessonId.toLongOrNull() != null) {
                 //设置在进入教室之前
                 ClassInSdkManager.setEnableEvalPage(binding.evalSc.isChecked)
                 ClassInSdkManager.setEnableSoftDecoder(binding.softSc.isChecked)
@@ -173,6 +174,7 @@ class MainActivity : AppCompatActivity(), OnPreviewListener, OnShieldKeyWordList
     override fun onDestroy() {
         super.onDestroy()
         ClassInSdkManager.setOnPreviewListener(null)
+        ClassInSdkManager.setOnShieldKeyWordListener(null)
     }
 
     /**
