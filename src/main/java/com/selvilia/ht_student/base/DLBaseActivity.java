@@ -197,6 +197,7 @@ public abstract class DLBaseActivity extends AppCompatActivity implements Global
         hideLoadingDialog();
         qmuiTipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord(tips)
                 .create();
         qmuiTipDialog.show();
         qmuiTipDialog.setCanceledOnTouchOutside(true);
