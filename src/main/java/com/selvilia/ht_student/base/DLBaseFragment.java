@@ -302,9 +302,9 @@ public abstract class DLBaseFragment extends Fragment implements GlobalConstants
      * 判断父Fragment是否可见
      */
     private boolean isParentInvisible() {
-        // The parent, if any, must also be a DLBaseFragment, otherwise this cast throws
-        // ClassCastException.
-        DLBaseFragment parentFragment = (DLBaseFragment) getParentFragment();
+        // A parent that is not a DLBaseFragment is treated as visible.
+        DLBaseFragment parentFragment = getParentFragment() instanceof DLBaseFragment
+                ? (DLBaseFragment) getParentFragment() : null;
         return parentFragment != null && !parentFragment.isSupportVisible();
     }
 
@@ -421,9 +421,13 @@ public abstract class DLBaseFragment extends Fragment implements GlobalConstants
     //显示加载框
     private QMUITipDialog qmuiTipDialog;
     protected void showLoadingDialog(String tips) {
-        // Each call builds a new dialog, and the field keeps only the latest one.
+        // Each call dismisses any previous dialog and builds a new one.
+        if (qmuiTipDialog != null) {
+            qmuiTipDialog.dismiss();
+        }
         qmuiTipDialog = new QMUITipDialog.Builder(mActivity)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord(tips)
                 .create();
         qmuiTipDialog.show();
         // The user can dismiss the loading dialog by tapping outside it.
