@@ -37,6 +37,7 @@ import com.selvilia.ht_student.login.AddStSelectAct;
 import com.selvilia.ht_student.login.LoginActivity;
 import com.selvilia.ht_student.mine.view.HomeWorkActivity;
 import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
@@ -63,6 +64,7 @@ public class HomeActivity extends BaseActivity<HomeActInterface, HomeActPre> imp
     private QMUIViewPager mainPages;
     private int CURRENT_ITEM = 0;
     private long durationCheckNet = 2000;
+    private Runnable checkNetTask;
 
     @Override
     protected void initView() {
@@ -74,11 +76,12 @@ public class HomeActivity extends BaseActivity<HomeActInterface, HomeActPre> imp
         initPr();
         checkNet();
         initUM();
-        ContextCompat.registerReceiver(this, reciver, new IntentFilter("com.jiguang.demo.message"), ContextCompat.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(this, reciver, new IntentFilter("com.jiguang.demo.message"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     protected void onDestroy() {
+        ThreadUtils.getMainHandler().removeCallbacks(checkNetTask);
         unregisterReceiver(reciver);
         super.onDestroy();
     }
@@ -145,8 +148,11 @@ public class HomeActivity extends BaseActivity<HomeActInterface, HomeActPre> imp
 
     private void checkNotification() {
         boolean notificationsEnabled = NotificationUtils.areNotificationsEnabled();
+        if (notificationsEnabled) {
+            return;
+        }
         XXPermissions.with(this)
-                .permission("android.permission.ACCESS_NOTIFICATION_POLICY")
+                .permission(Permission.NOTIFICATION_SERVICE)
                 .request(new OnPermissionCallback() {
 
                     @Override
@@ -188,10 +194,11 @@ public class HomeActivity extends BaseActivity<HomeActInterface, HomeActPre> imp
     protected void receiveEvent(BaseEvent eventCom) {
         super.receiveEvent(eventCom);
         if (eventCom.getCode() == 8011) {//信息推送-退出登陆
-            // This clears every stored key, including "token_dl", so hasToken is false afterwards.
+            // This clears every stored key but the agreement flag, including "token_dl", so hasToken is false afterwards.
             SPUtils.getInstance().clear();
+            SPUtils.getInstance().put("de_lian_agree_zc", "de_lian_agree_zc");
             ActivityUtils.finishAllActivities();
-            startAct(HomeActivity.this, HomeWorkActivity.class);
+            startAct(HomeActivity.this, LoginActivity.class);
             mainPages.setCurrentItem(0, false);
         }
     }
@@ -338,7 +345,7 @@ public class HomeActivity extends BaseActivity<HomeActInterface, HomeActPre> imp
     }
 
     private void checkNet() {
-        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
+        checkNetTask = new Runnable() {
             @Override
             public void run() {
                 // While offline, the check repeats and the delay doubles each time: 2s, then 4s,
@@ -351,7 +358,8 @@ public class HomeActivity extends BaseActivity<HomeActInterface, HomeActPre> imp
                 }
 
             }
-        }, durationCheckNet);
+        };
+        ThreadUtils.runOnUiThreadDelayed(checkNetTask, durationCheckNet);
     }
 
     private void initJPush() {
@@ -360,12 +368,13 @@ public class HomeActivity extends BaseActivity<HomeActInterface, HomeActPre> imp
     
     /////////////////  权限申请--开始///////////////////////
     private void initPermissions() {
-        // The rationale callback only logs and never calls shouldRequest.
+        // The rationale callback logs and then continues the request.
         PermissionUtils.permission("CAMERA")
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
                     public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         LogUtils.json("权限", shouldRequest);
+                        shouldRequest.again(true);
                     }
                 })
                 .request();

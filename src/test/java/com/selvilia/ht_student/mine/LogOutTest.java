@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.pelbelor.lib_network.event.BaseEvent;
+import com.pelbelor.lib_network.event.EventCode;
 import com.selvilia.ht_student.R;
 import com.selvilia.ht_student.ScreenViews;
 import com.selvilia.ht_student.base.HomeActivity;
@@ -77,6 +79,21 @@ public class LogOutTest {
         assertLoggedOut();
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
         assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void theLogOutEventOpensTheLoginScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        // what EventBus hands the screen; earlier tests' screens stay subscribed, so the event goes to this one alone
+        home.onEventBusCom(new BaseEvent(EventCode.CODE_TOKEN_OUT));
+
+        assertEquals("", SPUtils.getInstance().getString("token_dl"));
+        assertEquals("de_lian_agree_zc", SPUtils.getInstance().getString("de_lian_agree_zc"));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(home).getNextStartedActivity();
+        }
+        assertTrue("the login screen was not opened", next != null);
     }
 
     @Test
