@@ -111,11 +111,13 @@ public class ChildHelper {
                         SPUtils.getInstance().put("account_child_info", gStr);
                     }
 
-                    // Errors end here: the caller's onFailure is not invoked, and the cache keeps
-                    // its old value.
+                    // On error the caller's onFailure is invoked, and the cache keeps its old
+                    // value.
                     @Override
                     protected void onFailure(ApiException e) {
-
+                        if (mAapter != null) {
+                            mAapter.onFailure();
+                        }
                     }
 
 
@@ -184,7 +186,7 @@ public class ChildHelper {
      */
     public void checkSingleChild(int sid) {
         AccountsChildBean childList = getChildSP();
-        if (childList == null) {
+        if (childList == null || childList.getData() == null) {
             LogUtils.e("本地学员数据为空，切换学员失败");
             return;
         }
