@@ -262,8 +262,8 @@ public class ImageLoaderManager {
         // CenterCrop runs before rounding, so corners are cut from the already cropped frame. In
         // the other order, the crop would trim the rounded corners away.
         Glide.with(mContext)
-                .setDefaultRequestOptions(new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL))))
                 .load(url)
+                .apply(new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL))))
                 .into(imageView);
     }
 
@@ -274,8 +274,8 @@ public class ImageLoaderManager {
         }
         MultiTransformation<Bitmap> transformations = new MultiTransformation<>(new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL));
         Glide.with(mContext)
-                .setDefaultRequestOptions(new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL))))
                 .load(bitmap)
+                .apply(new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL))))
                 .into(imageView);
     }
 
