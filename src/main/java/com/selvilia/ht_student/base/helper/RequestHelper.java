@@ -122,6 +122,7 @@ public class RequestHelper {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.json("上传错误：" + call, e);
+                _imageLoadInterface.onFailure();
             }
 
             @Override
@@ -133,7 +134,11 @@ public class RequestHelper {
                     // before parsing.
                     String response_string = response.body().string();
                     imgUrlBean = new Gson().fromJson(response_string, ImgUrlBean.class);
-                    _imageLoadInterface.onUpLoadImage(imgUrlBean.getData());
+                    if (imgUrlBean != null) {
+                        _imageLoadInterface.onUpLoadImage(imgUrlBean.getData());
+                    } else {
+                        _imageLoadInterface.onFailure();
+                    }
 
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
@@ -145,8 +150,8 @@ public class RequestHelper {
     }
 
     /**
-     * The response is parsed into a generic Object and logged. onFailure fires only when the body
-     * is not valid JSON.
+     * The response is parsed into a generic Object and logged. onFailure fires when the request
+     * fails or the body is not valid JSON.
      */
     public void uploadVideo(String pathString, final VideoLoadInterface _videoLoadInterface) {
         LogUtils.d("上传视频", pathString);
@@ -184,6 +189,7 @@ public class RequestHelper {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.json("上传错误：" + call, e);
+                _videoLoadInterface.onFailure();
 
             }
 
@@ -254,6 +260,7 @@ public class RequestHelper {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.json("上传错误：" + call, e);
+                _videoLoadInterface.onFailure();
 
             }
 
