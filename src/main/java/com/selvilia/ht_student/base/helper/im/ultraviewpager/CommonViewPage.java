@@ -96,7 +96,10 @@ public class CommonViewPage extends UltraViewPager {
         if (null == mAdapterBanner) {
             throw new NullPointerException("mAdapterBanner is null,Do you have init it?");
         }
-        this.mList = mList;
+        if (this.mList != mList) {
+            this.mList.clear();
+            this.mList.addAll(mList);
+        }
         mAdapterBanner.notifyDataSetChanged();
 
         // Loop and auto-scroll are enabled only for two or more items. With 0 or 1 item neither is
