@@ -119,6 +119,7 @@ public class DLViewPage extends UltraViewPager {
             throw new NullPointerException("mAdapterBanner is null,Do you have init it?");
         }
         this.imgList = list;
+        initAdapter();
         mAdapterBanner.notifyDataSetChanged();
 
         // Loop and auto-scroll use the stored settings, and only when there are two or more items.
