@@ -152,7 +152,9 @@ public class BlurTransformationMine extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformationMine;  // No state
+        return o instanceof BlurTransformationMine
+                && ((BlurTransformationMine) o).mRadius == mRadius
+                && ((BlurTransformationMine) o).mSampling == mSampling;
     }
 
     @Override
@@ -201,13 +203,14 @@ public class BlurTransformationMine extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The disk-cache key is always the fixed ID bytes.
+        // The disk-cache key is the fixed ID bytes followed by the radius and sampling.
         messageDigest.update(ID_BYTES);
+        messageDigest.update((mRadius + "," + mSampling).getBytes(CHARSET));
     }
 
     @Override
     public int hashCode() {
-        // A constant hash stays consistent with equals, which treats all instances as equal.
-        return -1101041951;
+        // The hash includes radius and sampling, staying consistent with equals.
+        return -1101041951 + mRadius * 1000 + mSampling * 10;
     }
 }
