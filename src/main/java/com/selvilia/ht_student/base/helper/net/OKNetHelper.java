@@ -46,7 +46,7 @@ import rx.schedulers.Schedulers;
  */
 public class OKNetHelper {
 
-    private static NetApi mServerApi;
+    private static volatile NetApi mServerApi;
 
     private OKNetHelper() {
     }
