@@ -18,7 +18,7 @@ import java.net.URI;
  */
 public class OssManager {
     // Aliyun's endpoint (https://oss-cn-hongkong.aliyuncs.com) can't be reached with the placeholder keys below, so the
-    // endpoint is a setting, the Java system property ht.oss.endpoint, read once: by default the OSS stand-in on this
+    // endpoint is a setting, the Java system property ht.oss.endpoint, read when used: by default the OSS stand-in on this
     // machine (stubs/standin/oss).
     static final String ENDPOINT = System.getProperty("ht.oss.endpoint", "http://127.0.0.1:18090");
     static final String BUCKET = "ihatoo-app-upload";
@@ -38,8 +38,8 @@ public class OssManager {
             OSSCredentialProvider provider = new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET);
             // To an endpoint given by IP the SDK sends this as the Host header: the endpoint's own.
             ClientConfiguration conf = new ClientConfiguration();
-            conf.setIpWithHeader(Uri.parse(ENDPOINT).getAuthority());
-            oss = new OSSClient(context.getApplicationContext(), ENDPOINT, provider, conf);
+            conf.setIpWithHeader(Uri.parse(ossEndpoint).getAuthority());
+            oss = new OSSClient(context.getApplicationContext(), ossEndpoint, provider, conf);
         }
         return oss;
     }
@@ -49,8 +49,8 @@ public class OssManager {
      */
     public static String getUrl(String objectKey) {
         // An endpoint given by IP (the stand-in) keeps the object at endpoint/key.
-        if (!ENDPOINT.endsWith(".aliyuncs.com")) return ENDPOINT + "/" + objectKey;
-        String host = ENDPOINT.replace("https://", "");
+        if (!endpoint().endsWith(".aliyuncs.com")) return endpoint() + "/" + objectKey;
+        String host = endpoint().replace("https://", "");
         return "https://" + BUCKET + "." + host + "/" + objectKey;
     }
 }
