@@ -197,11 +197,16 @@ public class WeChatHelper {
         ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<Bitmap>() {
             @Override
             public Bitmap doInBackground() throws Throwable {
-                return Glide.with(mContext)
-                        .asBitmap()
-                        .load(imgUrl)
-                        .submit(100, 100)
-                        .get();
+                try {
+                    return Glide.with(mContext)
+                            .asBitmap()
+                            .load(imgUrl)
+                            .submit(100, 100)
+                            .get();
+                } catch (Exception e) {
+                    Log.e("wechat", "thumbnail load failed", e);
+                    return null;
+                }
             }
 
             @Override
