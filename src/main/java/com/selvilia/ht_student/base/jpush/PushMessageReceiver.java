@@ -54,6 +54,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // Rebroadcasts the custom message body under the "msg" extra.
         Intent msgIntent = new Intent("com.jiguang.demo.message");
         msgIntent.putExtra("msg", customMessage.message);
+        msgIntent.setPackage(context.getPackageName());
         context.sendBroadcast(msgIntent);
     }
 
