@@ -102,6 +102,7 @@ public class DLViewPage extends UltraViewPager {
         Objects.requireNonNull(mAdapterBanner,
                 "mAdapterBanner is null,Do you have init it?");
         imgList = data;
+        initAdapter();
         mAdapterBanner.notifyDataSetChanged();
         // Loop and auto-scroll are reapplied only with more than one item. With zero or one item
         // the earlier settings stay.
