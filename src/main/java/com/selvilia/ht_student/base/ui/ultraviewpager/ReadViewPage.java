@@ -115,7 +115,10 @@ public class ReadViewPage extends UltraViewPager {
         // Throws NullPointerException with this message if initAdapter has not run.
         Objects.requireNonNull(mAdapterBanner,
                 "mAdapterBanner is null,Do you have init it?");
-        imgList = data;
+        if (imgList != data) {
+            imgList.clear();
+            imgList.addAll(data);
+        }
         mAdapterBanner.notifyDataSetChanged();
         // Loop and auto-scroll are reapplied only with more than one item. With zero or one item
         // the earlier settings stay.
