@@ -127,6 +127,7 @@ public class TransViewPager extends UltraViewPager {
         // Throws NullPointerException with this message if initAdapter has not run yet.
         Objects.requireNonNull(mAdapterBanner, "mAdapterBanner is null,Do you have init it?");
         this.imgList = res;
+        initAdapter();
         mAdapterBanner.notifyDataSetChanged();
         // Loop and auto-scroll are re-applied only for two or more items. With zero or one item,
         // the earlier settings are left unchanged.
