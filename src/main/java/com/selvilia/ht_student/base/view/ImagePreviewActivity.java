@@ -73,7 +73,7 @@ public class ImagePreviewActivity extends DLBaseActivity {
                     public void rationale(final UtilsTransActivity activity, final ShouldRequest shouldRequest) {
                         // shouldRequest goes to the dialog so the user's answer can continue or
                         // stop the request.
-                        PermissionHelper.showRationaleDialog(ImagePreviewActivity.this, "需要您开启“存储”权限 才可以正常使用", shouldRequest);
+                        PermissionHelper.showRationaleDialog(activity, "需要您开启“存储”权限 才可以正常使用", shouldRequest);
                         LogUtils.json("权限 rationale", shouldRequest);
                     }
                 })
