@@ -57,9 +57,11 @@ public class StarBar extends View {
         paint.setAntiAlias(true);
         // The shader follows the canvas translation in onDraw, so each filled square lines up with
         // one star.
-        Shader mShader = new BitmapShader(starFillBitmap, Shader.TileMode.CLAMP,
-                Shader.TileMode.CLAMP); // 填充模式
-        paint.setShader(mShader);
+        if (starFillBitmap != null) {
+            Shader mShader = new BitmapShader(starFillBitmap, Shader.TileMode.CLAMP,
+                    Shader.TileMode.CLAMP); // 填充模式
+            paint.setShader(mShader);
+        }
     }
 
     /**
@@ -69,6 +71,7 @@ public class StarBar extends View {
      */
     public void setClickAble(boolean clickAble) {
         this.clickAble = clickAble;
+        setClickable(clickAble);
     }
 
     /**
