@@ -1,5 +1,6 @@
 package com.selvilia.ht_student.base.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -68,6 +69,7 @@ public class MyTestWebViewAct extends DLBaseActivity {
             @Override
             public void rationale(UtilsTransActivity activity, ShouldRequest shouldRequest) {
                 LogUtils.json("权限", shouldRequest);
+                shouldRequest.again(true);
             }
         }).request();
 
@@ -92,16 +94,24 @@ public class MyTestWebViewAct extends DLBaseActivity {
         myWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String scheme = request.getUrl().getScheme();
+                if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                    return false;
+                }
                 // step 1
                 Intent intent = new Intent();
                 // step 2
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse(mUrl);
+                Uri content_url = request.getUrl();
                 // step 3
                 intent.setData(content_url);
                 // step 4
-                startActivity(intent);
-                return super.shouldOverrideUrlLoading(view, request);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.e("no viewer for", content_url);
+                }
+                return true;
             }
 
             @Override
