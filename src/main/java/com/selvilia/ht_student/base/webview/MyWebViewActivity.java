@@ -1,6 +1,7 @@
 package com.selvilia.ht_student.base.webview;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -111,7 +112,7 @@ public class MyWebViewActivity extends BaseActivity<MyWebViewActInterface, MyWeb
                             EventBus.getDefault().postSticky(new BaseEvent(8012, extra.getStudentId()));
                             //刷新 当前web页面
                             mUrl = onlyUrl + extra.getStudentId();
-                            myWebView.reload();
+                            myWebView.loadUrl(mUrl);
                         }
                     });
 
@@ -181,7 +182,6 @@ public class MyWebViewActivity extends BaseActivity<MyWebViewActInterface, MyWeb
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (myWebView.canGoBack()) {
                 onWebViewGoBack();
-                myWebView.goBack();
                 return true;
             } else {
                 finish();
@@ -343,6 +343,7 @@ public class MyWebViewActivity extends BaseActivity<MyWebViewActInterface, MyWeb
                 uploadMessageAboveL = filePathCallback;
 
                 String[] acceptTypes = fileChooserParams.getAcceptTypes();
+                boolean opened = false;
                 for (int i = 0; i < acceptTypes.length; i++) {
                     if (acceptTypes[i].contains("image/*")) {
                         LogUtils.d("H5 选择图片", acceptTypes);
@@ -351,7 +352,11 @@ public class MyWebViewActivity extends BaseActivity<MyWebViewActInterface, MyWeb
                                 .openGallery(PictureMimeType.ofAll())
                                 .loadImageEngine(GlideEngine.createGlideEngine())
                                 .forResult(188);
+                        opened = true;
                     }
+                }
+                if (!opened) {
+                    filePathCallback.onReceiveValue(null);
                 }
 
                 return true;
@@ -377,16 +382,24 @@ public class MyWebViewActivity extends BaseActivity<MyWebViewActInterface, MyWeb
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String scheme = request.getUrl().getScheme();
+                if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                    return false;
+                }
                 // step 1
                 Intent intent = new Intent();
                 // step 2
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse(mUrl);
+                Uri content_url = request.getUrl();
                 // step 3
                 intent.setData(content_url);
                 // step 4
-                startActivity(intent);
-                return super.shouldOverrideUrlLoading(view, request);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.e("no viewer for", content_url);
+                }
+                return true;
             }
 
             @Override
