@@ -242,7 +242,7 @@ public class ReadWebActivity extends BaseActivity<ReadWebActInterface, ReadWebAc
 
     private void getWebTitle() {
         WebHistoryItem webHistoryItem = myWebView.copyBackForwardList().getCurrentItem();
-        LogUtils.d("webView title:", webHistoryItem.getTitle());
+        LogUtils.d("webView title:", webHistoryItem == null ? null : webHistoryItem.getTitle());
 
         if ("no_title".equals(title)) {
             return;
