@@ -60,6 +60,8 @@ public class ChatConversationFragment extends DLBaseFragment {
     private String popWindowConversationId;
     private ListView mConversationPopList;
     private ConversationPresenter presenter;
+    private V2TIMSDKListener imSdkListener;
+    private V2TIMGroupListener kickListener;
 
 
     @Override
@@ -117,12 +119,13 @@ public class ChatConversationFragment extends DLBaseFragment {
         //监听被踢出群
         initKickListener();
 
-        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+        imSdkListener = new V2TIMSDKListener() {
             @Override
             public void onKickedOffline() {
                 super.onKickedOffline();
             }
-        });
+        };
+        V2TIMManager.getInstance().addIMSDKListener(imSdkListener);
     }
 
     private void reLoginIM(){
@@ -304,6 +307,19 @@ public class ChatConversationFragment extends DLBaseFragment {
         IMHelper.getInstance().isIMLogin();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (imSdkListener != null) {
+            V2TIMManager.getInstance().removeIMSDKListener(imSdkListener);
+            imSdkListener = null;
+        }
+        if (kickListener != null) {
+            V2TIMManager.getInstance().removeGroupListener(kickListener);
+            kickListener = null;
+        }
+        super.onDestroyView();
+    }
+
 
 
 
@@ -477,14 +493,15 @@ public class ChatConversationFragment extends DLBaseFragment {
      * Kicks are only logged, with the group ID and operator. The list and UI are left unchanged.
      */
     private void initKickListener(){
-        V2TIMManager.getInstance().addGroupListener(new V2TIMGroupListener() {
+        kickListener = new V2TIMGroupListener() {
             @Override
             public void onMemberKicked(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
                 super.onMemberKicked(groupID, opUser, memberList);
                 LogUtils.d("被踢出群：", groupID + " ==");
                 LogUtils.d("被踢出群：", opUser);
             }
-        });
+        };
+        V2TIMManager.getInstance().addGroupListener(kickListener);
     }
 
 
