@@ -244,7 +244,7 @@ public class ContactSearchActivity extends DLBaseActivity {
 
         if(mList.size()>0){
             tvEmpty.setVisibility(View.GONE);
-            tvTip.setText(getString(type ==1?R.string.my_friends:R.string.class_group));
+            tvTip.setText(getString(isGroup()?R.string.class_group:R.string.my_friends));
             tvTip.setVisibility(View.VISIBLE);
             line1.setVisibility(View.VISIBLE);
         }else {
