@@ -141,6 +141,7 @@ public class HomeFragment extends BaseFragment<HomeFragInterface, HomeFragPre> i
                     ivChildrenHead.setImageResource(R.mipmap.icon_add_pic);
                     tvChildrenName.setText(R.string.re_add_child);
                     mAdapterTodayCourse.setEmptyView(emptyViewNoChild);
+                    mAdapterChildAdapter.notifyDataSetChanged();
                 } else {
                     // dealWithChild must run before initChildUI. initChildUI reads mChildDat,
                     // requests its courses and writes it back to ChildHelper.
