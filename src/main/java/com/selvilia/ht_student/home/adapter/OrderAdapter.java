@@ -44,7 +44,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.ListBe
         helper.setText(R.id.tv_price_003, String.valueOf(item.getPayMoney()));
         TextView tv_pay_status_001 = helper.getView(R.id.tv_pay_status_001);
         // In English the label comes from local strings for states 2, 3 and 8. Any other state
-        // leaves the TextView's previous text unchanged. Other languages show the server's state
+        // shows the server's state name. Other languages show the server's state
         // name.
         if (MultiLanguageUtil.getInstance().isEnglish()) {
             switch (item.getOrderState()) {
@@ -56,6 +56,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.ListBe
                     break;
                 case 8:
                     tv_pay_status_001.setText(mContext.getString(R.string.re_closed2));
+                    break;
+                default:
+                    tv_pay_status_001.setText(item.getOrderStatusName());
                     break;
             }
         } else {
