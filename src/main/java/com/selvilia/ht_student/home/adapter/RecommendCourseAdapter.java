@@ -41,8 +41,9 @@ public class RecommendCourseAdapter extends BaseQuickAdapter<HomeRecommendCourse
 
 
         // imageUrl holds a JSON array whose elements are themselves JSON text. Only the first
-        // element is read. An empty array returns before any load, so the image view keeps what it
-        // last showed.
+        // element is read. An empty array returns before any load, so the image view is left
+        // empty.
+        iv_content.setImageDrawable(null);
         JSONArray jsonArray = JSONObject.parseArray(item.getImageUrl());
         if (jsonArray.size() == 0) {
             return;
