@@ -27,7 +27,7 @@ public class PayWayAdapter extends BaseQuickAdapter<PayWayBean.DataBean, BaseVie
 
         TextView tv_pay_way = (TextView) helper.getView(R.id.tv_pay_way);
         // In English the label comes from string resources chosen by id, not the server name. Only
-        // ids 1 and 2 are mapped, so other ids get no text here.
+        // ids 1 and 2 are mapped; other ids fall back to the server name.
         if (MultiLanguageUtil.getInstance().isEnglish()){
             switch (item.getId()){
                 case 1:
@@ -35,6 +35,9 @@ public class PayWayAdapter extends BaseQuickAdapter<PayWayBean.DataBean, BaseVie
                     break;
                 case 2:
                     tv_pay_way.setText(R.string.re_wechat);
+                    break;
+                default:
+                    tv_pay_way.setText(item.getName());
                     break;
             }
         }else {
