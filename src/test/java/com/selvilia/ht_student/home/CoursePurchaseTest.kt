@@ -1,5 +1,6 @@
 package com.selvilia.ht_student.home
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
 import com.selvilia.ht_student.R
 import com.selvilia.ht_student.ScreenViews
+import com.selvilia.ht_student.base.helper.ChildHelper
 import com.selvilia.ht_student.home.HomeRig.await
 import com.selvilia.ht_student.home.HomeRig.dialog
 import com.selvilia.ht_student.home.HomeRig.find
@@ -26,6 +28,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -83,6 +87,17 @@ class CoursePurchaseTest {
         assertEquals("1-on-1 Chinese", order["courseName"].asString)
         assertEquals("Li Xiaoyu", order["studentName"].asString)
         assertTrue(sure.isFinishing)
+    }
+
+    @Test
+    fun aCourseWithoutPicturesStillOpensItsBuySheet() {
+        ChildHelper.getInstance().requestChildDate(null)
+        await("the child") { ChildHelper.getInstance().hasChild() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseIntroduceActivity::class.java)
+            .putExtra("key_category_Id", 1).putExtra("key_title_name", "1-on-1 Chinese").putExtra("key_image_url", "[]")
+        val course = Robolectric.buildActivity(CourseIntroduceActivity::class.java, intent).setup().get()
+        find<View>(course.window.decorView, R.id.tv_buy_c_bt_c_act).performClick()
+        await("the price") { find<TextView>(dialog().window!!.decorView, R.id.tv_price_dialog_now).text.toString() == "999.0" }
     }
 
     @Test

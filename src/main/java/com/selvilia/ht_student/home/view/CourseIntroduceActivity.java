@@ -169,9 +169,9 @@ public class CourseIntroduceActivity extends BaseActivity<CourseIntroduceActInte
 
         //页面轮播图
         JSONArray array = JSONObject.parseArray(content);
-        // An empty image array also returns early, so the same later steps are skipped.
-        if (array.size() == 0) return;
-        initVp(array);
+        // A missing image array is treated as empty, and an empty one builds no banner.
+        if (array == null) array = new JSONArray();
+        if (array.size() > 0) initVp(array);
         ImgUrlJson url = null;
         // Only the first image becomes the video cover and the purchase sheet picture. initVp has
         // just left the cover on the last image, so for [a, b, c] the cover ends as a. A parse
@@ -601,6 +601,7 @@ public class CourseIntroduceActivity extends BaseActivity<CourseIntroduceActInte
 
         ImgUrlJson url = null;
         for (int i = 0; i < array.size(); i++) {
+            url = null;
             try {
                 url = GsonUtils.fromJson(array.getString(i), ImgUrlJson.class);
             } catch (Exception e) {
@@ -743,6 +744,7 @@ public class CourseIntroduceActivity extends BaseActivity<CourseIntroduceActInte
             mListGive.clear();
             mListGive.addAll(bean.getData().get(0).getClassVosLevel().get(0).getClassVos().get(0).getSkuVoList().get(0).getProductGiftList());
             mAdapter04.notifyDataSetChanged();
+            mAdapterGive.notifyDataSetChanged();
             // The gift heading stays in the layout (INVISIBLE, not GONE) when the selected SKU has
             // no gifts.
             tvTitleGift.setVisibility(mListGive.size() > 0 ? View.VISIBLE : View.INVISIBLE);
