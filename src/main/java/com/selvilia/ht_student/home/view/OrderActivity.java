@@ -104,7 +104,7 @@ public class OrderActivity extends BaseActivity<OrderActInterface, OrderActPre> 
             tab0 = mTabSegment.getTab(0);
             tab1 = mTabSegment.getTab(1);
             tab3 = mTabSegment.getTab(3);
-            tab4 = mTabSegment.getTab(4);
+            tab4 = mTabSegment.getTabCount() > 4 ? mTabSegment.getTab(4) : null;
         } catch (Exception e) {
             e.printStackTrace();
         }
