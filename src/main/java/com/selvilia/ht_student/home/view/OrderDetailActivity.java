@@ -59,6 +59,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -305,8 +306,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActInterface, O
             req.sign = data.getSign();
             WeChatHelper.getInstance().toPay2(req);
             // This makes onResume ask the server for the result when the user comes back from
-            // WeChat. It is cleared only when the server reports success, so after a failure every
-            // later resume queries again.
+            // WeChat. It is cleared once the server reports a result, so later resumes do not
+            // query again.
             isWeChatPay = true;
         }
     }
@@ -418,8 +419,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActInterface, O
         return mCourseBean;
     }
 
+    private Subscription mCountdownSubscription;
+
     private void dealWithCountdown(long time) {
-        Observable
+        mCountdownSubscription = Observable
                 //每隔一秒发送一条数据
                 .interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .take((int) time)
@@ -651,10 +654,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActInterface, O
             showToast(response.getMsg());
             return;
         }
-        // The data flag true means the server confirms payment. Only then is the WeChat return
-        // check switched off.
+        // The data flag true means the server confirms payment. Either way the WeChat return
+        // check is switched off.
+        isWeChatPay = false;
         if (response.isData()) {
-            isWeChatPay = false;
             //支付成功
             Intent intent = new Intent(this, PaySuccessActivity.class);
             intent.putExtra("order_id", orderId);
@@ -679,5 +682,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActInterface, O
             // not through mHandler.
             mPresenter.getPayResultPre(orderId);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountdownSubscription != null) {
+            mCountdownSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
