@@ -163,6 +163,9 @@ public class OrderSureActivity extends BaseActivity<OrderSureActInterface, Order
         fb(R.id.tv_to_pay_002).setOnClickListener(v -> {
             // This needs mDateSureInfo, which is only set once order info has arrived with code
             // 200. payType is still 0 if no pay way list has arrived.
+            if (mDateSureInfo == null) {
+                return;
+            }
             BuyParams buyParams = new BuyParams();
             buyParams.setProductId(String.valueOf(mDateSureInfo.getSkuVo().getProductId()));
             buyParams.setStudentId(String.valueOf(studentId));
