@@ -93,7 +93,7 @@ public class TryReadActivity extends DLBaseActivity {
 
                 // The report page opens only when getIsVisible() is exactly 1. Any other value
                 // shows a toast instead.
-                if (1 == dat.getIsVisible())
+                if (dat != null && 1 == dat.getIsVisible())
                     startAct(TryReadActivity.this,
                             MyWebViewActivity.class,
                             "param_url",
