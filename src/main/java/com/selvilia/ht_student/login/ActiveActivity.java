@@ -100,6 +100,13 @@ public class ActiveActivity extends BaseActivity<ActiveActInterface, ActiveActPr
             startHomeActivity();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 去首页
      */
