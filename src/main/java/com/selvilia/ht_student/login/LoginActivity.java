@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity<LoginActInterface, LoginActPre> 
         checkboxLoginEyes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                etPass.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+                etPass.setInputType(InputType.TYPE_CLASS_TEXT | (isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
             }
         });
 
@@ -351,6 +351,7 @@ public class LoginActivity extends BaseActivity<LoginActInterface, LoginActPre> 
 
             @Override
             public void onFailure() {
+                showToast(getString(R.string.re_can_not_connect_server));
             }
         });
     }
