@@ -361,7 +361,7 @@ public class RegisterActivity extends BaseActivity<RegisterActInterface, Registe
 
             @Override
             public void onFailure() {
-
+                showToast(getString(R.string.re_no_net));
             }
         });
 
