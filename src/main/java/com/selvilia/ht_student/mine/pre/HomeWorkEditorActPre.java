@@ -41,14 +41,16 @@ public class HomeWorkEditorActPre extends BasePresenter<HomeWorkEditorActInterfa
         RequestBody fileRQ = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileRQ);
         addSubscription(apiStores.uploadFile(part), new BaseHttpSubscriber<UploadFileBean>() {
-            // Both outcomes are only logged. The view gets no callback from this upload.
+            // Both outcomes hide loading and are logged. The view gets no result from this upload.
             @Override
             protected void onSuccess(UploadFileBean uploadFileBean) {
+                anInterface.hideLoading();
                 LogUtils.json("上传成功", uploadFileBean);
             }
 
             @Override
             protected void onFailure(ApiException e) {
+                anInterface.hideLoading();
                 LogUtils.json("上传失败", e);
             }
         });
