@@ -271,6 +271,7 @@ public class ClassStatisticsActivity extends BaseActivity<ClassStatisticsActInte
     private void toRefreshChildNameAnds(int options1) {
         // options1 indexes mListAccount directly. It is valid only while that list is unchanged
         // since the picker was built.
+        if (options1 < 0 || options1 >= mListAccount.size()) return;
         mDatChild = mListAccount.get(options1);
         setName();
         refresh();
