@@ -129,6 +129,7 @@ public class ClassStatisticsDetailActivity extends BaseActivity<ClassStatisticsD
                             // Updated so later month picks query the switched child, not the one
                             // from the intent.
                             ClassStatisticsDetailActivity.this.studentId = extra.getStudentId();
+                            ClassStatisticsDetailActivity.this.classTypeId = extra.getClassTypeId();
                             // Uses the class type carried by the push, not the cached classTypeId.
                             mPresenter.getClassStaticsDetailList(queryDate, extra.getStudentId(), extra.getClassTypeId());
                         }
