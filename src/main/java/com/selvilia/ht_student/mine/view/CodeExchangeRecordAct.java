@@ -151,6 +151,8 @@ public class CodeExchangeRecordAct extends BaseActivity<CodeExRecordActInterface
                 tvDay.setText(showDay.substring(5));
                 // Converted to seconds to match initData.
                 queryDate = TimeUtils.date2Millis(date) / 1000;
+                pageIndex = 1;
+                mPresenter.setPage(pageIndex);
                 loadData();
             }
         })
