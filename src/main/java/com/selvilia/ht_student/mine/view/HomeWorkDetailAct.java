@@ -206,11 +206,9 @@ public class HomeWorkDetailAct extends BaseActivity<HomeWorkDetailActInterface, 
                             EventBus.getDefault().postSticky(new BaseEvent<>(8012, params.getStudentId()));
                             // Only after the child is switched and the sticky 8012 event is posted
                             // does workId take the pushed job id. The detail is then reloaded, and
-                            // applyUpdateAuthPre is called without the status-4 check used in
-                            // onGetHomeWorkDetailInfoSuccess.
+                            // onGetHomeWorkDetailInfoSuccess sends the read report for status 4.
                             workId = params.getJobId();
                             mPresenter.getHomeWorkDetailInfoPre(workId);
-                            mPresenter.applyUpdateAuthPre(workId);
                         }
                     });
                 }
@@ -379,6 +377,7 @@ public class HomeWorkDetailAct extends BaseActivity<HomeWorkDetailActInterface, 
             @Override
             public void onItemIconClick(HomeWorkAudioAdapter adapter, ImageView view, int position) {
                 HomeWorkContentBean.FileListBean fileListBean = adapter.getData().get(position);
+                resetPreviousAudio(2, position);
                 // Same order as the content list: flip first because playAudio reads the flag, and
                 // record the row only when starting, with 2 marking the answer list.
                 fileListBean.setPlaying(!fileListBean.isPlaying());
@@ -465,6 +464,7 @@ public class HomeWorkDetailAct extends BaseActivity<HomeWorkDetailActInterface, 
             public void onItemIconClick(HomeWorkAudioAdapter adapter, ImageView view, int position) {
 
                 HomeWorkContentBean.FileListBean fileListBean = adapter.getData().get(position);
+                resetPreviousAudio(1, position);
                 // The flag is flipped before playAudio because playAudio reads it to choose start
                 // or pause. Example: an idle row becomes true and starts; tapping it again sets
                 // false and pauses.
@@ -583,6 +583,7 @@ public class HomeWorkDetailAct extends BaseActivity<HomeWorkDetailActInterface, 
             @Override
             public void onItemIconClick(HomeWorkAudioAdapter adapter, ImageView view, int position) {
                 HomeWorkContentBean.FileListBean fileListBean = adapter.getData().get(position);
+                resetPreviousAudio(3, position);
                 // Same order as the content list, with 3 marking the comment list for the ended
                 // callback.
                 fileListBean.setPlaying(!fileListBean.isPlaying());
@@ -751,9 +752,9 @@ public class HomeWorkDetailAct extends BaseActivity<HomeWorkDetailActInterface, 
 
 
     /**
-     * Fills three sections in order: job content, student answer, teacher comment. A later section
-     * is reached only if the earlier one parsed and is present, so a parse failure or missing
-     * answer leaves the following cards at their layout visibility. Status adds extras: 1 shows
+     * Fills three sections in order: job content, student answer, teacher comment. The answer is
+     * filled even if the content did not parse; the comment is reached only if the answer is
+     * present and parsed, otherwise the following cards keep their layout visibility. Status adds extras: 1 shows
      * the submit button, 2 the edit button and no comment, 4 the score, 5 the correction reason
      * and button.
      */
@@ -802,16 +803,15 @@ public class HomeWorkDetailAct extends BaseActivity<HomeWorkDetailActInterface, 
             // 内容转对象失败，直接显示原文
             tvHWContent.setText(dat.getContent());
             // Gson also returns null for an empty string, so empty content lands here too.
-            // Returning skips the answer and comment sections.
-            return;
+            // The answer and comment sections are still filled below.
         }
 
-        if (!TextUtils.isEmpty(workContentBean.getText())) {
+        if (workContentBean != null && !TextUtils.isEmpty(workContentBean.getText())) {
             tvHWContent.setVisibility(View.VISIBLE);
             tvHWContent.setText(workContentBean.getText());
         }
 
-        List<HomeWorkContentBean.FileListBean> fileList = workContentBean.getFileList();
+        List<HomeWorkContentBean.FileListBean> fileList = workContentBean == null ? new ArrayList<HomeWorkContentBean.FileListBean>() : workContentBean.getFileList();
         // The extension checks are exclusive and the first match wins, so a file lands in at most
         // one of picture, video, office or audio. Type 3 is checked separately, so one entry can
         // appear both as an H5 link and in a media list.
@@ -863,8 +863,11 @@ public class HomeWorkDetailAct extends BaseActivity<HomeWorkDetailActInterface, 
         tvTimeAnswer.setText("(" + getString(R.string.re_submit_time) + TimeUtils.millis2String(dat.getUpdateTime(), "MM-dd HH:mm") + ")");
 
         // The avatar and name come from the currently selected child, not from dat.
-        ImageLoaderManager.getInstance().displayImage(ivHeaderAnswer, ChildHelper.getInstance().getSingleChild().getAvatarUrl(), true);
-        tvNicknameAnswer.setText(ChildHelper.getInstance().getSingleChild().getName());
+        AccountsChildBean.DataBean child = ChildHelper.getInstance().getSingleChild();
+        if (child != null) {
+            ImageLoaderManager.getInstance().displayImage(ivHeaderAnswer, child.getAvatarUrl(), true);
+            tvNicknameAnswer.setText(child.getName());
+        }
 
         HomeWorkContentBean workContentAnswer = null;
         try {
@@ -1029,6 +1032,33 @@ public class HomeWorkDetailAct extends BaseActivity<HomeWorkDetailActInterface, 
      */
     private int index_play;//1 作业内容 2 作答内容 3 点评内容
     private int position_playing = -1;
+
+    /**
+     * Clears the playing flag of the last started item when a different item is tapped.
+     */
+    private void resetPreviousAudio(int index, int position) {
+        if (position_playing == -1 || (index_play == index && position_playing == position)) {
+            return;
+        }
+        HomeWorkAudioAdapter adapter;
+        if (index_play == 1) {
+            adapter = mAdapterAudio;
+        } else if (index_play == 2) {
+            adapter = mAdapterAudioAnswer;
+        } else if (index_play == 3) {
+            adapter = mAdapterAudioExamines;
+        } else {
+            return;
+        }
+        if (position_playing >= adapter.getData().size()) {
+            return;
+        }
+        HomeWorkContentBean.FileListBean bean = adapter.getData().get(position_playing);
+        if (bean.isPlaying()) {
+            bean.setPlaying(false);
+            adapter.notifyItemChanged(position_playing);
+        }
+    }
 
     /**
      * Every call loads src into the single shared player and prepares it again, so only one clip
