@@ -306,6 +306,9 @@ public class HomeWorkEditorAct extends BaseActivity<HomeWorkEditorActInterface, 
             // The player is released only here. It is never used after onDestroy.
             mPlayer.release();
         }
+        if (subscribe != null) subscribe.unsubscribe();
+        recordManager.setRecordResultListener(null);
+        recordManager.stop();
     }
 
     private void initPicRecycle() {
@@ -572,7 +575,7 @@ public class HomeWorkEditorAct extends BaseActivity<HomeWorkEditorActInterface, 
             @Override
             public void onFailure(ServiceException e) {
                 hideLoading();
-
+                showToast(e.getMessage());
             }
         });
     }
@@ -837,7 +840,8 @@ public class HomeWorkEditorAct extends BaseActivity<HomeWorkEditorActInterface, 
         if (btSheet != null)
             btSheet.cancel();
         //录音取消
-        recordManager.resume();
+        recordManager.setRecordResultListener(null);
+        recordManager.stop();
         // Unsubscribing also prevents onCompleted, so the timer cannot call stopRecoding again
         // afterwards.
         if (subscribe != null) subscribe.unsubscribe();
@@ -905,7 +909,7 @@ public class HomeWorkEditorAct extends BaseActivity<HomeWorkEditorActInterface, 
         List<LocalMedia> list = new ArrayList<>();
         for (int i = 0; i < mUrlPicList.size(); i++) {
             LocalMedia media = new LocalMedia();
-            media.setPath(mUrlPicList.get(i).getPath());
+            media.setPath(mUrlPicList.get(i).getSrc());
             list.add(media);
         }
 
