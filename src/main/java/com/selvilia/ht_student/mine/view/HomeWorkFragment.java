@@ -231,6 +231,7 @@ public class HomeWorkFragment extends BaseFragment<HomeWorkFragInterface, HomeWo
         List<String> mList = new ArrayList<>();
         if (mClassList.size() == 0) {
             showToast2(getString(R.string.re_no_could_select_class));
+            return;
         }
         mList.clear();
         mList.add("全部");
