@@ -282,10 +282,18 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActInterfac
             }
 
             @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                hideLoadingDialog();
+                showToast(getString(R.string.re_save_failure));
+            }
+
+            @Override
             public void onSuccess(Bitmap result) {
                 // A null template means the download or decode produced nothing. The failure toast
                 // is shown and no poster is built or saved.
                 if (result == null) {
+                    hideLoadingDialog();
                     showToast(getString(R.string.re_save_failure));
                 } else {
                     // The ShareView is constructed on the main thread with this activity. Drawing
@@ -299,6 +307,13 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActInterfac
                             LogUtils.d("海报 保存" + backGroundBitmap);
                             File fromWhere = ImageUtils.save2Album(backGroundBitmap, Bitmap.CompressFormat.PNG);
                             return fromWhere;
+                        }
+
+                        @Override
+                        public void onFail(Throwable t) {
+                            super.onFail(t);
+                            hideLoadingDialog();
+                            showToast(getString(R.string.re_save_failure));
                         }
 
                         @Override
