@@ -124,17 +124,18 @@ public class MyCodeActivity extends BaseActivity<MyCodeActInterface, MyCodeActPr
                     showToast(getString(R.string.re_carrots_insufficient));
                     return;
                 }
+                final CodeCouldQueryBean.DataBean item = mList.get(position);
                 //确认兑换课程
                 DialogHelper.showCommonDialog(MyCodeActivity.this, getString(R.string.re_is_exchange_course), new DialogBtClickListener() {
                     @Override
                     public void onRightClick() {
-                        // The cast to int truncates the convert price. The row is looked up by
-                        // position when the dialog is confirmed, not when it is clicked.
+                        // The cast to int truncates the convert price. The row is taken when it
+                        // is clicked, not when the dialog is confirmed.
                         mPresenter.exchangeCoursePre(mDatChild.getId(), mDatChild.getStudentName(),
                                 mDatChild.getStudentAccount(),
-                                mList.get(position).getClassTypeName(),
-                                mList.get(position).getClassTypeId(),
-                                (int) mList.get(position).getConvertPrice());
+                                item.getClassTypeName(),
+                                item.getClassTypeId(),
+                                (int) item.getConvertPrice());
                     }
                 });
             }
@@ -272,6 +273,9 @@ public class MyCodeActivity extends BaseActivity<MyCodeActInterface, MyCodeActPr
     }
 
     private void toRefreshChildNameAnds(int options1) {
+        if (options1 < 0 || options1 >= mListAccount.size()) {
+            return;
+        }
         //设置当前child
         mDatChild = mListAccount.get(options1);
         //设置联系人姓名
