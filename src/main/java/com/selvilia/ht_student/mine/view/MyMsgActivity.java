@@ -141,6 +141,8 @@ public class MyMsgActivity extends BaseActivity<MyMsgActInterface, MyMsgActPre> 
     public void OneKeyReaded() {
         showToast(getString(R.string.re_submit_success));
         // Reloads so the list shows every item as read.
+        pageIndex = 1;
+        mPresenter.setPage(pageIndex);
         mPresenter.getMsgPre(studentId);
     }
 
