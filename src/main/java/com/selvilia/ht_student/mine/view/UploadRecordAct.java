@@ -138,9 +138,11 @@ public class UploadRecordAct extends BaseActivity<UploadRecordActInterface, Uplo
     }
 
     private void loadData() {
-        // Refresh and load-more query with the current time in seconds, e.g. 1,700,000,000,123 ms
-        // becomes 1,700,000,000.
-        queryDate = TimeUtils.getNowMills() / 1000;
+        // The first load queries with the current time in seconds, e.g. 1,700,000,000,123 ms
+        // becomes 1,700,000,000. Refresh and load-more reuse the last query time.
+        if (queryDate == 0) {
+            queryDate = TimeUtils.getNowMills() / 1000;
+        }
         mPresenter.getUploadRecordPre(queryDate);
     }
 
@@ -183,6 +185,8 @@ public class UploadRecordAct extends BaseActivity<UploadRecordActInterface, Uplo
                 tvDateSelect.setText(showDay);
                 tvDay.setText(showDay.substring(5));
                 queryDate = TimeUtils.date2Millis(date) / 1000;
+                pageIndex = 1;
+                mPresenter.setPage(pageIndex);
                 mPresenter.getUploadRecordPre(queryDate);
             }
         })
