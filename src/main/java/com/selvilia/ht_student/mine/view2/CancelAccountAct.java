@@ -114,7 +114,6 @@ public class CancelAccountAct extends BaseActivity<CancelAccountActInterface, Ca
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             if (myWebView.canGoBack()) {
                 onWebViewGoBack();
-                myWebView.goBack();
                 return true;
             } else {
                 finish();
@@ -181,11 +180,11 @@ public class CancelAccountAct extends BaseActivity<CancelAccountActInterface, Ca
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                Uri parse = Uri.parse(mUrl);
+                Uri parse = request.getUrl();
                 intent.setData(parse);
                 startActivity(intent);
 
-                return super.shouldOverrideUrlLoading(view, request);
+                return true;
             }
 
             @Override
