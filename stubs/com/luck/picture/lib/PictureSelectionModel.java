@@ -24,6 +24,7 @@ public class PictureSelectionModel {
     private int minimumCompressSize;
     private boolean previewEggs;
     private boolean notPreviewDownload;
+    private int maxSelectNum = 9;
 
     PictureSelectionModel(PictureSelector selector, int chooseMode) {
         this.selector = selector;
@@ -75,11 +76,16 @@ public class PictureSelectionModel {
         return this;
     }
 
+    public PictureSelectionModel maxSelectNum(int maxSelectNum) {
+        this.maxSelectNum = maxSelectNum;
+        return this;
+    }
+
     public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType(PictureMimeType.toMimeFilter(chooseMode));
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, chooseMode != PictureMimeType.ofVideo());
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, chooseMode != PictureMimeType.ofVideo() && maxSelectNum > 1);
         selector.startForResult(intent, requestCode);
     }
 

@@ -16,6 +16,11 @@ public class PictureSelectionModel {
         return this;
     }
 
+    public PictureSelectionModel setMaxSelectNum(int maxSelectNum) {
+        model.maxSelectNum(maxSelectNum);
+        return this;
+    }
+
     public void forResult(int requestCode) {
         model.forResult(requestCode);
     }

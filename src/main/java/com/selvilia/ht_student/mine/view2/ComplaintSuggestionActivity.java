@@ -94,7 +94,7 @@ public class ComplaintSuggestionActivity extends BaseActivity<ComplaintSuggestio
      */
     private int picCount = 0;
     /**
-     * Uploads run one at a time. Each success posts what == 100, which starts the next image until
+     * Uploads run one at a time. Each success or failure posts what == 100, which starts the next image until
      * picCount reaches picSize.
      */
     private Handler handler = new Handler() {
@@ -192,6 +192,7 @@ public class ComplaintSuggestionActivity extends BaseActivity<ComplaintSuggestio
                         // 18808 must match the requestCode checked in onActivityResult.
                         PictureSelector.create(ComplaintSuggestionActivity.this)
                                 .openGallery(SelectMimeType.ofImage())
+                                .setMaxSelectNum(MAX_NUMB_PIC + 1 - picList.size())
                                 .setImageEngine(GlideEngine.createGlideEngine())
                                 .forResult(18808);
                     }
@@ -316,6 +317,7 @@ public class ComplaintSuggestionActivity extends BaseActivity<ComplaintSuggestio
                         }
                     }
                 }
+                picList.add("占位");
 
                 switch (index) {
                     case 0:
@@ -731,8 +733,14 @@ public class ComplaintSuggestionActivity extends BaseActivity<ComplaintSuggestio
             }
 
             @Override
-            public void onFailure(ServiceException serviceException) {
-                showToast(serviceException.getMessage());
+            public void onFailure(final ServiceException serviceException) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(serviceException.getMessage());
+                        handler.sendEmptyMessage(100);
+                    }
+                });
             }
         });
     }
