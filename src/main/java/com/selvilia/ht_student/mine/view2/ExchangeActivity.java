@@ -187,8 +187,10 @@ public class ExchangeActivity extends BaseActivity<ExchangeActInterface, Exchang
 
                         //阅读兑换去到阅读界面
                         Intent readIntent = new Intent(ExchangeActivity.this, MyBookActivity.class);
-                        readIntent.putExtra("key_child_name", mChild.getName());
-                        readIntent.putExtra("key_child_id", mChild.getId());
+                        if (mChild != null) {
+                            readIntent.putExtra("key_child_name", mChild.getName());
+                            readIntent.putExtra("key_child_id", mChild.getId());
+                        }
                         readIntent.putExtra("key_code_type", redeemCodeType);
 
                         Intent homeIntent = new Intent(ExchangeActivity.this, HomeActivity.class);
