@@ -145,6 +145,9 @@ public class ExchangeRecordAct extends BaseActivity<ExchangeRecordActInterface, 
         mRefresh.finishRefresh();
 
         if (exRecordBean.getCode()!=200){
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             showToast(exRecordBean.getMsg());
             return;
         }
