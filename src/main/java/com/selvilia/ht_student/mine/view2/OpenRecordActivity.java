@@ -140,6 +140,9 @@ public class OpenRecordActivity extends BaseActivity<OpenRecordActInterface,Open
         mRefresh.finishRefresh();
 
         if (bean.getCode() != 200) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             showToast(bean.getMsg());
             return;
         }
