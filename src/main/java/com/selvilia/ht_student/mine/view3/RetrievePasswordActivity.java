@@ -172,7 +172,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordActIn
                 // Checked shows the text in plain form. Unchecked restores masked text, and
                 // TYPE_CLASS_TEXT is included so the field stays a text field.
                 etNewPass.setInputType(
-                        isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        isChecked ? (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT)
                                 :
                                 (InputType.TYPE_TEXT_VARIATION_PASSWORD
                                         | InputType.TYPE_CLASS_TEXT));
@@ -183,7 +183,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordActIn
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 etAgainNewPass.setInputType(
-                        isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        isChecked ? (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT)
                                 :
                                 (InputType.TYPE_TEXT_VARIATION_PASSWORD
                                         | InputType.TYPE_CLASS_TEXT));
