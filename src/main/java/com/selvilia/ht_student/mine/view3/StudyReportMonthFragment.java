@@ -183,6 +183,10 @@ public class StudyReportMonthFragment extends BaseFragment<StudyReportFragInterf
 
     @Override
     public void onupDataUnReadSuccess(BaseBean bnr) {
+        if (bnr.getCode() != 200) {
+            showToast(bnr.getMsg());
+            return;
+        }
         if (mAdapter != null) {
             mList.get(positionItem).setIsRead(1);
             mAdapter.notifyItemChanged(positionItem);
