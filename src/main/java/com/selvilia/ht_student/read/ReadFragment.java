@@ -693,6 +693,9 @@ public class ReadFragment extends BaseFragment<ReadFragInterface, ReadFragPre> i
         mRefresh.finishLoadMore();
         mRefresh.finishRefresh();
         if (mEntity.getCode() != 200) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             showToast2(mEntity.getMsg());
             return;
         }
