@@ -68,6 +68,7 @@ public class BookLibraryDetailAct extends BaseActivity<BookLibraryDetailActInter
         isFromMyLib = getIntent().getBooleanExtra(KEY_IS_FROM_MY_LIB, false);
         strTitle = getIntent().getStringExtra(KEY_TITLE_N);
         childName = getIntent().getStringExtra(KEY_CHILD_NAME);
+        childId = getIntent().getIntExtra(KEY_CHILD_ID, 0);
         // Both ids default to -1. loadData uses resourceId only when it is positive and otherwise
         // falls back to bookId.
         resourceId = getIntent().getIntExtra(KEY_KEY_RESOURCE_ID,-1);
