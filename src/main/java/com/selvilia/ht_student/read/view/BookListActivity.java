@@ -187,6 +187,10 @@ public class  BookListActivity extends BaseActivity<BookListActInterface, BookLi
             mAdapterBook.notifyDataSetChanged();
 
         } else {
+            if (pageIndex > 1) {
+                pageIndex = pageIndex - 1;
+                mPresenter.setPage(pageIndex);
+            }
             showToast(o.getMsg());
         }
     }
