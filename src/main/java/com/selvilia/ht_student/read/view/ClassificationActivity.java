@@ -143,6 +143,8 @@ public class ClassificationActivity extends BaseActivity<ClassificationActInterf
                     LogUtils.json("点击了：", mAdapterHeader.getItem(position));
                 }
                 LogUtils.json("点击了：了全部bookId = bookIdZC", bookIdZC);
+                pageIndex = 1;
+                mPresenter.setPage(pageIndex);
                 loadRightListData();
             }
         });
@@ -174,6 +176,8 @@ public class ClassificationActivity extends BaseActivity<ClassificationActInterf
                 // Keep the parent id so the "All" chip can return to it after a child chip was
                 // chosen.
                 bookIdZC = bookId;
+                pageIndex = 1;
+                mPresenter.setPage(pageIndex);
                 dealWithRightTop(position, item.getId(), false);
             }
         });
@@ -226,7 +230,7 @@ public class ClassificationActivity extends BaseActivity<ClassificationActInterf
         mRefreshRight.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mRefreshRight.finishRefresh(1500);
+                mRefreshRight.finishLoadMore(1500);
                 // Stops once the loaded count reaches the server total. Before any response
                 // totalList is 0, so load-more reports no more data.
                 if (mListBook.size() >= totalList) {
@@ -299,6 +303,10 @@ public class ClassificationActivity extends BaseActivity<ClassificationActInterf
         mRefreshRight.finishRefresh();
         if (bean.getCode() != 200) {
             showToast(bean.getMsg());
+            if (pageIndex > 1) {
+                pageIndex--;
+                mPresenter.setPage(pageIndex);
+            }
             return;
         }
         // Server total that the load-more check compares against.
@@ -337,9 +345,9 @@ public class ClassificationActivity extends BaseActivity<ClassificationActInterf
 
         //点击左边重置上面第一个选中状态
         List<BookAllClassesBean.DataBean.ChildrenBean> others = mAdapterHeader.getData();
-        if (others.size() > 2) {
+        if (others.size() > 1) {
             // Starts at 1, so the "All" chip at index 0 keeps its selection. It only runs when
-            // there are more than two chips.
+            // there is more than one chip.
             for (int i = 1; i < others.size(); i++) {
                 if (others.get(i).isSelectRight()) {
                     others.get(i).setSelectRight(false);
