@@ -190,6 +190,9 @@ public class ReadRecordsFrag extends BaseFragment<ReadRecordsFragInterface, Read
         mRefresh.finishRefresh();
 
         if (bean.getCode()!=200){
+            if (pageIndex>1){
+                pageIndex--;
+            }
             showToast(bean.getMsg());
             return;
         }
