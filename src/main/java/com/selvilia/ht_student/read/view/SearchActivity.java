@@ -305,6 +305,9 @@ public class SearchActivity extends BaseActivity<SearchActInterface, SearchActPr
         mRefresh.finishRefresh();
 
         if (bean.getCode()!=200){
+            if (pageIndex>1){
+                pageIndex--;
+            }
             showToast(bean.getMsg());
             return;
         }
