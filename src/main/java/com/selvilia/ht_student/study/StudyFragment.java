@@ -255,6 +255,7 @@ public class StudyFragment
                 // Code 201 is handled as an expired login. The list is left untouched and the
                 // re-login dialog is shown instead.
                 if (bean.getCode() == 201) {
+                    StudyFragment.this.mRefresh.finishRefresh();
                     StudyFragment.this.checkLoginStatus(bean.getCode());
                     return;
                 }
@@ -274,7 +275,8 @@ public class StudyFragment
 
             @Override
             public void onFailure() {
-
+                StudyFragment.this.mRefresh.finishRefresh();
+                StudyFragment.this.showToast(StudyFragment.this.getString(R.string.re_server_error));
             }
         });
     }
