@@ -57,6 +57,8 @@ public class ClassDetailCourseAdapter extends BaseQuickAdapter<RecentlyCourseBea
             viewJinru.setVisibility(View.GONE);
             viewleave.setVisibility(View.GONE);
             viewHome.setVisibility(View.VISIBLE);
+            ConstraintLayout viewBoxOver = helper.getView(R.id.layout_recently_course_box_item);
+            viewBoxOver.setBackground(null);
 
         } else {
             viewTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF9300));
