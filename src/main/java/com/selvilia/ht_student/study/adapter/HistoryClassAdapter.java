@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelbelor.lib_network.bean.home.HistoryClassBean;
@@ -37,10 +38,12 @@ public class HistoryClassAdapter extends BaseQuickAdapter<HistoryClassBean.DataB
 
 
         ImageView viewImage = helper.getView(R.id.iv_pic_my_class_item);
-        // An empty cover skips loading entirely. The ImageView is left as it is, so a recycled row
-        // keeps whatever image it last had.
+        // An empty cover skips loading entirely. The ImageView is cleared (and any load still
+        // running for it cancelled), so a recycled row does not keep whatever image it last had.
         if (!TextUtils.isEmpty(item.getCourseCover())) {
             ImageLoaderManager.getInstance().displayImage(viewImage, item.getCourseCover(), 20, true);
+        } else {
+            Glide.with(mContext.getApplicationContext()).clear(viewImage);
         }
 
     }
