@@ -46,9 +46,9 @@ public class RecentlyCourseAdapter extends BaseQuickAdapter<RecentlyCourseBean.D
 
         TextView viewTitle = helper.getView(R.id.tv_title_t_c_recently_fag_item);
         String maxTime = belowTime(item.getClassBtime(), item.getClassEtime());
-        // Grey is used only when the returned text exactly equals one of these literals. Any other
-        // text, including the countdown and in-class texts, is shown in orange.
-        if ("等待上课".equals(maxTime) || "已结束".equals(maxTime)) {
+        // Grey is used only when the returned text exactly equals the waiting text or the ended
+        // text. Any other text, including the countdown and in-class texts, is shown in orange.
+        if (mContext.getString(R.string.re_wait_class).equals(maxTime) || mContext.getString(R.string.re_is_over).equals(maxTime)) {
             viewTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_646464));
         } else {
             viewTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF9300));
@@ -69,7 +69,7 @@ public class RecentlyCourseAdapter extends BaseQuickAdapter<RecentlyCourseBean.D
         int reLeaveRes = R.mipmap.icon_ask_leave;
         // When the text matches, the row stops here. functionType becomes 3, and the leave icon
         // and go-class image are left untouched.
-        if ("已结束".equals(maxTime)) {
+        if (mContext.getString(R.string.re_is_over).equals(maxTime)) {
             viewHome.setVisibility(View.VISIBLE);
             viewHome.setImageResource(R.mipmap.icon_record_class);
             item.setFunctionType(3);
@@ -86,11 +86,8 @@ public class RecentlyCourseAdapter extends BaseQuickAdapter<RecentlyCourseBean.D
             viewLeave.setVisibility(View.VISIBLE);
             item.setFunctionType(2);
         }
-        // Only English sets this image. Other languages keep the layout's or an earlier bind's
-        // image.
-        if (MultiLanguageUtil.getInstance().isEnglish()) {
-            viewHome.setImageResource(R.mipmap.icon_go_class_en);
-        }
+        // Set for every language, so a recycled row does not keep an ended row's record image.
+        viewHome.setImageResource(MultiLanguageUtil.getInstance().isEnglish() ? R.mipmap.icon_go_class_en : R.mipmap.icon_go_class);
 
     }
 
@@ -139,8 +136,11 @@ public class RecentlyCourseAdapter extends BaseQuickAdapter<RecentlyCourseBean.D
 
         boolean isInClass = cruTime > btime ? true : false;
         // Once the start has passed, this returns minutes since start, for example 90 s after
-        // start gives 1. There is no upper bound here.
+        // start gives 1. Once the end time has passed, the ended text is returned instead.
         if (isInClass) {
+            if (cruTime > endTime) {
+                return mContext.getString(R.string.re_is_over);
+            }
             long inClassTime = (cruTime - btime) / 1000 / 60;
             return mContext.getString(R.string.re_class_op) + " " + inClassTime + " " + mContext.getString(R.string.re_minutes);
         }
