@@ -103,6 +103,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailActInterface, C
         // Cleared first so every reply replaces the rows instead of appending to them.
         mListRecentlyCourse.clear();
         if (list == null) {
+            mAdapterRecentlyCourse.notifyDataSetChanged();
             showToast(getString(R.string.re_server_error));
             return;
         }
