@@ -69,6 +69,9 @@ public class HistoryClassActivity extends BaseActivity<HistoryClassActInterface,
     @Override
     protected void initData() {
         // uId is set in initView from the current child.
+        if (mChildDat == null) {
+            return;
+        }
         mPresenter.getHistoryClassListPre(uId, null);
     }
 
@@ -79,6 +82,10 @@ public class HistoryClassActivity extends BaseActivity<HistoryClassActInterface,
         mRefresh.finishLoadMore();
         if (bean == null) {
             showToast(getString(R.string.re_server_error));
+            if (pageIndex > 1) {
+                pageIndex--;
+                mPresenter.setPage(pageIndex);
+            }
             return;
         }
         // total is the server count over all pages. It decides when load-more stops.
@@ -87,6 +94,7 @@ public class HistoryClassActivity extends BaseActivity<HistoryClassActInterface,
         if (pageIndex == 1) {
             mList.clear();
             mList.addAll(bean.getList());
+            mRefresh.setEnableLoadMore(true);
             //页面index == 1 && 总数 == 0， 显示EmptyView
             if (totalList == 0) {
                 // Load-more is turned off so an empty list cannot page further.
