@@ -32,6 +32,7 @@ public class MonthReportActivity extends BaseActivity<MonthReportActInterface, M
     private final List<MonthReportBean.DataBean.ListBean> mList = new ArrayList<>();
     private AccountsChildBean.DataBean mChildDat;
     private int pageIndex = 1;
+    private int mLoadedPage = 0;
 
     @Override
     protected MonthReportActPre createPresenter() {
@@ -74,7 +75,7 @@ public class MonthReportActivity extends BaseActivity<MonthReportActInterface, M
             loadData();
         });
         mRefresh.setOnLoadMoreListener(refreshLayout -> {
-            pageIndex++;
+            pageIndex = mLoadedPage + 1;
             loadData();
         });
     }
@@ -118,6 +119,7 @@ public class MonthReportActivity extends BaseActivity<MonthReportActInterface, M
             mList.clear();
         }
         mList.addAll(page);
+        mLoadedPage = pageIndex;
         if (page.isEmpty()) {
             mRefresh.setNoMoreData(true);
         }
