@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,7 +40,7 @@ public class CustomElemMessageHolder extends MessageContentHolder {
     private final TextView tvTitle;
     private final TextView tvContent;
     private final TextView tvTime;
-    private static View itemView;
+    private View itemView;
 
     private final TextView tvClassName;
     private final TextView tvNoData;
@@ -50,7 +51,7 @@ public class CustomElemMessageHolder extends MessageContentHolder {
 
     public CustomElemMessageHolder(View itemView) {
         super(itemView);
-        CustomElemMessageHolder.itemView = itemView;
+        this.itemView = itemView;
         // 标题
         tvTitle = itemView.findViewById(R.id.tv_title_chat);
         // 内容
@@ -106,7 +107,11 @@ public class CustomElemMessageHolder extends MessageContentHolder {
                     Uri url = request.getUrl();
                     Intent intent = new Intent(Intent.ACTION_VIEW, url);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    TUIChatService.getAppContext().startActivity(intent);
+                    try {
+                        TUIChatService.getAppContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e("点击", e);
+                    }
 
                     LogUtils.i("点击", url);
 
@@ -180,6 +185,8 @@ public class CustomElemMessageHolder extends MessageContentHolder {
         mWebView.getSettings().setJavaScriptEnabled(true);
         if(!TextUtils.isEmpty(customElemMessage.getHtmDiv())){
             mWebView.loadDataWithBaseURL(null, getHtmlData(customElemMessage.getHtmDiv()), "text/html", "utf-8", null);
+        } else {
+            mWebView.loadDataWithBaseURL(null, getHtmlData(""), "text/html", "utf-8", null);
         }
 
     }
@@ -223,7 +230,7 @@ public class CustomElemMessageHolder extends MessageContentHolder {
     }
 
 
-    public static class JavaScriptInterface {
+    public class JavaScriptInterface {
         @JavascriptInterface
         public void openImage(String img) {
             ArrayList<LocalMedia> images = new ArrayList<>();
