@@ -130,7 +130,6 @@ public class MyWebActivity extends BaseLightActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             if (myWebView.canGoBack()) {
                 onWebViewGoBack();
-                myWebView.goBack();
                 return true;
             }
             finish();
@@ -168,7 +167,7 @@ public class MyWebActivity extends BaseLightActivity {
     private void initWebClint() {
         myWebView.setWebViewClient(new WebViewClient() {
             /**
-             * 点击网页里面的链接时不跳到浏览器，而是在当前webView里重新加载初始地址mUrl。
+             * 点击网页里面的链接时不跳到浏览器，而是在当前webView里加载所点击的链接。
              * @param view
              * @param request
              * @return
@@ -176,7 +175,7 @@ public class MyWebActivity extends BaseLightActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
-                view.loadUrl(mUrl);
+                view.loadUrl(request.getUrl().toString());
                 return true;
             }
 
