@@ -42,14 +42,14 @@ public class FileTypeHelper {
     }
 
     public boolean isPdf(String filePath) {
-        String pdf = ".*(.pdf)$";
+        String pdf = ".*(.pdf|PDF)$";
         Pattern pattern = Pattern.compile(pdf);
         Matcher matcher = pattern.matcher(filePath);
         return matcher.matches();
     }
 
     public boolean isHtml(String filePath) {
-        String pdf = ".*(.htm)$";
+        String pdf = ".*(.htm|.html)$";
         Pattern pattern = Pattern.compile(pdf);
         Matcher matcher = pattern.matcher(filePath);
         return matcher.matches();
