@@ -2,6 +2,7 @@ package com.tencent.qcloud.tuikit.tuicontact.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -66,6 +67,9 @@ public class ChatHistoryAdapter extends BaseQuickAdapter<IMChatSearchBean.DataDT
                 .setText(R.id.tv_time_chat_history, TimeUtil.millis2String(currentTime));
 
         TextView tvContent = helper.getView(R.id.tv_content_chat_history);
+        if (tvContent.getTag(R.id.tv_content_chat_history) == null) {
+            tvContent.setTag(R.id.tv_content_chat_history, tvContent.getTextColors());
+        }
         String tvText = item.getMsgBodyText();
         if (TextUtils.isEmpty(tvText)){
 
@@ -143,11 +147,15 @@ public class ChatHistoryAdapter extends BaseQuickAdapter<IMChatSearchBean.DataDT
                 lineForFace.setVisibility(View.GONE);
                 lineForCustom.setVisibility(View.GONE);
                 if (FileTypeHelper.getInstance().isUrl(txtText)){
-                    int color = 0;
+                    int color;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         color = getContext().getResources().getColor(com.tencent.qcloud.tuikit.tuichat.R.color.color_4E8CF2, null);
+                    } else {
+                        color = getContext().getResources().getColor(com.tencent.qcloud.tuikit.tuichat.R.color.color_4E8CF2);
                     }
                     tvContent.setTextColor(color);
+                } else {
+                    tvContent.setTextColor((ColorStateList) tvContent.getTag(R.id.tv_content_chat_history));
                 }
             } else if ("TIMSoundElem".equals(type)){
                 tvContent.setVisibility(View.GONE);
@@ -201,6 +209,7 @@ public class ChatHistoryAdapter extends BaseQuickAdapter<IMChatSearchBean.DataDT
                 ivFace.setVisibility(View.GONE);
                 boxCustom.setVisibility(View.GONE);
                 tvContent.setText("[文件] "+item.getMsgBody().get(0).getMsgContent().getFileName());
+                tvContent.setTextColor((ColorStateList) tvContent.getTag(R.id.tv_content_chat_history));
                 searchLine.setVisibility(View.VISIBLE);
                 lineForPic.setVisibility(View.GONE);
                 lineForVideo.setVisibility(View.GONE);
@@ -244,13 +253,16 @@ public class ChatHistoryAdapter extends BaseQuickAdapter<IMChatSearchBean.DataDT
                     int black = 0;
                     webView.setBackgroundColor(black);
                     webView.getBackground().setAlpha(0);
-                    webView.getSettings().setJavaScriptEnabled(true);
+                    webView.getSettings().setJavaScriptEnabled(false);
                     webView.loadDataWithBaseURL(null, getHtmlData(customExtraMsg), "text/html", "utf-8", null);
                 } else if ("2".equals(cusType)){
                     Gson gson = new Gson();
                     try {
                         CustomExtraMessage customExtraMessage = gson.fromJson(customExtraMsg, CustomExtraMessage.class);
                         if (null == customExtraMessage){
+                            webView.setVisibility(View.GONE);
+                            boxClass.setVisibility(View.GONE);
+                            tvNoData.setVisibility(View.GONE);
                             return;
                         }
                         tvTitle.setText(customExtraMessage.getTitle());
@@ -258,7 +270,7 @@ public class ChatHistoryAdapter extends BaseQuickAdapter<IMChatSearchBean.DataDT
                         tvClassTime.setText(TimeUtil.millis2String(customExtraMessage.getClassBtime()));
                         tvClassName.setText(customExtraMessage.getClassName());
                     } catch (JsonSyntaxException e) {
-                        throw new RuntimeException(e);
+                        cusType = null;
                     }
                 }
                 if ("1".equals(cusType)){
@@ -333,8 +345,8 @@ public class ChatHistoryAdapter extends BaseQuickAdapter<IMChatSearchBean.DataDT
         mSettings.setLoadWithOverviewMode(true);
         // 设置自适应屏幕，两者合用
         mSettings.setUseWideViewPort(true);
-        // 设置可以访问文件
-        mSettings.setAllowFileAccess(true);
+        // 禁止访问文件
+        mSettings.setAllowFileAccess(false);
         mWebView.setInitialScale(1);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
