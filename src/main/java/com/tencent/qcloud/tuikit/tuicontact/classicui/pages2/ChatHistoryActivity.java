@@ -64,6 +64,7 @@ public class ChatHistoryActivity extends BaseLightActivity {
     private RecyclerView mRecycle;
 
     private int page = 1;
+    private int lastPage = 1;
     private int totalList;
     private String mId;
     private String mTitle;
@@ -130,7 +131,7 @@ public class ChatHistoryActivity extends BaseLightActivity {
                     ToastUtil.toastShortMessage(getString(R.string.no_more_data));
                     mRefresh.finishLoadMore();
                 } else {
-                    page += 1;
+                    lastPage += 1;
                     initData();
                 }
 
@@ -145,7 +146,7 @@ public class ChatHistoryActivity extends BaseLightActivity {
         // chat type, even when it is null.
         if (!TextUtils.isEmpty(mGroupId))param.setGroupId(mGroupId);
         param.setToAccount(mId);
-        param.setPage(page);
+        param.setPage(isLoadData ? lastPage : page);
         OKNetHelper.getInstance().requestChatHistoryMsgDetail(param, new RequestChatHistoryMsgDetailInterface() {
             @Override
             public void onSuccess(IMChatSearchBean bean) {
@@ -168,8 +169,9 @@ public class ChatHistoryActivity extends BaseLightActivity {
                     }
                     mAdapter.notifyDataSetChanged();
                     // The total is taken from every successful page, and onLoadMore compares
-                    // mList.size() against it.
+                    // mList.size() against it. An empty later page caps it at the rows held.
                     totalList = bean.getData().getTotal();
+                    if (isLoadData && bean.getData().getList().isEmpty()) totalList = mList.size();
                 } else {
                     ToastUtil.toastShortMessage(bean.getMsg());
                 }
@@ -189,6 +191,7 @@ public class ChatHistoryActivity extends BaseLightActivity {
         // The start page comes from the caller. A missing extra gives -1, which is sent unchanged
         // on the first load and makes pull-to-refresh do nothing.
         page = intent.getIntExtra(KEY_AT_PAGE, -1);
+        lastPage = page;
         mId = intent.getStringExtra(KEY_TO_ID);
         mGroupId = intent.getStringExtra(KEY_GROUP_ID);
         // Meant to hold C2C or Group as defined below, and sent unchanged as the chat type.
@@ -205,6 +208,14 @@ public class ChatHistoryActivity extends BaseLightActivity {
         // The player is built once per activity, before any row can be tapped.
         mPlayer = new SimpleExoPlayer.Builder(this).build();
         initAudioPlayListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
     }
 
 
@@ -267,7 +278,7 @@ public class ChatHistoryActivity extends BaseLightActivity {
                         List<LocalMedia> list = new ArrayList<>();
                         for (int j = 0; j < bodyDTO.getImageInfoArray().size() ; j++) {
                             LocalMedia localMedia = new LocalMedia();
-                            localMedia.setPath(bodyDTO.getImageInfoArray().get(0).getUrl());
+                            localMedia.setPath(bodyDTO.getImageInfoArray().get(j).getUrl());
                             list.add(localMedia);
                         }
                         // The preview always opens at the first entry of the list.
