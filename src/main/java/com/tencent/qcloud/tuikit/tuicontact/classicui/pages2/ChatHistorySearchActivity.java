@@ -89,7 +89,7 @@ public class ChatHistorySearchActivity extends BaseLightActivity {
                     mRefresh.finishLoadMore();
                 } else {
                     // getData reads the page field, so it must be advanced before the call. A
-                    // failed request leaves it advanced.
+                    // failed request moves it back.
                     page += 1;
                     getData(strKey);
                 }
@@ -109,6 +109,7 @@ public class ChatHistorySearchActivity extends BaseLightActivity {
         param.setKeyword(key);
         param.setToAccount(mId);
         param.setPage(page);
+        final int reqPage = page;
 
         OKNetHelper.getInstance().requestChatHistoryMsg(param, new RequestChatHistoryMsgInterface() {
             @Override
@@ -116,8 +117,14 @@ public class ChatHistorySearchActivity extends BaseLightActivity {
                 // The footer is stopped on every outcome, including error codes, so the load-more
                 // spinner never hangs.
                 mRefresh.finishLoadMore();
+                if (!TextUtils.equals(key, strKey) || reqPage != page) {
+                    return;
+                }
                 if (bean.getCode() != 200) {
                     ToastUtil.toastShortMessage(bean.getMsg());
+                    if (page > 1) {
+                        page -= 1;
+                    }
                 } else {
                     // Page 1 replaces the results, because a new keyword resets page to 1. Later
                     // pages append to the same list.
@@ -143,6 +150,9 @@ public class ChatHistorySearchActivity extends BaseLightActivity {
             @Override
             public void onFailure() {
                 mRefresh.finishLoadMore();
+                if (TextUtils.equals(key, strKey) && reqPage == page && page > 1) {
+                    page -= 1;
+                }
             }
         });
 
@@ -192,6 +202,9 @@ public class ChatHistorySearchActivity extends BaseLightActivity {
                 tvTip.setVisibility(View.GONE);
                 line1.setVisibility(View.GONE);
                 hideSoftInput();
+                strKey = null;
+                page = 1;
+                totalList = 0;
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
             }
@@ -208,8 +221,8 @@ public class ChatHistorySearchActivity extends BaseLightActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 try {
-                    // Every edit sends a request for the trimmed text, and responses are not
-                    // matched to the text that sent them.
+                    // Every edit sends a request for the trimmed text, and responses for an
+                    // older text are ignored.
                     String key = String.valueOf(editable).trim();
                     onSearch(key);
                 } catch (Exception e) {
