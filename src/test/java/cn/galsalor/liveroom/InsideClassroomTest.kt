@@ -114,6 +114,20 @@ class InsideClassroomTest {
         assertEquals(30, sent.getCurrentTime())
     }
 
+    @Test
+    fun aLecturerResettingTheTimerSendsItBackToZero() {
+        server.store.addLesson(ClassroomStore.Lesson(1, 2, 3, "Reading", 99, "Teacher", now - 60, 3600, 600, mapOf(uid to 3)))
+        val (_, room) = enter()
+        server.palette(3, timer(2, server.now() - 100, 30, 70))
+        await { timerView(room) != null }
+        val reset = timerView(room)!!.touchables.filterIsInstance<TextView>().first { it.text == app.getString(R.string.teaching_time_reset) }
+        reset.performClick()
+        await { server.palettes.any { it.first == uid && it.second.color == "TeachingAidkitTimer2" } }
+        val sent = TeachingTimeUpData().apply { decode(server.palettes.last().second.data) }
+        assertEquals(0, sent.getStatus())
+        assertEquals(0, sent.getCurrentTime())
+    }
+
     private fun board(room: ClassRoomActivity): EoDrawingView {
         val container = room.findViewById<ViewGroup>(R.id.room_container)
         return (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<EoDrawingView>().single()

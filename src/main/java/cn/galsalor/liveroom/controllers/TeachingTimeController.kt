@@ -254,10 +254,10 @@ class TeachingTimeController : BaseController(), EoTeachingTimeView.OnTeachingTi
     }
 
     /**
-     * Reset sends the same status 2 as stop.
+     * Reset sends status 0, which sets the time back to zero.
      */
     override fun onTeachingTimeReset() {
-        sendTeachingTimeData(2, false, false, true)
+        sendTeachingTimeData(0, false, false, true)
     }
 
     override fun onTeachingTimeFinished() {
