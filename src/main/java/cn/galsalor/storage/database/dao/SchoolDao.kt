@@ -188,6 +188,7 @@ internal class SchoolDao(
     }
 
     /** Loads the stored class, lets [block] change it and saves it again. */
+    @Synchronized
     internal fun updateClass(sid: Long, courseId: Long, classId: Long, block: (ClassEntity) -> Unit) {
         // If no row matches, [block] is not called and nothing is written or fired.
         val entity = getClassInfo(sid, courseId, classId)
@@ -199,6 +200,7 @@ internal class SchoolDao(
     }
 
     /** Loads the stored course, lets [block] change it and saves it again. */
+    @Synchronized
     internal fun updateCourse(sid: Long, courseId: Long, block: (CourseEntity) -> Unit) {
         val entity = getCourseInfo(sid, courseId)
         if (entity != null) {
@@ -208,6 +210,7 @@ internal class SchoolDao(
     }
 
     /** Loads the stored school, lets [block] change it and saves it again. */
+    @Synchronized
     internal fun updateSchool(sid: Long, block: (SchoolEntity) -> Unit) {
         val entity = getSchoolInfo(sid)
         if (entity != null) {
