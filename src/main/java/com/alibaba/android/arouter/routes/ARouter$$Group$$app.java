@@ -61,7 +61,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/home_activity", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class, "/app/home_activity", "app", null, -1, -2147483648));
     atlas.put("/app/login_activity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/login_activity", "app", null, -1, -2147483648));
     atlas.put("/app/register_act", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/app/register_act", "app", null, -1, -2147483648));
-    atlas.put("/app/result_MY_STUDENTS_act", RouteMeta.build(RouteType.ACTIVITY, MyStudentsActivity.class, "/app/result_my_students_act", "app", null, -1, -2147483648));
+    atlas.put("/app/result_my_students_act", RouteMeta.build(RouteType.ACTIVITY, MyStudentsActivity.class, "/app/result_my_students_act", "app", null, -1, -2147483648));
     // The extra name "child_dat" is shared by several screens below, so all of them expect the
     // same name and type code 9.
     atlas.put("/app/result_apply_read_act", RouteMeta.build(RouteType.ACTIVITY, ApplyReadActivity.class, "/app/result_apply_read_act", "app", new HashMap<String, Integer>() {{put("child_dat", 9); }}, -1, -2147483648));
