@@ -17,7 +17,7 @@ class SetNotReceivingCommandReceived : ReceivedBody() {
 
         classId = buffer.long
 
-        val len = buffer.get().toInt()
+        val len = buffer.get().toInt() and 0xFF
 
         val cmd = ArrayList<Int>(len)
         for (i in 0 until len) {
