@@ -238,7 +238,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActInterfac
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
                     public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-                        PermissionHelper.showRationaleDialog(InviteFriendsActivity.this, "需要您开启“存储”权限 才可以正常使用", shouldRequest);
+                        PermissionHelper.showRationaleDialog(activity, "需要您开启“存储”权限 才可以正常使用", shouldRequest);
                         com.blankj.utilcode.util.LogUtils.json("权限 rationale", shouldRequest);
                     }
                 }).callback(new PermissionUtils.FullCallback() {
