@@ -624,7 +624,7 @@ public class ReadFragment extends BaseFragment<ReadFragInterface, ReadFragPre> i
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
                     public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-                        PermissionHelper.showRationaleDialog(mActivity,
+                        PermissionHelper.showRationaleDialog(activity,
                                 "需要您开启“存储”权限 才可以正常使用"
                                 ,
                                 shouldRequest);
