@@ -250,7 +250,7 @@ public class MyWebViewActivity extends BaseActivity<MyWebViewActInterface, MyWeb
             @Override
             public void rationale(UtilsTransActivity activity, ShouldRequest shouldRequest) {
 
-                PermissionHelper.showRationaleDialog(MyWebViewActivity.this, "需要您开启“存储”权限 才可以正常使用", shouldRequest);
+                PermissionHelper.showRationaleDialog(activity, "需要您开启“存储”权限 才可以正常使用", shouldRequest);
                 LogUtils.json("权限 rationale", shouldRequest);
             }
         }).
