@@ -195,7 +195,7 @@ public class MyWebViewActivity extends BaseActivity<MyWebViewActInterface, MyWeb
 
         WebBackForwardList mWebBackForwardList = myWebView.copyBackForwardList();
         WebHistoryItem mWebHistoryItem = mWebBackForwardList.getCurrentItem();
-        LogUtils.d("webView title:", mWebHistoryItem.getTitle());
+        LogUtils.d("webView title:", mWebHistoryItem == null ? null : mWebHistoryItem.getTitle());
 
         if ("no_title".equals(title)) {
             return;
