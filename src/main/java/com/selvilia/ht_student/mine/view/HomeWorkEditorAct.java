@@ -185,6 +185,7 @@ public class HomeWorkEditorAct extends BaseActivity<HomeWorkEditorActInterface, 
                     @Override
                     public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         LogUtils.json("权限", shouldRequest);
+                        shouldRequest.again(true);
                     }
                 })
                 .request();
