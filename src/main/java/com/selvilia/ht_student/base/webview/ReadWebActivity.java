@@ -205,6 +205,7 @@ public class ReadWebActivity extends BaseActivity<ReadWebActInterface, ReadWebAc
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                filePathCallback.onReceiveValue(null);
                 return true;
             }
         });
