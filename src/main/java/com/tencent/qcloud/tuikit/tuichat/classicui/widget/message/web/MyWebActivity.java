@@ -110,6 +110,7 @@ public class MyWebActivity extends BaseLightActivity {
                                              FileChooserParams fileChooserParams) {
                 String[] acceptTypes = fileChooserParams.getAcceptTypes();
 
+                filePathCallback.onReceiveValue(null);
                 return true;
             }
 
