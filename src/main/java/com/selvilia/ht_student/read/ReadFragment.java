@@ -499,6 +499,7 @@ public class ReadFragment extends BaseFragment<ReadFragInterface, ReadFragPre> i
                 if (mListChildren.size() == 0) {
                     ivChildrenHead.setImageResource(R.mipmap.icon_add_pic);
                     tvChildrenName.setText(R.string.re_add_child);
+                    mAdapterChildAdapter.notifyDataSetChanged();
                 } else {
                     //处理数据
                     dealWithChild();
