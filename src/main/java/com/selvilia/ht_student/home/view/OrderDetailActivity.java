@@ -390,6 +390,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActInterface, O
                 case 8:   //已关闭
                     tvOrderStatus.setText(getString(R.string.re_closed2));
                     break;
+                default:
+                    tvOrderStatus.setText(mOrderInfo.getOrderStatusName());
+                    break;
             }
         } else {
             String orderStatusName = mOrderInfo.getOrderStatusName();
