@@ -144,7 +144,7 @@ public class RegisterActivity extends BaseActivity<RegisterActInterface, Registe
                 // Checked shows the password as plain text; unchecked masks it again with a
                 // text-class password type.
                 etPass.setInputType(isChecked ?
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                         : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
             }
         });
@@ -153,7 +153,7 @@ public class RegisterActivity extends BaseActivity<RegisterActInterface, Registe
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 etSurePs.setInputType(isChecked ?
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                         : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
             }
         });
