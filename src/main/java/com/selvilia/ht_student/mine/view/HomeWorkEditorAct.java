@@ -260,6 +260,13 @@ public class HomeWorkEditorAct extends BaseActivity<HomeWorkEditorActInterface, 
                 if (item.isPlaying()) {
                     item.setPlaying(false);
                 } else {
+                    // Starting this row replaces the clip of any other row still marked playing.
+                    for (int i = 0; i < adapt.getData().size(); i++) {
+                        if (i != pos && adapt.getData().get(i).isPlaying()) {
+                            adapt.getData().get(i).setPlaying(false);
+                            adapt.notifyItemChanged(i);
+                        }
+                    }
                     item.setPlaying(true);
                 }
                 playAudio(item);
