@@ -266,6 +266,7 @@ public class StudyFragment
                 if (StudyFragment.this.mListChildren.size() == 0) {
                     StudyFragment.this.ivChildrenHead.setImageResource(R.mipmap.icon_add_pic);
                     StudyFragment.this.tvChildrenName.setText(StudyFragment.this.getString(R.string.re_add_child));
+                    StudyFragment.this.mAdapterChildAdapter.notifyDataSetChanged();
                 } else {
                     StudyFragment.this.dealWithChild();
                     StudyFragment.this.initChildUI();
