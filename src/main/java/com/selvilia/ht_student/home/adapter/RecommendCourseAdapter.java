@@ -45,7 +45,7 @@ public class RecommendCourseAdapter extends BaseQuickAdapter<HomeRecommendCourse
         // empty.
         iv_content.setImageDrawable(null);
         JSONArray jsonArray = JSONObject.parseArray(item.getImageUrl());
-        if (jsonArray.size() == 0) {
+        if (jsonArray == null || jsonArray.size() == 0) {
             return;
         }
         String url = jsonArray.getString(0);
