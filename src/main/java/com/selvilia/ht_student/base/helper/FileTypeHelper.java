@@ -53,19 +53,19 @@ public class FileTypeHelper {
     }
 
     /**
-     * Lower case only, so "a.PDF" gives false.
+     * Lower or upper case, so "a.pdf" and "a.PDF" both give true.
      */
     public boolean isPdf(String filePath) {
-        Pattern pattern = Pattern.compile(".*(.pdf)$");
+        Pattern pattern = Pattern.compile(".*(.pdf|PDF)$");
         Matcher matcher = pattern.matcher(filePath);
         return matcher.matches();
     }
 
     /**
-     * Only the ".htm" ending matches, so "a.html" gives false.
+     * Both the ".htm" and ".html" endings match.
      */
     public boolean isHtml(String filePath) {
-        Pattern pattern = Pattern.compile(".*(.htm)$");
+        Pattern pattern = Pattern.compile(".*(.htm|.html)$");
         Matcher matcher = pattern.matcher(filePath);
         return matcher.matches();
     }
