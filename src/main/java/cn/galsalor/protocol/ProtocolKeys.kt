@@ -13,22 +13,22 @@ class ProtocolKeys {
      */
     class Basic {
         companion object {
-            const val CHECK_IN = android.R.string.VideoView_error_title//签到
-            const val HEARTBEAT = android.R.string.cut
-            const val ALL_ACCESS_SERVICE_INFO = android.R.style.Theme_Black_NoTitleBar
-            const val AS_CLIENT_NET_ADDR = android.R.string.paste
-            const val ACCESS_SERVICE_TIME = android.R.string.VideoView_error_text_unknown
-            const val ACCESS_SERVICE_NAME = android.R.string.selectAll
-            const val LB_CLIENT_NET_ADDR = android.R.style.Animation_Toast//客户端网络地址
-            const val LB_GET_MAINTENANCE_INFO = android.R.style.Theme_Light_NoTitleBar//查询服务器维护信息
-            const val APP_UPGRADE = android.R.string.yes//App软件升级查询
-            const val CDN = android.R.string.search_go//CDN图片上传信息
-            const val APP_UPGRADE_NOTIFY = android.R.string.config_systemGallery//App软件升级主动通知消息
-            const val NEW_ACCESS_SERVICE_INFO = android.R.style.Theme_Light//接入服务信息上报（新）
-            const val UPLOAD_CUSTOM_DATA = android.R.string.config_systemWellbeing//自定义上传 Base64 数据
+            const val CHECK_IN = 0x01040012//签到
+            const val HEARTBEAT = 0x01040003
+            const val ALL_ACCESS_SERVICE_INFO = 0x01030009
+            const val AS_CLIENT_NET_ADDR = 0x0104000B
+            const val ACCESS_SERVICE_TIME = 0x01040011
+            const val ACCESS_SERVICE_NAME = 0x0104000D
+            const val LB_CLIENT_NET_ADDR = 0x01030004//客户端网络地址
+            const val LB_GET_MAINTENANCE_INFO = 0x0103000D//查询服务器维护信息
+            const val APP_UPGRADE = 0x01040013//App软件升级查询
+            const val CDN = 0x0104000C//CDN图片上传信息
+            const val APP_UPGRADE_NOTIFY = 0x01040027//App软件升级主动通知消息
+            const val NEW_ACCESS_SERVICE_INFO = 0x0103000C//接入服务信息上报（新）
+            const val UPLOAD_CUSTOM_DATA = 0x01040030//自定义上传 Base64 数据
             const val UPLOAD_IMAGE = 20//上传图片
             const val UPLOAD_IMAGE_NOTIFY = 21//上传图片-ntf主动通知消息
-            const val SWITCH_ACCESS_SERVER_NOTIFY = android.R.string.config_feedbackIntentNameKey//切换接入服务器ntf主动通知消息
+            const val SWITCH_ACCESS_SERVER_NOTIFY = 0x01040020//切换接入服务器ntf主动通知消息
             const val SYSTEM_CUSTOM_MESSAGE = 22//系统自定义消息
             const val SYSTEM_CUSTOM_MESSAGE_NOTIFY = 23//系统自定义消息推送
         }
