@@ -39,16 +39,16 @@ class ProtocolKeys {
      */
     class Auth {
         companion object {
-            const val LOGIN = android.R.string.defaultVoiceMailAlphaTag//登录
-            const val LOGOUT = android.R.string.defaultMsisdnAlphaTag//注销
-            const val GUEST_LOGIN = android.R.string.VideoView_error_button//游客登录
-            const val FORCE_THE_SPECIFIED_DEVICE_TO_EXIT = android.R.id.copy//强制用户指定的设备退出
-            const val GET_USER_LOGIN_CLIENT_LIST = android.R.id.cut
-            const val GET_USER_LOGIN_CLIENT_LIST_NEW = android.R.id.paste
-            const val DEVICE_LOGIN_STATUS_CHANGED_NOTIFY = android.R.string.config_defaultBrowser//多设备登录状态推送
-            const val LOGIN_READY = android.R.string.httpErrorBadUrl
-            const val OFFLINE_NOTIFY = android.R.string.emptyPhoneNumber //被挤下线后通知
-            const val CLIENT_CLASS_ROOM_STATUS_CHANGED_NOTIFY = android.R.id.secondaryProgress //修改多设备教室状态推送
+            const val LOGIN = 0x01040004//登录
+            const val LOGOUT = 0x01040005//注销
+            const val GUEST_LOGIN = 0x01040010//游客登录
+            const val FORCE_THE_SPECIFIED_DEVICE_TO_EXIT = 0x01020021//强制用户指定的设备退出
+            const val GET_USER_LOGIN_CLIENT_LIST = 0x01020020
+            const val GET_USER_LOGIN_CLIENT_LIST_NEW = 0x01020022
+            const val DEVICE_LOGIN_STATUS_CHANGED_NOTIFY = 0x01040022//多设备登录状态推送
+            const val LOGIN_READY = 0x01040007
+            const val OFFLINE_NOTIFY = 0x01040006 //被挤下线后通知
+            const val CLIENT_CLASS_ROOM_STATUS_CHANGED_NOTIFY = 0x0102000F //修改多设备教室状态推送
 
             /**
              * The hex auth keys share the 0x0201 prefix and run from 0x08 to 0x0B, then jump to
