@@ -1,5 +1,7 @@
 package cn.galsalor.medusa
 
+import cn.galsalor.protocol.ProtocolKeys
+
 object Config {
     /**
      * 协议头长度
@@ -51,7 +53,7 @@ object Config {
     /**
      *   心跳包命令
      */
-    const val KEEP_ALIVE_COMMAND = android.R.string.cut
+    const val KEEP_ALIVE_COMMAND = ProtocolKeys.Basic.HEARTBEAT
 
     /**
      *  私钥通信
