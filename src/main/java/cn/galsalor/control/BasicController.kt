@@ -59,7 +59,7 @@ class BasicController(val application: Application, private val config: MedusaCo
         /**
          * The result code that refuses this client's version, the same one login answers with.
          */
-        private const val UNSUPPORTED_CLIENT_VERSION_CODE = android.R.string.copy
+        private const val UNSUPPORTED_CLIENT_VERSION_CODE = 0x01040001
     }
 
     private val logger = LoggerFactory.getLogger(BasicController::class.java)
