@@ -360,10 +360,10 @@ class ClassRoomProxyActivity : AppCompatActivity() {
             10 -> {
                 R.string.login_repeat
             }
-            android.R.string.copy -> {
+            0x01040001 -> {
                 R.string.unsupported_client_version
             }
-            android.R.string.defaultMsisdnAlphaTag -> {
+            0x01040005 -> {
                 R.string.connect_reuse_clash
             }
 
