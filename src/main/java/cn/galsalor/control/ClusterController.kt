@@ -15,6 +15,7 @@ import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
 import cn.galsalor.medusa.protocol.ReceivedBody
 import cn.galsalor.medusa.protocol.ReceivedPack
+import cn.galsalor.protocol.ProtocolKeys
 import cn.galsalor.protocol.basic.OfflineAck
 import cn.galsalor.protocol.basic.OfflineAckSend
 import cn.galsalor.protocol.cluster.AddClusterMemberReceived
@@ -206,172 +207,172 @@ class ClusterController : BaseController(), ReceivedObserver {
         // updateClusterConfig. The other cases run directly on the thread that delivers the pack.
         // Moving a handler between the two changes which database writes it can interleave with.
         when (pack.header.command) {
-            50397217 -> executor.execute {
+            ProtocolKeys.User.PERSONAL_GENERAL_SYNC_NOTIFY -> executor.execute {
                 onPersonalGeneralSync(pack.body as PersonalGeneralSyncNotify)
             }
-            50397218 -> executor.execute {
+            ProtocolKeys.User.PERSONAL_AVATAR_SYNC_NOTIFY -> executor.execute {
                 onPersonalAvatarSync(pack.body as PersonalAvatarSyncNotify)
             }
-            50724896 -> {
+            ProtocolKeys.IM.JOIN_GROUP_REQUEST -> {
                 onClusterJoinRequestReceived(pack.body as ClusterJoinRequestReceivedBody)
             }
-            50724897 -> {
+            ProtocolKeys.IM.JOIN_GROUP_ACK -> {
                 onClusterJoinRespondReceived(pack.body as ClusterJoinRespondReceivedBody)
             }
-            50397201 -> executor.execute {
+            ProtocolKeys.User.USER_GENERAL_INFO -> executor.execute {
                 onUserGeneralInfoReceived(pack.body as UserGeneralInfoReceivedBody)
             }
-            50398144 -> executor.execute {
+            ProtocolKeys.User.MULTI_USER_GENERAL_INFO -> executor.execute {
                 onMultiUserGeneralReceived(pack.body as MultiUserGeneralReceived)
             }
-            50528257 -> {
+            ProtocolKeys.IM.CREATE_SINGLE_CHAT -> {
                 onCreateSingleChatReceived(pack.body as CreateSingleChatReceived)
             }
-            50528273 -> {
+            ProtocolKeys.Contact.FRIEND_REQUEST_CHANGE_NOTIFY -> {
                 onFriendRequestRecordChangeReceived(pack.body as FriendRequestRecordChangeReceived)
             }
-            50724877 -> {
+            ProtocolKeys.IM.UPDATE_GROUP_NAME -> {
                 onUpdateGroupNameReceived(pack.body as UpdateClusterNameReceived)
             }
-            50724881 -> {
+            ProtocolKeys.IM.UPDATE_GROUP_AUTH_TYPE -> {
                 onUpdateGroupAuthTypeReceived(pack.body as UpdateClusterAuthTypeReceived)
             }
-            50724883 -> {
+            ProtocolKeys.IM.UPDATE_GROUP_NOTICE -> {
                 onUpdateGroupNoticeReceived(pack.body as UpdateClusterNoticeReceived)
             }
-            50724885 -> {
+            ProtocolKeys.IM.UPDATE_GROUP_BRIEF -> {
                 onUpdateBriefReceived(pack.body as UpdateClusterBriefReceived)
             }
-            50724910 -> {
+            ProtocolKeys.IM.UPDATE_MSG_SETTING -> {
                 onUpdateMsgSettingReceived(pack.body as UpdateMsgSettingReceived)
             }
-            50724912 -> {
+            ProtocolKeys.IM.UPDATE_GROUP_AVATAR -> {
                 onUpdateGroupAvatarReceived(pack.body as UpdateClusterAvatarReceived)
             }
-            50724916 -> executor.execute {
+            ProtocolKeys.IM.GROUP_CONFIG_CHANGE_NOTIFY -> executor.execute {
                 onClusterConfigChangedNotify(pack.body as ClusterConfigChangeNotify)
             }
-            50724919 -> {
+            ProtocolKeys.IM.UPDATE_MSG_FLAG -> {
                 onUpdateMsgFlagsReceived(pack.body as UpdateMsgFlagsReceived)
             }
-            50724922 -> executor.execute {
+            ProtocolKeys.IM.CLUSTER_INFO_CHANGED_NOTIFY -> executor.execute {
                 onClusterInfoChangedNotify(pack.body as ClusterInfoChangedNotify)
             }
-            50724926 -> {
+            ProtocolKeys.IM.UPDATE_CLUSTER_CONFIG_EXTEND -> {
                 onUpdateClusterConfigExtendReceived(pack.body as UpdateClusterConfigExtendReceived)
             }
-            50724933 -> {
+            ProtocolKeys.IM.UPDATE_GLOBAL_MEMBER_SETTINGS -> {
                 onUpdateGlobalMemberSettingsReceived(pack.body as UpdateGlobalMemberSettingsReceived)
             }
-            50725776 -> {
+            ProtocolKeys.IM.CREATE_GROUP -> {
                 onCreateNormalGroupReceived(pack.body as CreateClusterReceived)
             }
-            50725829 -> executor.execute {
+            ProtocolKeys.IM.MULTI_GROUP_MEMBERS -> executor.execute {
                 onMultiClusterMembersReceived(pack.body as MultiClusterMembersReceived)
             }
-            50528267 -> {
+            ProtocolKeys.Contact.ADD_CONTACT_REQUEST -> {
                 // 好友申请通知
                 if (pack.header.offlineAct == 1.toByte()) {
                     sendOfflineAck(OfflineAck(pack.header.source, pack.header.command, pack.header.sequence, pack.header.bodyLength))
                 }
                 onAddContactRequestNotify(pack.body as AddContactRequestNotify)
             }
-            50528268 -> {
+            ProtocolKeys.Contact.ADD_CONTACT_ACK -> {
                 // 好友请求回应通知
                 if (pack.header.offlineAct == 1.toByte()) {
                     sendOfflineAck(OfflineAck(pack.header.source, pack.header.command, pack.header.sequence, pack.header.bodyLength))
                 }
                 onAddContactRespondNotify(pack.body as AddContactRespondNotify)
             }
-            50528269 -> {
+            ProtocolKeys.Contact.ADD_CONTACT_ACK_NOTIFY -> {
                 // Same offline ack as the two cases above, sent before the body is handled.
                 if (pack.header.offlineAct == 1.toByte()) {
                     sendOfflineAck(OfflineAck(pack.header.source, pack.header.command, pack.header.sequence, pack.header.bodyLength))
                 }
                 onAddContactRespondReceived(pack.body as AddContactRespondReceivedBody)
             }
-            50724866 -> {
+            ProtocolKeys.IM.GROUP_INFO -> {
                 onClusterInfoReceived(pack.body as ClusterInfoReceivedBody)
             }
-            50724867 -> executor.execute {
+            ProtocolKeys.IM.ADMINISTRATOR_LIST -> executor.execute {
                 onClusterAdminInfoReceived(pack.body as ClusterAdminReceivedBody)
             }
-            50724868 -> executor.execute {
+            ProtocolKeys.IM.MULTI_MEMBER_INFO -> executor.execute {
                 onMultiMemberInfoReceived(pack.body as ClusterMultiMemberInfoReceived)
             }
-            50724869 -> {
+            ProtocolKeys.IM.UPDATE_GROUP_STATE -> {
                 onUpdateGroupStateReceived(pack.body as UpdateClusterStateReceived)
             }
-            50724870 -> executor.execute {
+            ProtocolKeys.IM.GROUP_STATE_CHANGED_NOTIFY -> executor.execute {
                 onClusterStateChangedNotify(pack.body as ClusterStatusChangedNotify)
             }
-            50724872 -> executor.execute {
+            ProtocolKeys.IM.GROUP_INVITE_NOTIFY -> executor.execute {
                 onClusterInviteNotify(pack.body as ClusterInviteNotify)
             }
-            50724873 -> {
+            ProtocolKeys.IM.GROUP_TRANSFER -> {
                 onGroupTransferReceived(pack.body as ClusterTransferReceived)
             }
-            50724874 -> executor.execute {
+            ProtocolKeys.IM.GROUP_TRANSFER_NOTIFY -> executor.execute {
                 onClusterTransferNotify(pack.body as ClusterTransferNotify)
             }
-            50724875 -> executor.execute {
+            ProtocolKeys.IM.GROUP_MEMBERS -> executor.execute {
                 onClusterMembersReceived(pack.body as ClusterMembersReceived)
             }
-            50724887 -> {
+            ProtocolKeys.IM.SET_MEMBER_IDENTITY -> {
                 onSetMemberIdentityReceived(pack.body as SetMemberIdentityReceived)
             }
-            50724888 -> executor.execute {
+            ProtocolKeys.IM.ADMINISTRATOR_CHANGED_NOTIFY -> executor.execute {
                 onAdminChangedNotify(pack.body as ClusterAdminChangedNotify)
             }
-            50724889 -> {
+            ProtocolKeys.IM.ADD_GROUP_MEMBER -> {
                 onAddGroupMemberReceived(pack.body as AddClusterMemberReceived)
             }
-            50724890 -> executor.execute {
+            ProtocolKeys.IM.GROUP_MEMBER_ADD_NOTIFY -> executor.execute {
                 onClusterNewlyMemberNotify(pack.body as ClusterNewMemberNotify)
             }
-            50724891 -> {
+            ProtocolKeys.IM.DEL_GROUP_MEMBER -> {
                 onDelClusterMemberReceived(pack.body as DelClusterMemberReceived)
             }
-            50724892 -> executor.execute {
+            ProtocolKeys.IM.REMOVED_BY_GROUP_NOTIFY -> executor.execute {
                 onRemovedByClusterNotify(pack.body as ClusterMemberDelNotify)
             }
-            50724893 -> executor.execute {
+            ProtocolKeys.IM.GROUP_MEMBER_REMOVE_NOTIFY -> executor.execute {
                 onClusterMemberRemoveNotify(pack.body as ClusterDelMemberNotify)
             }
-            50724894 -> {
+            ProtocolKeys.IM.QUIT_GROUP -> {
                 onQuitGroupReceived(pack.body as QuitClusterReceived)
             }
-            50724900 -> {
+            ProtocolKeys.IM.UPDATE_ALIAS -> {
                 onUpdateAliasReceived(pack.body as UpdateAliasReceived)
             }
-            50724901 -> {
+            ProtocolKeys.IM.UPDATE_CARD_PERMISSION -> {
                 onUpdateCardPermissionReceived(pack.body as UpdateCardPermissionReceived)
             }
-            50724902 -> {
+            ProtocolKeys.IM.UPDATE_MEMBER_GROUP_CARD -> {
                 onUpdateMemberCardReceived(pack.body as UpdateClusterMemberCardReceivedBody)
             }
-            50724903 -> executor.execute {
+            ProtocolKeys.IM.MEMBER_INFO_CHANGED_NOTIFY -> executor.execute {
                 onMemberInfoChangedNotify(pack.body as ClusterMemberInfoChangedNotify)
             }
-            50724937 -> {
+            ProtocolKeys.IM.GROUP_MEMBER_BANNED -> {
                 onGroupMemberBannedReceived(pack.body as GroupMemberBannedReceivedBody)
             }
-            50724938 -> {
+            ProtocolKeys.IM.REQUEST_CANCEL_BANNED -> {
                 onRequestCancelBannedReceived(pack.body as RequestCancelBannedReceivedBody)
             }
-            50724939 -> {
+            ProtocolKeys.IM.ENROLLMENT_APPLY_LIST -> {
                 onEnrollmentApplyListReceived(pack.body as EnrollmentApplyListReceived)
             }
-            50725824 -> executor.execute {
+            ProtocolKeys.IM.MULTI_GROUP_AND_CONFIG_INFO -> executor.execute {
                 onMultiClusterAndConfigReceived(pack.body as MultiClusterAndConfigInfoReceived)
             }
-            50725825 -> executor.execute {
+            ProtocolKeys.IM.MULTI_GROUP_NAME -> executor.execute {
                 onMultiClusterNameReceived(pack.body as MultiClusterNameReceived)
             }
-            50725826 -> executor.execute {
+            ProtocolKeys.IM.MULTI_GROUP_INFO -> executor.execute {
                 onMultiClusterInfoReceived(pack.body as MultiClusterInfoReceived)
             }
-            50725827 -> executor.execute {
+            ProtocolKeys.IM.MULTI_GROUP_CONFIG_INFO -> executor.execute {
                 onMultiClusterConfigReceived(pack.body as MultiClusterConfigReceived)
             }
         }
