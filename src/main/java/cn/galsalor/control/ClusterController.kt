@@ -630,7 +630,7 @@ class ClusterController : BaseController(), ReceivedObserver {
             }
             // 最后一条回应比对序号，此时才能确定是否接收完成
             if (pack.fragmentIndex + 1 == pack.fragmentNum.toInt()) {
-                RequestRecordUtils.response(50725826)
+                RequestRecordUtils.response(ProtocolKeys.IM.MULTI_GROUP_INFO)
             }
         }
     }
@@ -897,9 +897,10 @@ class ClusterController : BaseController(), ReceivedObserver {
                 chatController { it.onMultiChatInfoReceived(cluster) }
             }
             // Same last-part rule as onMultiClusterInfoReceived. It closes the record opened by
-            // RequestRecordUtils.request(50725824) in getMultiClusterAndConfigInfo.
+            // RequestRecordUtils.request(IM.MULTI_GROUP_AND_CONFIG_INFO) in
+            // getMultiClusterAndConfigInfo.
             if (pack.fragmentIndex + 1 == pack.fragmentNum.toInt()) {
-                RequestRecordUtils.response(50725824)
+                RequestRecordUtils.response(ProtocolKeys.IM.MULTI_GROUP_AND_CONFIG_INFO)
             }
         }
     }
@@ -1250,7 +1251,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     private fun friendRequestList(timeTag: Long, callback: (ReceivedBody) -> Unit) {
         if (isLoginOnline()) {
             basicFuture {
-                it.request(50528274, currentUid, body = FriendRequestListSend(timeTag), callback = callback)
+                it.request(ProtocolKeys.Contact.NEW_GET_FRIEND_ASK_LIST, currentUid, body = FriendRequestListSend(timeTag), callback = callback)
             }
         } else {
             warn("获取收到的好友请求列表 -> 用户离线，无法发送")
@@ -1263,7 +1264,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     private fun requestFriendList(timeTag: Long, callback: (ReceivedBody) -> Unit) {
         if (isLoginOnline()) {
             basicFuture {
-                it.request(50528275, currentUid, body = FriendRequestListSend(timeTag), callback = callback)
+                it.request(ProtocolKeys.Contact.NEW_GET_ASK_FRIEND_LIST, currentUid, body = FriendRequestListSend(timeTag), callback = callback)
             }
         } else {
             warn("获取发出的好友请求列表 -> 用户离线，无法发送")
@@ -1274,7 +1275,7 @@ class ClusterController : BaseController(), ReceivedObserver {
         info("离线消息应答 ack:$ack")
         if (isLoginOnline()) {
             basicFuture {
-                it.request(50462736, currentUid, body = OfflineAckSend(listOf(ack)))
+                it.request(ProtocolKeys.IM.OFFLINE_MESSAGE_ACK, currentUid, body = OfflineAckSend(listOf(ack)))
             }
         } else {
             warn("离线消息应答 -> 用户离线，无法发送")
@@ -1282,7 +1283,7 @@ class ClusterController : BaseController(), ReceivedObserver {
     }
 
     /**
-     * The time tag comes from the stored members. The reply reuses command 50724875, which
+     * The time tag comes from the stored members. The reply reuses command IM.GROUP_MEMBERS, which
      * onClusterMembersReceived handles to update the rows.
      */
     private fun requestClusterMembersWithTimeTag(clusterId: Long, clusterType: Short) {
@@ -1291,7 +1292,7 @@ class ClusterController : BaseController(), ReceivedObserver {
         if (isLoginOnline()) {
             val send = ClusterMembersSend(clusterId, clusterType, timeTag)
             basicFuture {
-                it.request(50724875, currentUid, body = send)
+                it.request(ProtocolKeys.IM.GROUP_MEMBERS, currentUid, body = send)
             }
         } else {
             warn("获取群成员信息 with TimeTag -> 用户离线 无法发送")
@@ -1306,9 +1307,9 @@ class ClusterController : BaseController(), ReceivedObserver {
             val send = MultiClusterAndConfigInfoSend(clusters.filter { it.clusterId > 0L })
             // The record is opened before sending, and onMultiClusterAndConfigReceived closes it
             // with the same command id on the last reply part.
-            RequestRecordUtils.request(50725824)
+            RequestRecordUtils.request(ProtocolKeys.IM.MULTI_GROUP_AND_CONFIG_INFO)
             basicFuture {
-                it.request(50725824, currentUid, body = send)
+                it.request(ProtocolKeys.IM.MULTI_GROUP_AND_CONFIG_INFO, currentUid, body = send)
             }
         } else {
             warn("批量获取群和配置信息 -> 用户离线，无法发送")
@@ -1320,7 +1321,7 @@ class ClusterController : BaseController(), ReceivedObserver {
         if (isLoginOnline()) {
             val send = ClusterMultiMemberInfoSend(clusterId, clusterType, 1, targetUids)
             basicFuture {
-                it.request(50724868, currentUid, body = send, callback = callback)
+                it.request(ProtocolKeys.IM.MULTI_MEMBER_INFO, currentUid, body = send, callback = callback)
             }
         } else {
             warn("批量获取群成员信息 -> 用户离线，无法发送")
@@ -1332,7 +1333,7 @@ class ClusterController : BaseController(), ReceivedObserver {
         if (isLoginOnline()) {
             val send = CreateSingleChatSend(targetUid)
             basicFuture {
-                it.request(50528257, currentUid, body = send, callback = callback)
+                it.request(ProtocolKeys.IM.CREATE_SINGLE_CHAT, currentUid, body = send, callback = callback)
             }
         } else {
             warn("创建单聊群 -> 用户离线，无法发送")
@@ -1349,7 +1350,7 @@ class ClusterController : BaseController(), ReceivedObserver {
         info("批量获取多个群的成员信息 size:${clusters.size} ")
         if (isLoginOnline()) {
             basicFuture {
-                it.request(50725829, currentUid, body = MultiClusterMembersSend(clusters))
+                it.request(ProtocolKeys.IM.MULTI_GROUP_MEMBERS, currentUid, body = MultiClusterMembersSend(clusters))
             }
         } else {
             warn("批量获取多个群的成员信息 -> 用户离线，无法发送")
@@ -1491,7 +1492,8 @@ class ClusterController : BaseController(), ReceivedObserver {
 
     fun getClusterMemberList(clusterId: Long, clusterType: Short): List<ClusterMemberEntity> {
         // The returned list is always what is stored now. When syncMembers is set, a refresh is
-        // requested, and its results only reach the database later through the 50724875 handler.
+        // requested, and its results only reach the database later through the IM.GROUP_MEMBERS
+        // handler.
         if (clusterDao.getCluster(clusterId, clusterType)?.syncMembers == true) {
             requestClusterMembersWithTimeTag(clusterId, clusterType)
         }
@@ -1614,7 +1616,7 @@ class ClusterController : BaseController(), ReceivedObserver {
         if (isLoginOnline()) {
             val send = UpdateMsgFlagsSend(clusterId, clusterType, operation, msgFlags)
             basicFuture {
-                it.request(50724919, currentUid, body = send)
+                it.request(ProtocolKeys.IM.UPDATE_MSG_FLAG, currentUid, body = send)
             }
         } else {
             warn("修改个人群消息标志位 -> 用户离线，无法发送")
