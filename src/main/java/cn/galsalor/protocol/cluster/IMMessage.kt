@@ -1,5 +1,6 @@
 package cn.galsalor.protocol.cluster
 
+import cn.galsalor.protocol.ProtocolKeys
 import java.nio.BufferUnderflowException
 import java.nio.ByteBuffer
 import org.json.JSONException
@@ -33,13 +34,13 @@ data class IMMessage(val msgId: Long = 0, val sourceUid: Long = 0, val msgType: 
             var msgType = MsgType.UNKNOWN
             var msgData: MsgData = MsgData()
             when (type) {
-                50724904 -> {
+                ProtocolKeys.IM.TEXT_MESSAGE -> {
                     msgType = MsgType.TEXT
                     // The declared size is not used here, so the inner parser itself must consume
                     // exactly the body.
                     msgData = TextMsgData.fromBuffer(buffer, hasPush)
                 }
-                50724905 -> {
+                ProtocolKeys.IM.ATTACHMENT_MESSAGE -> {
                     // The body is copied out by its declared size, so the inner parser cannot read
                     // past it. The outer buffer is then at the timestamp whatever the inner parser
                     // consumes.
@@ -49,40 +50,40 @@ data class IMMessage(val msgId: Long = 0, val sourceUid: Long = 0, val msgType: 
                     msgType = attachment.type
                     msgData = attachment.data
                 }
-                50724907 -> {
+                ProtocolKeys.IM.SHIELDED_MESSAGE -> {
                     msgType = MsgType.SHIELDED
                     val msg = readBytes(buffer, msgDataDize)
                     val shieldedBuffer = ByteBuffer.wrap(msg)
                     msgData = ShieldedMsgData.fromBuffer(msgId, sourceUid, shieldedBuffer, hasPush)
                 }
-                50724918 -> {
+                ProtocolKeys.IM.SHIELDED_SENSITIVE_MESSAGE -> {
                     msgType = MsgType.SHIELDED_SENSITIVE
                     val msg = readBytes(buffer, msgDataDize)
                     val shieldedBuffer = ByteBuffer.wrap(msg)
                     msgData = ShieldedMsgData.fromBuffer(msgId, sourceUid, shieldedBuffer, hasPush)
                 }
-                50724906 -> {
+                ProtocolKeys.IM.SHIELD_MESSAGE -> {
                     msgType = MsgType.SHIELD
                     msgData = ShieldMsgData.fromBuffer(buffer)
                 }
-                50724917 -> {
+                ProtocolKeys.IM.SHIELD_SENSITIVE_MESSAGE -> {
                     msgType = MsgType.SHIELD_SENSITIVE
                     msgData = ShieldMsgData.fromBuffer(buffer)
                 }
-                50724932 -> {
+                ProtocolKeys.IM.UPDATE_ATTACHMENT_MESSAGE -> {
                     msgType = MsgType.CHANGE
                     msgData = AttachmentUpdateMsgData.fromBuffer(buffer, hasPush)
                 }
-                50724930 -> {
+                ProtocolKeys.IM.CANCEL_MESSAGE -> {
                     msgType = MsgType.REVOKE
                     msgData = RevokeMsgData.fromBuffer(buffer)
                 }
-                50724931 -> {
+                ProtocolKeys.IM.CANCELED_MESSAGE -> {
                     // Reads no body. The timestamp follows the size field directly, which holds
                     // only when the body is empty.
                     msgType = MsgType.REVOKED
                 }
-                50724927 -> {
+                ProtocolKeys.IM.EVENT_MESSAGE -> {
                     msgType = MsgType.EVENT
                     msgData = EventMsgData.fromBuffer(buffer)
                 }
