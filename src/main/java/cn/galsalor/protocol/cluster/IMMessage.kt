@@ -29,7 +29,7 @@ data class IMMessage(val msgId: Long = 0, val sourceUid: Long = 0, val msgType: 
             val msgId = buffer.long
             val sourceUid = buffer.long
             val type = buffer.int
-            val msgDataDize = buffer.int
+            val msgDataSize = buffer.int
             // Unrecognised type codes keep UNKNOWN with an empty MsgData.
             var msgType = MsgType.UNKNOWN
             var msgData: MsgData = MsgData()
@@ -44,7 +44,7 @@ data class IMMessage(val msgId: Long = 0, val sourceUid: Long = 0, val msgType: 
                     // The body is copied out by its declared size, so the inner parser cannot read
                     // past it. The outer buffer is then at the timestamp whatever the inner parser
                     // consumes.
-                    val msg = readBytes(buffer, msgDataDize)
+                    val msg = readBytes(buffer, msgDataSize)
                     val attachmentBuffer = ByteBuffer.wrap(msg)
                     val attachment = AttachmentMsgData.fromBuffer(attachmentBuffer, hasPush)
                     msgType = attachment.type
@@ -52,13 +52,13 @@ data class IMMessage(val msgId: Long = 0, val sourceUid: Long = 0, val msgType: 
                 }
                 ProtocolKeys.IM.SHIELDED_MESSAGE -> {
                     msgType = MsgType.SHIELDED
-                    val msg = readBytes(buffer, msgDataDize)
+                    val msg = readBytes(buffer, msgDataSize)
                     val shieldedBuffer = ByteBuffer.wrap(msg)
                     msgData = ShieldedMsgData.fromBuffer(msgId, sourceUid, shieldedBuffer, hasPush)
                 }
                 ProtocolKeys.IM.SHIELDED_SENSITIVE_MESSAGE -> {
                     msgType = MsgType.SHIELDED_SENSITIVE
-                    val msg = readBytes(buffer, msgDataDize)
+                    val msg = readBytes(buffer, msgDataSize)
                     val shieldedBuffer = ByteBuffer.wrap(msg)
                     msgData = ShieldedMsgData.fromBuffer(msgId, sourceUid, shieldedBuffer, hasPush)
                 }
@@ -90,7 +90,7 @@ data class IMMessage(val msgId: Long = 0, val sourceUid: Long = 0, val msgType: 
                 else -> {
                     // The body is skipped by its declared size, so unknown types still leave the
                     // timestamp aligned.
-                    readBytes(buffer, msgDataDize)
+                    readBytes(buffer, msgDataSize)
                 }
             }
             val timestamp = buffer.int
