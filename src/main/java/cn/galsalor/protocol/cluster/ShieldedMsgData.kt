@@ -1,5 +1,6 @@
 package cn.galsalor.protocol.cluster
 
+import cn.galsalor.protocol.ProtocolKeys
 import cn.galsalor.protocol.ProtocolUtils
 
 import java.nio.BufferUnderflowException
@@ -34,13 +35,13 @@ class ShieldedMsgData constructor( val operatorUid : Long = 0L,
               // payload.
               when(extendType){
                   //文本消息
-                  50724904->{
+                  ProtocolKeys.IM.TEXT_MESSAGE->{
                       msgType = MsgType.TEXT
                       msgData =  TextMsgData.fromBuffer(buffer,hasPush)
                   }
 
                   //附件消息
-                  50724905->{
+                  ProtocolKeys.IM.ATTACHMENT_MESSAGE->{
                       // Checking first stops a negative length from throwing on allocation, and
                       // stops a long length from reading past the buffer.
                       if (dataLen < 0 || dataLen > buffer.remaining()) {
@@ -56,7 +57,7 @@ class ShieldedMsgData constructor( val operatorUid : Long = 0L,
                       msgData = msgAttachment.data
                   }
                   //事件消息
-                  50724927->{
+                  ProtocolKeys.IM.EVENT_MESSAGE->{
                       msgType = MsgType.EVENT
                       msgData = EventMsgData.fromBuffer(buffer)
                   }
