@@ -3,6 +3,7 @@ package cn.galsalor.control
 import cn.galsalor.medusa.Medusa
 import cn.galsalor.medusa.ReceivedObserver
 import cn.galsalor.medusa.protocol.ReceivedPack
+import cn.galsalor.protocol.ProtocolKeys
 import cn.galsalor.protocol.snapshot.ClusterSnapV2Info
 import cn.galsalor.protocol.snapshot.ClusterSnapV2ReceivedBody
 import cn.galsalor.protocol.snapshot.ClusterSnapRequest
@@ -223,13 +224,13 @@ class SnapshotController : BaseController(), ReceivedObserver {
         when (msg.header.command) {
             // The same command code is used to request cluster snapshots and to receive their
             // packs.
-            0x030603FE -> {
+            ProtocolKeys.SnapShot.CLUSTER_SNAPSHOT_V2 -> {
                 val body = msg.body as ClusterSnapV2ReceivedBody
                 info("[群组快照] <=== 接收到群组快照V2 ${body.fragmentIndex + 1}/${body.fragmentNum} top:${body.topGroupSnaps.size} clusters:${body.groupSnaps.size}")
                 // Parsing and database writes run on the executor, not on the channel's thread.
                 executor.execute { handleClusterSnap(body) }
             }
-            0x040403FE -> {
+            ProtocolKeys.SnapShot.SCHOOL_SNAPSHOT_V2 -> {
                 val body = msg.body as SchoolSnapV2ReceivedBody
                 info("[学校快照] <=== 接收到学校快照V2 ${body.getFragmentIndex() + 1}/${body.getFragmentNum()} courses:${body.getCourseSnaps().size}")
                 executor.execute {
@@ -254,7 +255,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
             // A tag of 0 starts from scratch, so stored cluster snapshots are cleared, on the
             // executor before the packs of the reply.
             executor.execute { if (tag == 0L) snapshotDao.clearClusterSnapshots() }
-            basicFuture { it.request(0x030603FE, userId, body = body) }
+            basicFuture { it.request(ProtocolKeys.SnapShot.CLUSTER_SNAPSHOT_V2, userId, body = body) }
         } else
             warn("<=== 请求群组快照: 用户离线，无法发送")
     }
@@ -269,7 +270,7 @@ class SnapshotController : BaseController(), ReceivedObserver {
                 // cleared.
                 if (tag == 0L) snapshotDao.clearSchoolSnapshots()
             }
-            basicFuture { it.request(0x040403FE, userId, body = body) }
+            basicFuture { it.request(ProtocolKeys.SnapShot.SCHOOL_SNAPSHOT_V2, userId, body = body) }
         } else
             warn("<=== 请求学校快照 -> 用户离线，无法发送")
     }
