@@ -1,5 +1,7 @@
 package cn.galsalor.medusa.protocol
 
+import cn.galsalor.medusa.Config
+
 data class SendPack(
         val header: Header,
         val body: SendBody?
@@ -9,6 +11,6 @@ data class SendPack(
      */
     fun length(): Int {
         // 40-byte header, the optional body, then one trailing byte
-        return 40 + if (body == null) 1 else 1 + this.body.length()
+        return Config.PROTOCOL_HEADER_LENGTH + if (body == null) Config.PROTOCOL_FOOTER_LENGTH else Config.PROTOCOL_FOOTER_LENGTH + this.body.length()
     }
 }
