@@ -594,9 +594,9 @@ public class HomeFragment extends BaseFragment<HomeFragInterface, HomeFragPre> i
 
     @Override
     protected void receiveEvent(BaseEvent event) {
-        // Event 8001 carries the selected child as its data, and the cast expects
+        // CODE_HOME_CHILD_CHANGED carries the selected child as its data, and the cast expects
         // AccountsChildBean.DataBean.
-        if (event.getCode() == 8001) {
+        if (event.getCode() == CODE_HOME_CHILD_CHANGED) {
             mChildDat = (AccountsChildBean.DataBean) event.getData();
             initChildUI();
         }
