@@ -523,8 +523,8 @@ public class StudyFragment
 
     @Override
     protected void receiveEvent(BaseEvent event) {
-        if (event.getCode() == 8002) {
-            // Event 8002 carries the newly chosen child as its data.
+        if (event.getCode() == CODE_STUDY_CHILD_CHANGED) {
+            // CODE_STUDY_CHILD_CHANGED carries the newly chosen child as its data.
             this.mChildDat = (AccountsChildBean.DataBean) event.getData();
             this.initChildUI();
         }
