@@ -193,7 +193,7 @@ public class HomeActivity extends BaseActivity<HomeActInterface, HomeActPre> imp
     @Override
     protected void receiveEvent(BaseEvent eventCom) {
         super.receiveEvent(eventCom);
-        if (eventCom.getCode() == 8011) {//信息推送-退出登陆
+        if (eventCom.getCode() == CODE_TOKEN_OUT) {//信息推送-退出登陆
             // This clears every stored key but the agreement flag, including "token_dl", so hasToken is false afterwards.
             SPUtils.getInstance().clear();
             SPUtils.getInstance().put("de_lian_agree_zc", "de_lian_agree_zc");
