@@ -14,6 +14,7 @@ import com.pelbelor.lib_network.bean.login.getSt.AccountsChildBean;
 import com.pelbelor.lib_network.bean.mine.msg.MsgNumberBean;
 import com.pelbelor.lib_network.bean.read.BannerReadFragBean;
 import com.pelbelor.lib_network.exception.ApiException;
+import com.pelbelor.lib_network.exception.ExceptionEngine;
 import com.pelbelor.lib_network.param.home.AskLeaveParam;
 import com.pelbelor.lib_network.util.TranUtil;
 import com.selvilia.ht_student.base.itf.BaseInterface;
@@ -55,10 +56,10 @@ public class HomeFragPre extends BasePresenter<HomeFragInterface> {
             @Override
             protected void onFailure(ApiException e) {
                 anInterface.hideLoading();
-                // Only a failure with code 9005 while the device still reports a network
-                // connection asks the view to switch server. Any other failure just closes the
-                // indicator.
-                if (e.getCode() == 9005 && NetworkUtils.isConnected()) {
+                // Only a failure with code NETWORK_ERROR while the device still reports a
+                // network connection asks the view to switch server. Any other failure just
+                // closes the indicator.
+                if (e.getCode() == ExceptionEngine.NETWORK_ERROR && NetworkUtils.isConnected()) {
                     anInterface.onShouldChangeServer();
                 }
             }

@@ -11,6 +11,7 @@ import com.pelbelor.lib_network.bean.login.LoginBean;
 import com.pelbelor.lib_network.bean.login.getSt.AccountsChildBean;
 import com.pelbelor.lib_network.bean.mine.account.AccountInfoBean;
 import com.pelbelor.lib_network.exception.ApiException;
+import com.pelbelor.lib_network.exception.ExceptionEngine;
 import com.pelbelor.lib_network.param.login.LoginParam;
 import com.pelbelor.lib_network.util.TranUtil;
 import com.selvilia.ht_student.login.itf.LoginActInterface;
@@ -59,9 +60,9 @@ public class LoginActPre extends BasePresenter<LoginActInterface> {
             @Override
             protected void onFailure(ApiException e) {
                 anInterface.hideLoading();
-                // Error 9005 asks for a server switch only while the device reports a connection;
-                // other errors, and 9005 while offline, just close the dialog.
-                if (e.getCode() == 9005) {
+                // Error NETWORK_ERROR asks for a server switch only while the device reports a
+                // connection; other errors, and NETWORK_ERROR while offline, just close the dialog.
+                if (e.getCode() == ExceptionEngine.NETWORK_ERROR) {
                     // 提示切换服
                     if (NetworkUtils.isConnected()) {
                         anInterface.onShouldChangeServer();

@@ -9,6 +9,7 @@ import com.pelbelor.lib_network.bean.BaseBean;
 import com.pelbelor.lib_network.bean.login.LoginBean;
 import com.pelbelor.lib_network.bean.login.getSt.AccountsChildBean;
 import com.pelbelor.lib_network.exception.ApiException;
+import com.pelbelor.lib_network.exception.ExceptionEngine;
 import com.pelbelor.lib_network.param.login.LoginParam;
 import com.pelbelor.lib_network.param.login.RegisterParam;
 import com.pelbelor.lib_network.util.TranUtil;
@@ -49,9 +50,9 @@ public class RegisterActPre extends BasePresenter<RegisterActInterface> {
             @Override
             protected void onFailure(ApiException e) {
                 anInterface.hideLoading();
-                // Unlike LoginActPre, error 9005 asks for a server switch without checking
-                // connectivity.
-                if (e.getCode() == 9005) {
+                // Unlike LoginActPre, error NETWORK_ERROR asks for a server switch without
+                // checking connectivity.
+                if (e.getCode() == ExceptionEngine.NETWORK_ERROR) {
                     //接口返回
                     // 提示切换服
                     anInterface.onShouldChangeServer();
@@ -91,7 +92,7 @@ public class RegisterActPre extends BasePresenter<RegisterActInterface> {
             @Override
             protected void onFailure(ApiException e) {
                 anInterface.hideLoading();
-                if (e.getCode() == 9005) {
+                if (e.getCode() == ExceptionEngine.NETWORK_ERROR) {
                     //接口返回
                     // 提示切换服
                     anInterface.onShouldChangeServer();
