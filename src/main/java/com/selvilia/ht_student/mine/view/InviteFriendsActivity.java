@@ -196,7 +196,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActInterfac
             return;
         }
         // 图片选择结果
-        if (requestCode == 188) {
+        if (requestCode == PictureSelectorManager.REQUEST_CODE_PICTURE) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item is uploaded. A null or empty selection does nothing.
             if (selectList != null && selectList.size() != 0) {
