@@ -85,18 +85,19 @@ class EEORealCaptureEngine(
     fun realStart(context: Context?) {
         //1.执行准备操作
         val isScreenAndAudioCodec = prepareRecoders(context)
-        // Codec type 3 records audio and video in one recoder, already started by prepareRecoders,
-        // so the separate paths below are skipped.
+        // CODECTYPE_MUXER records audio and video in one recoder, already started by
+        // prepareRecoders, so the separate paths below are skipped.
         if (isScreenAndAudioCodec) {
             return
         }
 
         //2.初始化并执行视频录制工作
-        if (mVideoParams.codecType == 1) {
-            // Any codecType other than 1 or 2 leaves mIScreenRecoder as set by prepareRecoders.
-            mIScreenRecoder = ScreenRecoderFactory.createRecoder(1)
-        } else if (mVideoParams.codecType == 2) {
-            mIScreenRecoder = ScreenRecoderFactory.createRecoder(2)
+        if (mVideoParams.codecType == ScreenRecoderFactory.CODECTYPE_HARD) {
+            // Any codecType other than CODECTYPE_HARD or CODECTYPE_SOFT leaves mIScreenRecoder as
+            // set by prepareRecoders.
+            mIScreenRecoder = ScreenRecoderFactory.createRecoder(ScreenRecoderFactory.CODECTYPE_HARD)
+        } else if (mVideoParams.codecType == ScreenRecoderFactory.CODECTYPE_SOFT) {
+            mIScreenRecoder = ScreenRecoderFactory.createRecoder(ScreenRecoderFactory.CODECTYPE_SOFT)
         }
         mIScreenRecoder?.apply {
             init(
@@ -127,12 +128,12 @@ class EEORealCaptureEngine(
             // at this point.
             throw Throwable("AudioRecording function needs Manifest.permission.RECORD_AUDIO")
         }
-        if (mAudioParams.audioType == 1) {
-            mIAudioRecoder = AudioRecoderFactory.createRecoder(1)
-        } else if (mAudioParams.audioType == 2) {
-            mIAudioRecoder = AudioRecoderFactory.createRecoder(2)
-        } else if (mAudioParams.audioType == 3) {
-            mIAudioRecoder = AudioRecoderFactory.createRecoder(3)
+        if (mAudioParams.audioType == AudioRecoderFactory.AUDIOTYPE_MIC) {
+            mIAudioRecoder = AudioRecoderFactory.createRecoder(AudioRecoderFactory.AUDIOTYPE_MIC)
+        } else if (mAudioParams.audioType == AudioRecoderFactory.AUDIOTYPE_CAPTURE) {
+            mIAudioRecoder = AudioRecoderFactory.createRecoder(AudioRecoderFactory.AUDIOTYPE_CAPTURE)
+        } else if (mAudioParams.audioType == AudioRecoderFactory.AUDIOTYPE_NO) {
+            mIAudioRecoder = AudioRecoderFactory.createRecoder(AudioRecoderFactory.AUDIOTYPE_NO)
         }
         mIAudioRecoder?.apply {
             init(
@@ -155,11 +156,11 @@ class EEORealCaptureEngine(
     private fun prepareRecoders(context: Context?): Boolean {
         var isScreenAndAudioCodec = false
 
-        if (mVideoParams.codecType == 3) {
+        if (mVideoParams.codecType == ScreenRecoderFactory.CODECTYPE_MUXER) {
             // audio and screen 一体化
-            mIScreenRecoder = ScreenRecoderFactory.createRecoder(3)
-            // The type-3 recoder must also implement IAudioRecoder, otherwise this cast throws
-            // ClassCastException.
+            mIScreenRecoder = ScreenRecoderFactory.createRecoder(ScreenRecoderFactory.CODECTYPE_MUXER)
+            // The CODECTYPE_MUXER recoder must also implement IAudioRecoder, otherwise this cast
+            // throws ClassCastException.
             mIAudioRecoder = mIScreenRecoder as IAudioRecoder
             isScreenAndAudioCodec = true
         }
