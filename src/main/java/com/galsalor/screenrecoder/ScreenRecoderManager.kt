@@ -9,6 +9,7 @@ import com.galsalor.screenrecoder.aidl.ErrorInfo
 import com.galsalor.screenrecoder.aidl.ScreenRecoderConfig
 import com.galsalor.screenrecoder.aidl.ScreenRecoderInfo
 import com.galsalor.screenrecoder.codec.CaptureEngineManager
+import com.galsalor.screenrecoder.codec.recoder.AudioRecoderFactory
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -19,7 +20,7 @@ object ScreenRecoderManager {
     /** 默认录音参数：44100 Hz 单声道 16 位 PCM，麦克风 */
     val defaultAudioRecoderConfig: AudioRecoderConfig
         get() = AudioRecoderConfig().apply {
-            audioType = 1
+            audioType = AudioRecoderFactory.AUDIOTYPE_MIC
             sampleRate = 44100
             channels = AudioFormat.CHANNEL_IN_MONO
             encoding = AudioFormat.ENCODING_PCM_16BIT

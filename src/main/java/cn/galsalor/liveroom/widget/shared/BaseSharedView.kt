@@ -16,6 +16,8 @@ import com.galsalor.screenrecoder.aidl.AudioRecoderInfo
 import com.galsalor.screenrecoder.aidl.ErrorInfo
 import com.galsalor.screenrecoder.aidl.ScreenRecoderConfig
 import com.galsalor.screenrecoder.aidl.ScreenRecoderInfo
+import com.galsalor.screenrecoder.codec.recoder.AudioRecoderFactory
+import com.galsalor.screenrecoder.codec.recoder.ScreenRecoderFactory
 import com.galsalor.screenrecoder.widget.OrientationManager
 import com.galsalor.screenrecoder.widget.onConfigurationListener
 import kotlinx.coroutines.CoroutineScope
@@ -112,7 +114,7 @@ open class BaseSharedView : LinearLayout, onConfigurationListener {
      * framebit.
      */
     val config: ScreenRecoderConfig = ScreenRecoderConfig().apply {
-        codecType = 2
+        codecType = ScreenRecoderFactory.CODECTYPE_SOFT
         width = 1280
         height = 720
         dpi = 160
@@ -204,7 +206,7 @@ open class BaseSharedView : LinearLayout, onConfigurationListener {
             val config = createScreenRecoderConfig()
 
             val audioConfig = ScreenRecoderManager.defaultAudioRecoderConfig
-            audioConfig.audioType = 2
+            audioConfig.audioType = AudioRecoderFactory.AUDIOTYPE_CAPTURE
             mScreenRecoderManager?.start(config, audioConfig)
         } else {
             logger.debug("ScreenRecoderService is not connect")
