@@ -129,13 +129,12 @@ public class MyCodeActivity extends BaseActivity<MyCodeActInterface, MyCodeActPr
                 DialogHelper.showCommonDialog(MyCodeActivity.this, getString(R.string.re_is_exchange_course), new DialogBtClickListener() {
                     @Override
                     public void onRightClick() {
-                        // The cast to int truncates the convert price. The row is taken when it
-                        // is clicked, not when the dialog is confirmed.
+                        // The row is taken when it is clicked, not when the dialog is confirmed.
                         mPresenter.exchangeCoursePre(mDatChild.getId(), mDatChild.getStudentName(),
                                 mDatChild.getStudentAccount(),
                                 item.getClassTypeName(),
                                 item.getClassTypeId(),
-                                (int) item.getConvertPrice());
+                                item.getConvertPrice());
                     }
                 });
             }
