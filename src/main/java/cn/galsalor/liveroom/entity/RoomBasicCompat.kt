@@ -135,7 +135,7 @@ class RoomBasicCompat(private val liveRoomController: LiveRoomController, privat
         private var compat: RoomBasicCompat? = null
 
         init {
-            lifecycle.addObserver(this as LifecycleObserver)
+            lifecycle.addObserver(this)
         }
 
         fun getCompat(): RoomBasicCompat? = compat
@@ -152,7 +152,7 @@ class RoomBasicCompat(private val liveRoomController: LiveRoomController, privat
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onClear() {
-            lifecycle.removeObserver(this as LifecycleObserver)
+            lifecycle.removeObserver(this)
             // Clearing the static store too, while it is still this one, makes getCompat, withCompat
             // and withController no-ops until create is called again.
             compat = null;
