@@ -43,7 +43,7 @@ class EyeOfGod {
     }
 
     override fun cancel() {
-      eyeOfGod.senders.remove(this as EyeOfGodSender)
+      eyeOfGod.senders.remove(this)
     }
   }
 
