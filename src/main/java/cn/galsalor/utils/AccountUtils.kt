@@ -56,13 +56,13 @@ object AccountUtils {
      * 获取本地登录用户ID
      */
     @JvmStatic
-    fun getLocalLoginid(): Long = AccountPreference.getLoginId(AppUtils.getAppContext() as Context)
+    fun getLocalLoginid(): Long = AccountPreference.getLoginId(AppUtils.getAppContext())
 
     /**
      * 获得当前登录ID
      */
     @JvmStatic
-    fun getLocalLoginId(): Long = AccountPreference.getLoginId(AppUtils.getAppContext() as Context)
+    fun getLocalLoginId(): Long = AccountPreference.getLoginId(AppUtils.getAppContext())
 
     /**
      * 在线登录用户的Id
