@@ -28,8 +28,7 @@ class RoomImageCompressUtil(
         // 更新ratio
         updateRatio(file, options)
 
-        val result = BitmapFactory.decodeFile(file.absolutePath, options)
-        return result
+        return BitmapFactory.decodeFile(file.absolutePath, options)
 
     }
 

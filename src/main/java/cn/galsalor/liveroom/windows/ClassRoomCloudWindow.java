@@ -268,8 +268,7 @@ public class ClassRoomCloudWindow extends RelativePopupWindow {
             // The first stored account counts as a resource-center account when its account string
             // has no "-". For example "abc123" gives true and "86-123" gives false. No accounts at
             // all gives false.
-            Boolean isResourceCenter = !accountEntity.getAccount().contains("-");
-            return isResourceCenter;
+            return !accountEntity.getAccount().contains("-");
         }
         return false;
     }

@@ -54,8 +54,7 @@ class TestQuestionsMsgData(
                 }
 
             }
-            val msgData = TestQuestionsMsgData(senderName, shareId, fileName, shareUid, resourceId, resourceType, pushContent)
-            return msgData
+            return TestQuestionsMsgData(senderName, shareId, fileName, shareUid, resourceId, resourceType, pushContent)
         }
     }
 }
