@@ -63,11 +63,11 @@ class BoxingGlideLoader : IBoxingMediaLoader {
     }
 
     override fun displayRaw(
-        p0: ImageView,
-        p1: Uri,
-        p2: Int,
-        p3: Int,
-        p4: IBoxingCallback?
+        img: ImageView,
+        uri: Uri,
+        width: Int,
+        height: Int,
+        callback: IBoxingCallback?
     ) {
         // do nothing
     }
