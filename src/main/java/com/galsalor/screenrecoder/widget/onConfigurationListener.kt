@@ -6,5 +6,5 @@ import android.content.res.Configuration
  * 屏幕方向变化监听
  */
 interface onConfigurationListener {
-    fun configuration(newnewConfig: Configuration?)
+    fun configuration(newConfig: Configuration?)
 }

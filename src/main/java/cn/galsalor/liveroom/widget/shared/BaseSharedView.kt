@@ -214,13 +214,13 @@ open class BaseSharedView : LinearLayout, onConfigurationListener {
 
     }
 
-    override fun configuration(newnewConfig: Configuration?) {
+    override fun configuration(newConfig: Configuration?) {
         if (!recoderStatus) {
             return
         }
         // Swap width and height when the orientation changes while recording
-        if (newnewConfig == null || orientation != newnewConfig.orientation) {
-            orientation = newnewConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT
+        if (newConfig == null || orientation != newConfig.orientation) {
+            orientation = newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT
             savedWidth = config.width
             config.width = config.height
             // savedWidth was assigned on the line above, so the non-null assertion holds.
