@@ -126,7 +126,7 @@ class EoDrawingView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Readies the board for a picture of it (RoomImageUtil.getDrawingViewPhoto calls it before
      * drawing the board into a bitmap): this board draws all it holds in onDraw, so nothing waits.
      */
-    fun t() {}
+    fun prepareForPhoto() {}
 
     /**
      * Everything on the board is wiped.

@@ -53,7 +53,7 @@ object RoomImageUtil {
                             saveHeight: Int = saveView?.measuredHeight ?: 0): Bitmap? {
 
         return try {
-            (saveView as? EoDrawingView)?.t()
+            (saveView as? EoDrawingView)?.prepareForPhoto()
 
             val bitmap: Bitmap =
                 Bitmap.createBitmap(
