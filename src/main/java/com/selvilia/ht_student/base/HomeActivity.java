@@ -259,16 +259,14 @@ public class HomeActivity extends BaseActivity<HomeActInterface, HomeActPre> imp
     }
 
     private void initTabAndPage() {
-        // Despite its name, normalColor holds a pixel size (11dp) used as the tab text size.
-        // selectColor is the unselected color and textColor the selected one.
-        int normalColor = QMUIDisplayHelper.dp2px(this, 11);
-        int selectColor = ContextCompat.getColor(this, R.color.color_333);
-        int textColor = ContextCompat.getColor(this, R.color.color_FFA200);
+        int tabTextSize = QMUIDisplayHelper.dp2px(this, 11);
+        int normalColor = ContextCompat.getColor(this, R.color.color_333);
+        int selectColor = ContextCompat.getColor(this, R.color.color_FFA200);
 
         QMUITabBuilder builder = mainTabs.tabBuilder()
-                .setNormalColor(selectColor)
-                .setSelectColor(textColor)
-                .setTextSize(normalColor, normalColor)
+                .setNormalColor(normalColor)
+                .setSelectColor(selectColor)
+                .setTextSize(tabTextSize, tabTextSize)
                 .setDynamicChangeIconColor(false)
                 .skinChangeWithTintColor(false);
         QMUITab qmuiTabHome = getTabStyle(builder, this.getString(R.string.re_home), R.mipmap.tab_home_sp, R.mipmap.tab_home_sp_ed);
