@@ -82,16 +82,14 @@ public class MyBookActivity extends DLBaseActivity {
         int normalColor = ColorUtils.getColor(R.color.color_646464);
         int selectColor = ColorUtils.getColor(R.color.color_FF9300);
 
-        // Despite the names, these are the unselected and selected tab text sizes: 13 sp and 18 sp
-        // converted to pixels.
-        int mIndicatorWidth = QMUIDisplayHelper.sp2px(this, 13);
-        int mIndicatorHeight = QMUIDisplayHelper.sp2px(this, 18);
+        int normalTextSize = QMUIDisplayHelper.sp2px(this, 13);
+        int selectTextSize = QMUIDisplayHelper.sp2px(this, 18);
         mViewPager.setCurrentItem(tab_index, false);
         QMUITabBuilder builder = mTabSegment.tabBuilder();
         // One builder is reused. Each build creates a tab from its current settings.
         for (int i = 0; i < mPagerList.size(); i++) {
             builder.setText(mPagerList.get(i)).setColor(normalColor, selectColor)
-                    .setTextSize(mIndicatorWidth, mIndicatorHeight);
+                    .setTextSize(normalTextSize, selectTextSize);
             mTabSegment.addTab(builder.build(this));
 
         }
