@@ -73,16 +73,16 @@ public class StudyFragPre extends BasePresenter<StudyFragInterface> {
         anInterface.showLoading("Loading...");
 
         // Two-week window in seconds, starting two and a half hours ago
-        long l = System.currentTimeMillis() / 1000;
-        l -= 9000;
-        // 3600 * 24 * 14 is 1,209,600 seconds, which is fourteen days despite the variable name.
+        long startSeconds = System.currentTimeMillis() / 1000;
+        startSeconds -= 9000;
+        // 3600 * 24 * 14 is 1,209,600 seconds, which is fourteen days.
         // For example, a current time of 1,700,009,000 gives a start of 1,700,000,000 and an end
         // of 1,701,209,600.
-        long sevenTime = 3600 * 24 * 14;
+        long twoWeeks = 3600 * 24 * 14;
 
         // Both bounds are sent as decimal strings of Unix seconds.
-        String startTime = String.valueOf(l);
-        String endTime = String.valueOf(l + sevenTime);
+        String startTime = String.valueOf(startSeconds);
+        String endTime = String.valueOf(startSeconds + twoWeeks);
         addSubscription(apiStores.requestGetRecentlyCourse(2, i, startTime, endTime),
                 new BaseHttpSubscriber<RecentlyCourseBean>() {
                     @Override
