@@ -57,7 +57,7 @@ public class MyMsgActivity extends BaseActivity<MyMsgActInterface, MyMsgActPre> 
      * Stays 0 when ChildHelper has no single child selected.
      */
     private int studentId;
-    private TextView tv01010V;
+    private TextView tvTitle;
 
     @Override
     protected int getLayoutId() {
@@ -66,7 +66,7 @@ public class MyMsgActivity extends BaseActivity<MyMsgActInterface, MyMsgActPre> 
 
     @Override
     protected void initView() {
-        tv01010V = fb(R.id.tv_01010_v);
+        tvTitle = fb(R.id.tv_01010_v);
         mRecycler = fb(R.id.recycler_my_msg_act);
         mRefresh = fb(R.id.refresh_order);
         TextView tvRightStName = fb(R.id.tv_right_st_name);
