@@ -74,7 +74,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActInterface, O
     private List<OrderDetailBean.DataBean.ProductGiftVosBean> mListGive = new ArrayList<>();
 
     private TextView tvTopTimeStatus, tvOrderStatus, tvStudentName,
-            tvCourseTitle, tvPriceCourse, tvPriceTotal, tvDX, tvGiveReTitle,
+            tvCourseTitle, tvPriceCourse, tvPriceTotal, tvPayLabel, tvGiveReTitle,
             tvPriceShould, tvOrderNo, tvCreateTime;
     private ImageView ivCourse;
     private ConstraintLayout layoutBot;
@@ -131,7 +131,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActInterface, O
         tvCourseTitle = fb(R.id.tv_c_title_0003);
         tvPriceCourse = fb(R.id.tv_price_detail_act);
         tvPriceTotal = fb(R.id.tv_price_order_detail);
-        tvDX = fb(R.id.tv_hj0021);
+        tvPayLabel = fb(R.id.tv_hj0021);
         tvGiveReTitle = fb(R.id.tv_t_zs_0013);
         tvPriceShould = fb(R.id.tv_right_005);
         ivCourse = fb(R.id.iv_c_0003);
@@ -348,9 +348,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActInterface, O
         tvPriceShould.setText("￥" + String.valueOf(mOrderInfo.getPayMoney()));
         ImageLoaderManager.getInstance().displayImageCenterCrop(ivCourse, mOrderInfo.getCourseImg(), 20);
         if (mOrderInfo.getOrderState() == 3) {      //实付款金额
-            tvDX.setText(R.string.re_actual_payment);
+            tvPayLabel.setText(R.string.re_actual_payment);
         } else {                                    //需付款金额
-            tvDX.setText(R.string.re_need_payment_required);
+            tvPayLabel.setText(R.string.re_need_payment_required);
         }
         //赠品
         mListGive.clear();
