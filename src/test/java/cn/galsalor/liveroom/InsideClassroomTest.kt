@@ -99,31 +99,28 @@ class InsideClassroomTest {
         assertFalse(room.isFinishing)
     }
 
-    @Test
-    fun aLecturerContinuingTheTimerSendsItAsTheRoomsPalette() {
+    /** A lecturer in a room whose timer stands paused at 30 s taps the timer's [label]: what the room's palette sent. */
+    private fun lecturerTapsTheTimer(label: Int): TeachingTimeUpData {
         server.store.addLesson(ClassroomStore.Lesson(1, 2, 3, "Reading", 99, "Teacher", now - 60, 3600, 600, mapOf(uid to 3)))
         val (_, room) = enter()
         server.palette(3, timer(2, server.now() - 100, 30, 70))
         await { timerView(room) != null }
-        val view = timerView(room)!!
-        val start = view.touchables.filterIsInstance<TextView>().first { it.text == app.getString(R.string.teaching_time_start) }
-        start.performClick()
+        val button = timerView(room)!!.touchables.filterIsInstance<TextView>().first { it.text == app.getString(label) }
+        button.performClick()
         await { server.palettes.any { it.first == uid && it.second.color == "TeachingAidkitTimer2" } }
-        val sent = TeachingTimeUpData().apply { decode(server.palettes.last().second.data) }
+        return TeachingTimeUpData().apply { decode(server.palettes.last().second.data) }
+    }
+
+    @Test
+    fun aLecturerContinuingTheTimerSendsItAsTheRoomsPalette() {
+        val sent = lecturerTapsTheTimer(R.string.teaching_time_start)
         assertEquals(1, sent.getStatus())
         assertEquals(30, sent.getCurrentTime())
     }
 
     @Test
     fun aLecturerResettingTheTimerSendsItBackToZero() {
-        server.store.addLesson(ClassroomStore.Lesson(1, 2, 3, "Reading", 99, "Teacher", now - 60, 3600, 600, mapOf(uid to 3)))
-        val (_, room) = enter()
-        server.palette(3, timer(2, server.now() - 100, 30, 70))
-        await { timerView(room) != null }
-        val reset = timerView(room)!!.touchables.filterIsInstance<TextView>().first { it.text == app.getString(R.string.teaching_time_reset) }
-        reset.performClick()
-        await { server.palettes.any { it.first == uid && it.second.color == "TeachingAidkitTimer2" } }
-        val sent = TeachingTimeUpData().apply { decode(server.palettes.last().second.data) }
+        val sent = lecturerTapsTheTimer(R.string.teaching_time_reset)
         assertEquals(0, sent.getStatus())
         assertEquals(0, sent.getCurrentTime())
     }
