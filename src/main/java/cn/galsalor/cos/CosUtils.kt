@@ -255,23 +255,34 @@ object CosUtils {
                     }
                 }
             } else {
-                // 媒体上传Cos失败
-                scope.launch(Dispatchers.Main) {
-                    uploadCallback.onUploadCosFailure()
-                }
-                // 改由监控系统上传
-                liveRoomController { liveRoomController ->
-                    liveRoomController.uploadClassMonitorPic(scope, path, picType, picGroup, isTeacher) {
-                        scope.launch(Dispatchers.Main) {
-                            // On failure the file is kept until the fallback upload has read it
-                            // from path.
-                            file.delete()
-                            uploadCallback.onUploadMonitorPic()
-                        }
-                    }
-                }
+                uploadThroughMonitor(path, scope, picType, picGroup, isTeacher, uploadCallback)
             }
             response.close()
+        }
+    }
+
+    private fun uploadThroughMonitor(
+        path: String,
+        scope: CoroutineScope,
+        picType: Int,
+        picGroup: Int,
+        isTeacher: Boolean,
+        uploadCallback: UploadCallback
+    ) {
+        // 媒体上传Cos失败
+        scope.launch(Dispatchers.Main) {
+            uploadCallback.onUploadCosFailure()
+        }
+        // 改由监控系统上传
+        liveRoomController { liveRoomController ->
+            liveRoomController.uploadClassMonitorPic(scope, path, picType, picGroup, isTeacher) {
+                scope.launch(Dispatchers.Main) {
+                    // On failure the file is kept until the fallback upload has read it
+                    // from path.
+                    File(path).delete()
+                    uploadCallback.onUploadMonitorPic()
+                }
+            }
         }
     }
 
@@ -315,15 +326,7 @@ object CosUtils {
 
                                     } catch (e: Exception) {
                                         logger.info("cosutils exception=" + e)
-                                        scope.launch(Dispatchers.Main) {
-                                            callback.onUploadCosFailure()
-                                        }
-                                        liveRoomController.uploadClassMonitorPic(scope, path, picType, picGroup, isTeacher) {
-                                            scope.launch(Dispatchers.Main) {
-                                                File(path).delete()
-                                                callback.onUploadMonitorPic()
-                                            }
-                                        }
+                                        uploadThroughMonitor(path, scope, picType, picGroup, isTeacher, callback)
                                     }
                                 }
                             }
