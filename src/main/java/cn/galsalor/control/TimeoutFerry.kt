@@ -47,14 +47,10 @@ internal class TimeoutFerry private constructor(
             if (!delivered) {
                 timedOut = true
                 callback.onTimeout()
-                if (eventBus == null) {
-                    EventBus.getDefault().unregister(this@TimeoutFerry)
-                } else {
-                    eventBus.unregister(this@TimeoutFerry)
-                }
             }
-        }.invokeOnCompletion { cause ->
-            if (cause != null && !delivered) {
+        }.invokeOnCompletion {
+            // After the timeout, or when the scope is cancelled first, while no event has arrived.
+            if (!delivered) {
                 if (eventBus == null) {
                     EventBus.getDefault().unregister(this@TimeoutFerry)
                 } else {
