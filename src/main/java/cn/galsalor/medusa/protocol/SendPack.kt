@@ -11,6 +11,6 @@ data class SendPack(
      */
     fun length(): Int {
         // 40-byte header, the optional body, then one trailing byte
-        return Config.PROTOCOL_HEADER_LENGTH + if (body == null) Config.PROTOCOL_FOOTER_LENGTH else Config.PROTOCOL_FOOTER_LENGTH + this.body.length()
+        return Config.PROTOCOL_HEADER_LENGTH + (body?.length() ?: 0) + Config.PROTOCOL_FOOTER_LENGTH
     }
 }
