@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * 老师对学生的课后评价
  */
-class EvaluateStudentFragment(context: Context) : BaseFragment(), EvaluateAdapter.OnCheckedListener {
+class EvaluateStudentFragment(context: Context? = null) : BaseFragment(), EvaluateAdapter.OnCheckedListener {
 
     private lateinit var rootView: View
     private lateinit var viewModel: EvaluateViewModel
@@ -35,7 +35,9 @@ class EvaluateStudentFragment(context: Context) : BaseFragment(), EvaluateAdapte
     private var courseId: Long = 0
     private var schoolId: Long = 0
     private var reason: Byte = 0
-    private val appContext: Context? = context
+    // newInstance's context; a fragment that the system recreates after a rotation or a restart
+    // has none and takes the application's once attached.
+    private val appContext: Context by lazy { context ?: requireContext().applicationContext }
 
     companion object {
         fun newInstance(

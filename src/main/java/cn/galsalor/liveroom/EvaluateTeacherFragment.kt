@@ -19,7 +19,7 @@ import cn.galsalor.liveroom.widget.RatingBar
 import cn.galsalor.utils.AccountUtils
 import kotlinx.coroutines.launch
 
-class EvaluateTeacherFragment(context: Context) : BaseFragment(), RatingBar.OnRatingChangeListener {
+class EvaluateTeacherFragment(context: Context? = null) : BaseFragment(), RatingBar.OnRatingChangeListener {
 
     private lateinit var rootView: View
     private var ratingBar: RatingBar? = null
@@ -33,7 +33,9 @@ class EvaluateTeacherFragment(context: Context) : BaseFragment(), RatingBar.OnRa
     private var schoolId:Long = 0
     private var reason:Byte = 0
     private var evaluateString: String? = ""
-    private val appContext: Context? = context
+    // newInstance's context; a fragment that the system recreates after a rotation or a restart
+    // has none and takes the application's once attached.
+    private val appContext: Context by lazy { context ?: requireContext().applicationContext }
     companion object{
         fun newInstance(
             context: Context,
@@ -95,8 +97,9 @@ class EvaluateTeacherFragment(context: Context) : BaseFragment(), RatingBar.OnRa
         intent.action = "classin-sdk-action-exit-room"
         // The Byte reason is sent as an Int extra.
         intent.putExtra("extra-exit-reason",reason)
-        // The broadcast goes through the context given at construction, so it does not need the
-        // fragment to still be attached after finish().
+        // The broadcast goes through the context given at construction (or, for a recreated
+        // fragment, the application's), so it does not need the fragment to still be attached
+        // after finish().
         if(appContext != null) LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent)
     }
 

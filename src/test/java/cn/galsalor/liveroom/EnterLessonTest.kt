@@ -106,7 +106,9 @@ class EnterLessonTest {
         server.closeRoom(3)
         await { room.isFinishing }
         val evaluate = next<EvaluateActivity>(room)
-        val page = evaluate.get()
+        await { evaluate.get().findViewById<RatingBar>(R.id.rb_evaluate) != null }
+        // a turn of the device recreates the page and its fragment
+        val page = evaluate.recreate().get()
         await { page.findViewById<RatingBar>(R.id.rb_evaluate) != null }
         page.findViewById<RatingBar>(R.id.rb_evaluate).setStar(4f)
         page.findViewById<EditText>(R.id.et_to_teacher).setText("Clear and patient")

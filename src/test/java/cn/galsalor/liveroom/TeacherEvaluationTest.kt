@@ -40,7 +40,10 @@ class TeacherEvaluationTest {
         ClassInSdkManager.setEnableEvalPage(true)
         val (_, room) = rig.enter()
         room.onBackPressed()
-        val page = rig.next<EvaluateActivity>(room).get()
+        val evaluate = rig.next<EvaluateActivity>(room)
+        rig.await { evaluate.get().findViewById<RecyclerView>(R.id.rv_evaluate_students)?.childCount == 1 }
+        // a turn of the device recreates the page and its fragment
+        val page = evaluate.recreate().get()
         var list: RecyclerView? = null
         rig.await {
             list = page.findViewById(R.id.rv_evaluate_students)
