@@ -7,11 +7,11 @@ class DelRoomGroupSend(val schoolId: Long, val courseId: Long, val classId: Long
                        val operation: Byte, val groupIds: List<Byte>): SendBody() {
 
     /**
-     * 25 fixed bytes are three longs (24) and the operation byte. Each group id adds one byte and
-     * no count byte is written.
+     * 26 fixed bytes are three longs (24), the operation byte and the id count byte, as
+     * DelRoomGroupReceive reads them. Each group id adds one byte.
      */
     override fun length(): Int {
-        return 25 + groupIds.size
+        return 26 + groupIds.size
     }
 
     override fun encode(): ByteArray {
@@ -20,6 +20,7 @@ class DelRoomGroupSend(val schoolId: Long, val courseId: Long, val classId: Long
         buffer.putLong(schoolId)
         buffer.putLong(classId)
         buffer.put(operation)
+        buffer.put(groupIds.size.toByte())
         groupIds.forEach {
             buffer.put(it)
         }

@@ -26,13 +26,14 @@ data class RoomGroupItem(
     }
 
 
-    // group id, name, member count and the members
-    fun length() = 8 + ProtocolUtils.getStringByteLength(groupName) + 2 + members.sumBy { it.length() }
+    // group id, name and its zero byte, member count and the members
+    fun length() = 8 + ProtocolUtils.getStringByteLength(groupName) + 1 + 2 + members.sumBy { it.length() }
 
     fun encode(): ByteArray {
         val buffer = ByteBuffer.allocate(length())
         buffer.putLong(groupId)
         buffer.put(ProtocolUtils.toByteArray(groupName))
+        buffer.put(0.toByte())
         buffer.putShort(members.size.toShort())
         members.forEach {
             buffer.put(it.encode())
