@@ -7,6 +7,13 @@ import cn.galsalor.protocol.basic.BindDeviceTokenReceived
 import cn.galsalor.protocol.basic.BindDeviceTokenSend
 import cn.galsalor.protocol.basic.CustomMessageReceived
 import cn.galsalor.protocol.basic.DeviceTokenInfo
+import cn.galsalor.protocol.liveroom.CreateRoomGroupReceived
+import cn.galsalor.protocol.liveroom.CreateRoomGroupSend
+import cn.galsalor.protocol.liveroom.DelRoomGroupReceive
+import cn.galsalor.protocol.liveroom.DelRoomGroupSend
+import cn.galsalor.protocol.liveroom.RoomGroupItem
+import cn.galsalor.protocol.liveroom.RoomGroupMember
+import cn.galsalor.protocol.school.ModifyClassStatusNotify
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -59,5 +66,27 @@ class CodecTest {
         Header(1, 1).encode(frame)
         frame.put(0, 0x7F).flip()
         assertEquals(null, Header.fromBuffer(frame))
+    }
+
+    /** The room's group requests read back as their receivers read them. */
+    @Test
+    fun roomGroupRequestsDecodeAsSent() {
+        val groups = listOf(RoomGroupItem(5, "Team A", listOf(RoomGroupMember(11, 1, 0))), RoomGroupItem(6, "B", emptyList()))
+        val created = CreateRoomGroupReceived(0, 0, 0, 0, emptyList())
+        created.decode(ByteBuffer.wrap(CreateRoomGroupSend(1, 2, 3, 4, groups).encode()))
+        assertEquals(CreateRoomGroupReceived(1, 2, 3, 4, groups), created)
+
+        val deleted = DelRoomGroupReceive(0, 0, 0, 0, emptyList())
+        deleted.decode(ByteBuffer.wrap(DelRoomGroupSend(1, 2, 3, 4, listOf(7, 8)).encode()))
+        assertEquals(listOf<Byte>(7, 8), deleted.groupIds)
+        assertEquals(3L, deleted.classId)
+    }
+
+    /** Like every school notice, the class status change starts with the school, then the course. */
+    @Test
+    fun classStatusNoticeReadsSchoolThenCourse() {
+        val notice = ModifyClassStatusNotify()
+        notice.decode(ByteBuffer.allocate(33).putLong(1).putLong(2).putLong(3).putLong(4).put(1).flip())
+        assertEquals(listOf(1L, 2L, 3L), listOf(notice.sid, notice.courseId, notice.cid))
     }
 }

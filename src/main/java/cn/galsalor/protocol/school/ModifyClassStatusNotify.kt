@@ -15,9 +15,8 @@ class ModifyClassStatusNotify : ReceivedBody() {
      * Fixed 33 bytes: four 8-byte longs followed by one status byte.
      */
     override fun decode(buffer: ByteBuffer) {
-        // courseId comes before sid in this message
-        courseId = buffer.long
         sid = buffer.long
+        courseId = buffer.long
         cid = buffer.long
         timeTag = buffer.long
         status = buffer.get()
