@@ -520,19 +520,20 @@ internal class SchoolDao(
     internal fun searchCourses(condition: String, page: Long = 0L, limit: Long = 0L): List<CourseEntity> {
         return queryCourseBox { b ->
             b.query {
+                // An empty [condition] skips the name filter, so every course that passes the
+                // status, sync and type filters is returned. The name or pinyin match comes first,
+                // as the conditions are joined from left to right.
+                if (condition.isNotEmpty()) {
+                    contains(CourseEntity_.courseName, condition)
+                    this.or()
+                    contains(CourseEntity_.courseNamePinYin, condition.uppercase(Locale.getDefault()))
+                    this.and()
+                }
                 equal(CourseEntity_.status, 1L)
                 and()
                 equal(CourseEntity_.sync, false)
                 and()
                 notIn(CourseEntity_.type, intArrayOf(2))
-                // An empty [condition] skips the name filter, so every course that passes the
-                // status, sync and type filters is returned.
-                if (condition.isNotEmpty()) {
-                    this.and()
-                    contains(CourseEntity_.courseName, condition)
-                    this.or()
-                    contains(CourseEntity_.courseNamePinYin, condition.uppercase(Locale.getDefault()))
-                }
                 orderDesc(CourseEntity_.courseId)
             }.find(page, limit)
         } ?: emptyList()
@@ -601,11 +602,12 @@ internal class SchoolDao(
     internal fun searchClass(condition: String): List<ClassEntity> {
         return queryClassBox { b ->
             b.query {
-                equal(ClassEntity_.status, 1L)
-                and()
+                // title or prefix, then the status, as the conditions are joined from left to right
                 contains(ClassEntity_.title, condition)
                 this.or()
                 contains(ClassEntity_.prefix, condition)
+                and()
+                equal(ClassEntity_.status, 1L)
             }.find()
         } ?: emptyList()
     }
