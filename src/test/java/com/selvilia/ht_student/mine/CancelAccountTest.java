@@ -1,6 +1,7 @@
 package com.selvilia.ht_student.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -51,5 +52,14 @@ public class CancelAccountTest extends MineTabSupport {
         assertEquals("", SPUtils.getInstance().getString("token_dl"));
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(200, loginCode(PHONE, PASSWORD));
+    }
+
+    @Test
+    public void aRefusedDeletionShowsTheServersMessageAndStays() {
+        backend("POST", "patriarch/api/user/logout", null); // deleted elsewhere first, so this session has ended
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tv_dialog_c_left));
+        await(() -> "Not logged in or the login has expired, please log in again".equals(lastToast()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -1,5 +1,6 @@
 package com.selvilia.ht_student.mine.pre;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelbelor.lib_network.BaseHttpSubscriber;
 import com.pelbelor.lib_network.BasePresenter;
 import com.pelbelor.lib_network.bean.BaseBean;
@@ -22,13 +23,17 @@ public class CancelAccountActPre extends BasePresenter<CancelAccountActInterface
     public void cancelAccountPre() {
         resetApiStores();
         anInterface.showLoading("");
-        // The request body is built from an empty JSON string. Success is passed to the view
-        // without checking the response code. Loading is hidden before the callback runs.
+        // The request body is built from an empty JSON string. A non-200 code shows the server
+        // message instead of the success callback. Loading is hidden before either runs.
         addSubscription(apiStores.requestCancelAccount(TranUtil.translateJson("")), new BaseHttpSubscriber<BaseBean>() {
             @Override
             protected void onSuccess(BaseBean baseBean) {
                 anInterface.hideLoading();
-                anInterface.onCancelAccountSuccess();
+                if (baseBean.getCode() == 200) {
+                    anInterface.onCancelAccountSuccess();
+                } else {
+                    ToastUtils.showShort(baseBean.getMsg());
+                }
             }
 
             @Override
