@@ -62,8 +62,8 @@ public class StudyReportFragPre extends BasePresenter<StudyReportFragInterface> 
      * 获取月报列表
      */
     public void getCpMonthlyReportListPre(){
-        // The monthly list is built with CpCoursePlanParam, so appType is 1 here.
-        CpCoursePlanParam params = new CpCoursePlanParam();
+        // The monthly list is built with CpMonthlyReportParam, so appType is 2 here.
+        CpMonthlyReportParam params = new CpMonthlyReportParam();
         AccountsChildBean.DataBean child = ChildHelper.getInstance().getSingleChild();
         params.setStudentId(child!=null?child.getId():0);
         params.setPage(pageMonthlyReport);
