@@ -123,10 +123,10 @@ class EEORealCaptureEngine(
                 Manifest.permission.RECORD_AUDIO
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // This is a Throwable, not an Exception, so the catch blocks in start and
-            // onActivityResult do not intercept it. Video has already started and emitted onStart
-            // at this point.
-            throw Throwable("AudioRecording function needs Manifest.permission.RECORD_AUDIO")
+            // Video has already started and emitted onStart at this point, so it is stopped first;
+            // the catch blocks in start and onActivityResult then report the error.
+            stop()
+            throw Exception("AudioRecording function needs Manifest.permission.RECORD_AUDIO")
         }
         if (mAudioParams.audioType == AudioRecoderFactory.AUDIOTYPE_MIC) {
             mIAudioRecoder = AudioRecoderFactory.createRecoder(AudioRecoderFactory.AUDIOTYPE_MIC)
