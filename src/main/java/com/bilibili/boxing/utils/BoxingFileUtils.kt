@@ -65,6 +65,7 @@ object BoxingFileUtils {
      *
      * @param fileUri 中转的链接，图片视频可以获取共有目录地址，但是选择文件获取到的链接不是共有目录地址，需要使用到contentResolver
      */
+    @Throws(IOException::class)
     fun copyToPrivateDirNew(context: Context, fileUri: Uri?, privatePath: String) {
         BoxingLog.i("copyToPrivateDirNew: fileUri: $fileUri  privatePath: $privatePath")
         // A null fileUri does nothing: no target file is created.
@@ -75,12 +76,13 @@ object BoxingFileUtils {
             try {
                 inputStream = context.contentResolver.openInputStream(fileUri)
                 outputStream = FileOutputStream(privateFile)
-                // Errors are logged, not thrown; the target may be left empty or partly written
-                // because FileOutputStream truncates it on open.
+                // Errors are logged and thrown as IOException, as copyToPrivateDir does, so no
+                // caller takes the empty or partly written target for the copy.
                 IOUtil.copy(inputStream, outputStream)
             } catch (e: Exception) {
                 BoxingLog.i("文件复制失败：" + e.localizedMessage)
                 e.printStackTrace()
+                throw e as? IOException ?: IOException(e)
             } finally {
                 // Both streams are closed whatever happened, and close errors are ignored.
                 if (inputStream != null) {
@@ -161,8 +163,8 @@ object BoxingFileUtils {
 
             else -> {}
         }
-        // Returned even if the copy failed or the type matched no branch, so the file may not
-        // exist.
+        // A failed copy has thrown; a type that matched no branch still returns the path, so the
+        // file may not exist.
         return newFile.absolutePath
     }
 
@@ -207,7 +209,7 @@ object BoxingFileUtils {
 
             else -> {}
         }
-        // Returned whether or not the copy succeeded.
+        // Reached only when the copy succeeded or there was nothing to copy.
         return newFile.absolutePath
     }
 }
