@@ -38,6 +38,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.oss.OssServer;
@@ -107,6 +108,15 @@ public class InviteFriendsTest extends MineTabSupport {
         assertEquals(1, AlbumProvider.pictures.size());
         Bitmap poster = BitmapFactory.decodeFile(AlbumProvider.pictures.get(0).getPath());
         assertEquals(banners.getWidthS(), poster.getWidth());
+    }
+
+    /** With no template yet there is no page: the poster size reads 0 and does not crash the screen. */
+    @Test
+    public void aPagerWithoutTemplatesHasNoPosterSize() {
+        TransViewPager empty = new TransViewPager(invite);
+        empty.setNewData(new ArrayList<>());
+        empty.initAdapter();
+        assertEquals(0, empty.getWidthS());
     }
 
     @Test

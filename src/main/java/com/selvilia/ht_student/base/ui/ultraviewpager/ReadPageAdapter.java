@@ -62,14 +62,14 @@ public class ReadPageAdapter extends PagerAdapter {
     }
 
     /**
-     * Needs at least one instantiated page, since iv is null before. Returns 0 until laid out.
+     * Returns 0 until a page is instantiated and laid out.
      */
     public int getWidth() {
-        return iv.getWidth();
+        return iv == null ? 0 : iv.getWidth();
     }
 
     public int getHeight() {
-        return iv.getHeight();
+        return iv == null ? 0 : iv.getHeight();
     }
 
 

@@ -18,8 +18,8 @@ public class TransPagerAdapter extends PagerAdapter {
     private List<BannerShareBean.DataBean> imgList;
     private TransPagerAdapter.OnItemClickListener listener;
     /**
-     * Image of the most recently instantiated page. getWidth and getHeight read it and need at
-     * least one page created, since it is null before.
+     * Image of the most recently instantiated page. getWidth and getHeight read it, and give 0
+     * while no page is created, since it is null before.
      */
     private ImageView iv;
 
@@ -56,11 +56,11 @@ public class TransPagerAdapter extends PagerAdapter {
     }
 
     public int getWidth() {
-        return iv.getWidth();
+        return iv == null ? 0 : iv.getWidth();
     }
 
     public int getHeight() {
-        return iv.getHeight();
+        return iv == null ? 0 : iv.getHeight();
     }
 
 
