@@ -21,6 +21,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Url
 
 interface HomeworkService {
     /**
@@ -199,6 +200,7 @@ interface HomeworkService {
     @FormUrlEncoded
     @POST
     fun getNoticeThNumByStudent(
+        @Url url: String,
         @Field("UID") uid: Long,
         @Field("course_id") course_id: Long,
         @Field("student_uid") student_uid: Long

@@ -23,6 +23,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Url
 
 interface TaskApi {
     /**
@@ -63,7 +64,8 @@ interface TaskApi {
      */
     @FormUrlEncoded
     @POST
-    fun clearStudentsUnReadTaskNum(@Field("UID") UID: Long,
+    fun clearStudentsUnReadTaskNum(@Url url: String,
+                                   @Field("UID") UID: Long,
                                    @Field("course_id") courseID: Long,
                                    @Field("student_uid") studentUID: Long): Call<ApiResponse<NoticeThNum>>
 
