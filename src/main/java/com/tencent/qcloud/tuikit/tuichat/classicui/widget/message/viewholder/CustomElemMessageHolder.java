@@ -193,9 +193,10 @@ public class CustomElemMessageHolder extends MessageContentHolder {
 
     /**
      * 将html文本内容中包含img标签的图片，宽度变为100%填充屏幕
+     * The message's own scripts are refused by the page's policy; the holder's injected ones still run.
      */
     private String getHtmlData(String bodyHTML) {
-        String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></head><body>";
+        String head = "<html><head><meta http-equiv=\"Content-Security-Policy\" content=\"script-src 'none'\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></head><body>";
         String end = "</body></html>";
         return head + bodyHTML.replace("display:flex", "display:inline").replace("font-size:14px", "font-size:24px") + end;
     }
