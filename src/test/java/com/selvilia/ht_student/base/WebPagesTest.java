@@ -16,7 +16,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.selvilia.ht_student.R;
@@ -41,6 +43,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
@@ -84,6 +88,31 @@ public class WebPagesTest {
         assertFalse(page.isFinishing());
         fromPage(bridge::finishHomeWorkHandle);
         assertTrue(page.isFinishing());
+    }
+
+    /** The bridge serves the host the page was opened on: a link there stays, one to another host opens outside. */
+    @Test
+    public void linksToAnotherHostLeaveTheBridgedPage() {
+        Intent intent = new Intent(app, MyWebViewActivity.class)
+                .putExtra("param_url", "https://h5.example.com/homework/7").putExtra("title", "no_title");
+        MyWebViewActivity page = Robolectric.buildActivity(MyWebViewActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.web_view_nl_my);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, link("https://h5.example.com/homework/8")));
+        assertTrue(client.shouldOverrideUrlLoading(web, link("https://elsewhere.example.org/page")));
+        assertEquals(Uri.parse("https://elsewhere.example.org/page"), shadowOf(page).getNextStartedActivity().getData());
+    }
+
+    /** A tap on a link to this address, as the WebView reports it. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     @Test

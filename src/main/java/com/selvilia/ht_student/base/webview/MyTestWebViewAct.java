@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
@@ -95,7 +96,10 @@ public class MyTestWebViewAct extends DLBaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String scheme = request.getUrl().getScheme();
-                if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                // Only pages of the host the screen was opened on stay here, where the page can
+                // call the app's bridge; other pages and schemes open outside.
+                if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                        && TextUtils.equals(request.getUrl().getHost(), Uri.parse(mUrl).getHost())) {
                     return false;
                 }
                 // step 1

@@ -383,7 +383,10 @@ public class MyWebViewActivity extends BaseActivity<MyWebViewActInterface, MyWeb
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String scheme = request.getUrl().getScheme();
-                if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                // Only pages of the host the screen was opened on stay here, where the page can
+                // call the app's bridge; other pages and schemes open outside.
+                if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                        && TextUtils.equals(request.getUrl().getHost(), Uri.parse(mUrl).getHost())) {
                     return false;
                 }
                 // step 1
