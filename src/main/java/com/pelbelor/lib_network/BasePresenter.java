@@ -41,6 +41,16 @@ public class BasePresenter<V> {
                 .subscribe(subscriber));
     }
 
+    /**
+     * Drops the requests still pending, so their answers no longer reach a view that is gone; the
+     * screen calls it when it is destroyed. Later requests subscribe as before.
+     */
+    public void onUnsubscribe() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.clear();
+        }
+    }
+
     public void showToast(String msg) {
         ToastUtils.showShort(msg);
     }

@@ -28,6 +28,12 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends DLBase
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.onUnsubscribe();
+    }
+
     /**
      * Closes the loading dialog after 3 seconds if nothing has closed it by then.
      */

@@ -22,4 +22,12 @@ public abstract class BaseFragment<V, P extends BasePresenter<V>> extends DLBase
             mPresenter = createPresenter();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.onUnsubscribe();
+        }
+    }
 }
