@@ -87,7 +87,7 @@ public class StudyReportActPre extends BasePresenter<StudyReportActInterface> {
      */
     public void getCpMonthlyReportListPre(){
         // The monthly report list sends appType 2, with the monthly page counters.
-        CpMonthlyReportParam params = new CpMonthlyReportParam();
+        StudyReportFragPre.CpMonthlyReportParam params = new StudyReportFragPre.CpMonthlyReportParam();
         AccountsChildBean.DataBean child = ChildHelper.getInstance().getSingleChild();
         params.setStudentId(child!=null?child.getId():0);
         params.setPage(pageMonthlyReport);
@@ -140,25 +140,6 @@ public class StudyReportActPre extends BasePresenter<StudyReportActInterface> {
          * instance field.
          */
         private int appType = 1;
-
-        public void setPage(int page) {
-            this.page = page;
-        }
-
-        public void setPageSize(int pageSize) {
-            this.pageSize = pageSize;
-        }
-
-        public void setStudentId(int studentId) {
-            this.studentId = studentId;
-        }
-    }
-
-    class CpMonthlyReportParam{
-        private int page;
-        private int pageSize;
-        private int studentId;
-        private int appType = 2;
 
         public void setPage(int page) {
             this.page = page;

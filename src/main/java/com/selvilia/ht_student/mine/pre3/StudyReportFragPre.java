@@ -171,7 +171,7 @@ public class StudyReportFragPre extends BasePresenter<StudyReportFragInterface> 
         }
     }
 
-    class CpMonthlyReportParam{
+    static class CpMonthlyReportParam{
         private int page;
         private int pageSize;
         private int studentId;
