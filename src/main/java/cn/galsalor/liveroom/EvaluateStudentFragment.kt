@@ -120,6 +120,6 @@ class EvaluateStudentFragment(context: Context? = null) : BaseFragment(), Evalua
         Log.d("cls room evaluate", "notifyExitRoom:reason `= $reason")
         val intent = Intent("classin-sdk-action-exit-room")
         intent.putExtra("extra-exit-reason", reason)
-        if (appContext != null) LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent)
     }
 }

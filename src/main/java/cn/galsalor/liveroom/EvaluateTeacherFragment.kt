@@ -100,7 +100,7 @@ class EvaluateTeacherFragment(context: Context? = null) : BaseFragment(), Rating
         // The broadcast goes through the context given at construction (or, for a recreated
         // fragment, the application's), so it does not need the fragment to still be attached
         // after finish().
-        if(appContext != null) LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent)
     }
 
     private fun exit() {
